@@ -1,0 +1,270 @@
+package com.alnetix.practice.ui.fragment.home;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.alnetix.practice.R;
+import com.alnetix.practice.base.BaseFragment;
+import com.alnetix.practice.base.BaseResponse;
+import com.alnetix.practice.service.entity.ListenRecordParentRes;
+import com.alnetix.practice.service.entity.home.CourseStudyListResponse;
+import com.alnetix.practice.service.entity.record.ListenRecordRes;
+import com.alnetix.practice.service.presenter.record.RecordPresenter;
+import com.alnetix.practice.service.presenter.record.RecordView;
+import com.alnetix.practice.ui.activity.home.BookDetailsNewActivity;
+import com.alnetix.practice.ui.adapter.home.MyStudyIngAdapter;
+import com.alnetix.practice.ui.view.SpaceItemDecoration;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows listen records grouped by time. Data loads ten rows per page, and the list reloads from
+ * page 1 after a delete-all succeeds.
+ */
+public class MyStudyIngFragment extends BaseFragment<RecordPresenter> implements RecordView {
+
+    @BindView(R.id.my_study_ing_recycle)
+    RecyclerView myStudyIngRecycle;
+    @BindView(R.id.my_study_ing_smart)
+    SmartRefreshLayout myStudyIngSmart;
+    @BindView(R.id.iv_default)
+    ImageView ivDefault;
+    @BindView(R.id.tv_default)
+    TextView tvDefault;
+    @BindView(R.id.ll_default)
+    LinearLayout llDefault;
+
+    private MyStudyIngAdapter myStudyIngAdapter;
+    List<ListenRecordParentRes> dataList = new ArrayList<>();
+
+    private int pageNum = 1;
+    /**
+     * True when the next response should replace the list (a first page) instead of adding to it.
+     */
+    private boolean isClean = true;
+
+    public static MyStudyIngFragment newInstance() {
+        MyStudyIngFragment fragment = new MyStudyIngFragment();
+        Bundle args = new Bundle();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_my_study_ing;
+    }
+
+    @Override
+    protected RecordPresenter createPresenter() {
+        return new RecordPresenter(this);
+    }
+
+    @Override
+    public void initView(View view) {
+
+        // The adapter starts empty; listenList fills it from dataList.
+        myStudyIngAdapter = new MyStudyIngAdapter(null);
+        LinearLayoutManager manager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
+        myStudyIngRecycle.setLayoutManager(manager);
+        myStudyIngRecycle.addItemDecoration(new SpaceItemDecoration(1, 0, false, false));
+        myStudyIngRecycle.setAdapter(myStudyIngAdapter);
+
+        myStudyIngSmart.setEnableRefresh(true);
+        myStudyIngSmart.setEnableAutoLoadMore(true);
+        myStudyIngSmart.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
+                // Refresh starts over at page 1 and marks the response to replace the current
+                // groups.
+                pageNum = 1;
+                isClean = true;
+                presenter.listenList(user.getToken(), pageNum, 10);
+                refreshlayout.finishRefresh();
+            }
+        });
+        myStudyIngSmart.setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
+                // Load-more asks for the next page and keeps the existing groups.
+                pageNum = pageNum + 1;
+                isClean = false;
+                presenter.listenList(user.getToken(), pageNum, 10);
+                refreshlayout.finishLoadMore();
+            }
+        });
+
+        myStudyIngAdapter.setOnCheckClickListener(new MyStudyIngAdapter.OnCheckOnClickListener() {
+            @Override
+            public void onCheckClick(ListenRecordRes.RowsBean rowsBean) {
+                Intent intent = new Intent(getActivity(), BookDetailsNewActivity.class);
+                intent.putExtra("bookId", rowsBean.getBookId());
+                startActivity(intent);
+            }
+        });
+
+        isInit = true;
+        /**初始化的时候去调用isCanLoadData方法*/
+        isCanLoadData();
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        // This hint can arrive before initView has run, so isCanLoadData checks isInit first.
+        isCanLoadData();
+    }
+
+    protected boolean isInit = false;
+    protected boolean isLoad = false;
+
+    /**
+     * 视图是否已经初始化
+     */
+    private void isCanLoadData() {
+        if (!isInit) {
+            return;
+        }
+
+        // Loads only once per view. isLoad stays true until onDestroyView resets it, so later
+        // visibility changes do not fetch again.
+        if (getUserVisibleHint() && !isLoad) {
+            initData();
+            isLoad = true;
+        }
+    }
+
+    /**
+     * 处理懒加载的请求，接口请求书籍数据
+     */
+    private void initData() {
+        pageNum = 1;
+        isClean = true;
+        presenter.listenList(user.getToken(), pageNum, 10);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Resetting both flags lets a recreated view load its data again.
+        isInit = false;
+        isLoad = false;
+    }
+
+
+    /**
+     * The list reloads in listenDeleteAll once the server reports status 200.
+     */
+    public void delete() {
+        presenter.listenDeleteAll(user.getToken());
+    }
+
+    /**
+     * Groups rows by getTime1 into dataList. Groups keep first-seen order and rows keep arrival
+     * order. A row from a later page joins an existing group with the same time. Example: rows
+     * with times A, B, A give [A: row1, row3], [B: row2].
+     */
+    public void setDataList(List<ListenRecordRes.RowsBean> rowsBeanList) {
+        for (int i = 0; i < rowsBeanList.size(); i++) {
+            ListenRecordRes.RowsBean rowsBean = rowsBeanList.get(i);
+            int isOne = -1;
+            for (int j = 0; j < dataList.size(); j++) {
+                if (rowsBean.getTime1().equals(dataList.get(j).getTime())) {
+                    isOne = j;
+                    break;
+                }
+            }
+            if (isOne == -1) {
+                ListenRecordParentRes courseStudyListParentResponse = new ListenRecordParentRes();
+                courseStudyListParentResponse.setTime(rowsBean.getTime1());
+                List<ListenRecordRes.RowsBean> rowsBeanList1 = new ArrayList<>();
+                rowsBeanList1.add(rowsBean);
+                courseStudyListParentResponse.setListData(rowsBeanList1);
+                dataList.add(courseStudyListParentResponse);
+            } else {
+                ListenRecordParentRes courseStudyListParentResponse = dataList.get(isOne);
+                List<ListenRecordRes.RowsBean> rowsBeanList1 = courseStudyListParentResponse.getListData();
+                rowsBeanList1.add(rowsBean);
+                courseStudyListParentResponse.setListData(rowsBeanList1);
+                dataList.set(isOne, courseStudyListParentResponse);
+            }
+        }
+    }
+
+
+    @Override
+    public void listenList(BaseResponse<ListenRecordRes> listenRecordResBaseResponse) {
+        if (listenRecordResBaseResponse.getStatus() == 200) {
+            llDefault.setVisibility(View.GONE);
+            if (listenRecordResBaseResponse.getObj() == null || listenRecordResBaseResponse.getObj().getRows() == null || listenRecordResBaseResponse.getObj().getRows().size() == 0) {
+                // Steps the page back so the next load-more asks for the same page again. For
+                // example, an empty page 3 leaves pageNum at 2. After an empty first page it
+                // becomes 0, and the next load-more asks for page 1.
+                pageNum = pageNum - 1;
+                if (isClean) {
+                    llDefault.setVisibility(View.VISIBLE);
+                } else {
+                    // An empty later page shows the default view only if nothing is listed yet.
+                    if (myStudyIngAdapter.getData().size() <= 0) {
+                        llDefault.setVisibility(View.VISIBLE);
+                    }
+                }
+
+            }
+            // Clearing must come before setDataList, or a refresh would merge new rows into the
+            // old groups.
+            if (isClean) {
+                dataList.clear();
+            }
+            if (listenRecordResBaseResponse.getObj() != null && listenRecordResBaseResponse.getObj().getRows() != null) {
+                setDataList(listenRecordResBaseResponse.getObj().getRows());
+            }
+            // Runs even when no rows came back, so an empty first page also empties the list on
+            // screen.
+            myStudyIngAdapter.setNewData(dataList);
+        }
+    }
+
+    @Override
+    public void listenDeleteAll(BaseResponse response) {
+        if (response == null) {
+            return;
+        }
+        if (response.getStatus() == 200) {
+            // After a successful delete-all, reload from page 1 and replace the list.
+            pageNum = 1;
+            isClean = true;
+            presenter.listenList(user.getToken(), pageNum, 10);
+        }
+    }
+
+    @Override
+    public void listenDelete(BaseResponse response) {
+
+    }
+
+    @Override
+    public void courseStudyList(BaseResponse<CourseStudyListResponse> courseStudyListResponseBaseResponse) {
+
+    }
+
+    @Override
+    public void courseListenDeleteAll(BaseResponse response) {
+
+    }
+}
