@@ -85,7 +85,7 @@ public class ApiRetrofit {
             .build();
 
     private Retrofit retrofit = new Retrofit.Builder()
-            .baseUrl("https://api.practice.example/app/api/")
+            .baseUrl(System.getProperty("api.base.url", "https://api.practice.example/app/api/"))
             .addConverterFactory(GsonConverterFactory.create())
             .addConverterFactory(ScalarsConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

@@ -9,6 +9,7 @@ import com.alnetix.practice.service.entity.find.OtherUserInfoRes;
 import com.alnetix.practice.service.entity.find.RecentBookListRes;
 import com.alnetix.practice.service.entity.find.ThoughTuiJianRes;
 import com.alnetix.practice.service.entity.home.HomeBannerDetailsResponse;
+import com.alnetix.practice.service.presenter.my.UserInfoView;
 
 import java.util.List;
 
@@ -16,7 +17,7 @@ import java.util.List;
  * View callbacks for the recommendation screen. Each receives the response of the request of the
  * same name; plain BaseResponse is used where no typed payload is expected.
  */
-public interface FindTuiJIanView extends BaseView {
+public interface FindTuiJIanView extends UserInfoView {
     void friendOtherUserInfo(BaseResponse<OtherUserInfoRes> baseResponse);
 
     void attention(BaseResponse baseResponse);

@@ -12,6 +12,7 @@ import com.alnetix.practice.service.entity.find.OtherUserInfoRes;
 import com.alnetix.practice.service.entity.find.RecentBookListRes;
 import com.alnetix.practice.service.entity.find.ThoughTuiJianRes;
 import com.alnetix.practice.service.entity.home.HomeBannerDetailsResponse;
+import com.alnetix.practice.service.presenter.my.UserInfoPresenter;
 
 import java.util.List;
 
@@ -27,7 +28,7 @@ import org.json.JSONObject;
  * view method of the same name. On failure only a log line and a toast follow; the view is never
  * told.
  */
-public class FindTuiJianPresenter extends BasePresenter<FindTuiJIanView> {
+public class FindTuiJianPresenter extends UserInfoPresenter<FindTuiJIanView> {
 
     public FindTuiJianPresenter(FindTuiJIanView baseView) {
         super(baseView);
@@ -103,33 +104,6 @@ public class FindTuiJianPresenter extends BasePresenter<FindTuiJIanView> {
                     @Override
                     public void onError(String msg) {
                         Log.i("recommendThought", msg);
-                        setToast(msg);
-                    }
-                });
-    }
-
-
-    public void friendOtherUserInfo(String token, String userId) {
-
-        JSONObject object = new JSONObject();
-        try {
-            // A null userId drops the key, so the body becomes "{}".
-            object.put("userId", userId);
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), object.toString());
-
-        addDisposable(apiServer.friendOtherUserInfo(token, requestBody),
-                new BaseObserver<BaseResponse<OtherUserInfoRes>>(baseView) {
-                    @Override
-                    public void onSuccess(BaseResponse<OtherUserInfoRes> dataBeanBaseResponse) {
-                        baseView.friendOtherUserInfo(dataBeanBaseResponse);
-                    }
-
-                    @Override
-                    public void onError(String msg) {
-                        Log.i("activityDetail", msg);
                         setToast(msg);
                     }
                 });
@@ -246,58 +220,6 @@ public class FindTuiJianPresenter extends BasePresenter<FindTuiJIanView> {
                     }
                 });
 
-    }
-
-
-    public void attention(String token, String id) {
-
-        JSONObject object = new JSONObject();
-        try {
-            object.put("id", id);
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), object.toString());
-        addDisposable(apiServer.attention(token, requestBody),
-                new BaseObserver<BaseResponse>(baseView) {
-                    @Override
-                    public void onSuccess(BaseResponse dataBeanBaseResponse) {
-                        baseView.attention(dataBeanBaseResponse);
-                    }
-
-                    @Override
-                    public void onError(String msg) {
-
-                        Log.i("attention", msg);
-                        setToast(msg);
-                    }
-                });
-
-    }
-
-    public void attentionCancel(String token, String otherUserId) {
-        JSONObject object = new JSONObject();
-        try {
-            // Following a user sends the key "id", but unfollowing sends "otherUserId".
-            object.put("otherUserId", otherUserId);
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), object.toString());
-        addDisposable(apiServer.attentionCancel(token, requestBody),
-                new BaseObserver<BaseResponse>(baseView) {
-                    @Override
-                    public void onSuccess(BaseResponse dataBeanBaseResponse) {
-                        baseView.attentionCancel(dataBeanBaseResponse);
-                    }
-
-                    @Override
-                    public void onError(String msg) {
-
-                        Log.i("attentionCancel", msg);
-                        setToast(msg);
-                    }
-                });
     }
 
 

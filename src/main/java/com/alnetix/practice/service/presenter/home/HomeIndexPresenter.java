@@ -20,6 +20,7 @@ import com.alnetix.practice.service.entity.message.MessageCountRes;
 import com.alnetix.practice.service.entity.moneyFlow.SoleTodayCountResponse;
 import com.alnetix.practice.service.entity.my.LearnUserInfoResponse;
 import com.alnetix.practice.service.entity.uase.UserInfoResponse;
+import com.alnetix.practice.service.presenter.myFkxj.FkxjAttentionPresenter;
 
 import java.util.List;
 
@@ -35,7 +36,7 @@ import org.json.JSONObject;
  * callback. The onError overrides here never call back into the view; they log, and most also show
  * a toast.
  */
-public class HomeIndexPresenter extends BasePresenter<HomeIndexView> {
+public class HomeIndexPresenter extends FkxjAttentionPresenter<HomeIndexView> {
 
 
     public HomeIndexPresenter(HomeIndexView baseView) {
@@ -221,91 +222,6 @@ public class HomeIndexPresenter extends BasePresenter<HomeIndexView> {
             @Override
             public void onError(String msg) {
                 Log.i("attentionList", msg);
-                setToast(msg);
-            }
-        });
-    }
-
-
-    /**
-     * Unlike attentionList, this request carries no type. It only adds a keyword when one is
-     * given.
-     */
-    public void homeAttentionList(String token, String keyword,Integer pageNum, Integer pageSize) {
-        JSONObject jsbObj = new JSONObject();
-        try {
-            jsbObj.put("pageNum",pageNum);
-            jsbObj.put("pageSize",pageSize);
-            // Both null and "" leave "keyword" out of the body, so the server receives just the
-            // paging fields.
-            if(!TextUtils.isEmpty(keyword)){
-                jsbObj.put("keyword", keyword);
-            }
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsbObj.toString());
-        addDisposable(apiServer.homeAttentionList(token,requestBody), new BaseObserver<BaseResponse<AttentionResponse>>(baseView) {
-            @Override
-            public void onSuccess(BaseResponse<AttentionResponse> attentionResponseBaseResponse) {
-                baseView.homeAttentionList(attentionResponseBaseResponse);
-            }
-
-            @Override
-            public void onError(String msg) {
-                Log.i("attentionList", msg);
-                setToast(msg);
-            }
-        });
-    }
-
-    /**
-     * Follow sends the target under "id".
-     */
-    public void attention(String token, String id) {
-        JSONObject jsbObj = new JSONObject();
-        try {
-            jsbObj.put("id", id);
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsbObj.toString());
-        addDisposable(apiServer.attention(token,requestBody), new BaseObserver<BaseResponse>(baseView) {
-            @Override
-            public void onSuccess(BaseResponse baseResponse) {
-                baseView.attention(baseResponse);
-            }
-
-            @Override
-            public void onError(String msg) {
-                Log.i("attention", msg);
-                setToast(msg);
-            }
-        });
-    }
-
-    /**
-     * Unfollow sends the target under "otherUserId", not "id". The two bodies are not
-     * interchangeable.
-     */
-    public void attentionCancel(String token, String otherUserId) {
-        JSONObject jsbObj = new JSONObject();
-        try {
-            jsbObj.put("otherUserId", otherUserId);
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsbObj.toString());
-
-        addDisposable(apiServer.attentionCancel(token,requestBody), new BaseObserver<BaseResponse>(baseView) {
-            @Override
-            public void onSuccess(BaseResponse baseResponse) {
-                baseView.attentionCancel(baseResponse);
-            }
-
-            @Override
-            public void onError(String msg) {
-                Log.i("attentionCancel", msg);
                 setToast(msg);
             }
         });

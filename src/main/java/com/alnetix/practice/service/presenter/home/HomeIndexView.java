@@ -16,6 +16,7 @@ import com.alnetix.practice.service.entity.message.MessageCountRes;
 import com.alnetix.practice.service.entity.moneyFlow.SoleTodayCountResponse;
 import com.alnetix.practice.service.entity.my.LearnUserInfoResponse;
 import com.alnetix.practice.service.entity.uase.UserInfoResponse;
+import com.alnetix.practice.service.presenter.myFkxj.FkxjAttentionView;
 
 import java.util.List;
 
@@ -23,7 +24,7 @@ import java.util.List;
  * Success callbacks for HomeIndexPresenter, one per request method. Each receives the full
  * BaseResponse, not just its payload. The presenter calls these only from onSuccess.
  */
-public interface HomeIndexView extends BaseView {
+public interface HomeIndexView extends FkxjAttentionView {
     void homeIndex(BaseResponse<List<HomeIndexResponse>> homeIndexResponseBaseResponse);
     /**
      * Notice details and both banner-detail callbacks share HomeBannerDetailsResponse, so the

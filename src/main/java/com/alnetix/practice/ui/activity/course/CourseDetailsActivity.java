@@ -161,6 +161,8 @@ public class CourseDetailsActivity extends MyBaseActivity<CourseDetailsPresenter
     TextView courseDetailsLookNum;
     @BindView(R.id.iv_course_details_collect)
     ImageView ivCourseDetailsCollect;
+    @BindView(R.id.tv_course_details_collect)
+    TextView tvCourseDetailsCollect;
     @BindView(R.id.course_details_collect)
     LinearLayout courseDetailsCollect;
     @BindView(R.id.course_details_share)

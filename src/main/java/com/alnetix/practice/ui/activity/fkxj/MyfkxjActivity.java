@@ -89,6 +89,8 @@ public class MyfkxjActivity extends MyBaseActivity<MyFkxjPresenter> implements M
     View flatRatio;
     @BindView(R.id.profitRatio)
     View profitRatio;
+    @BindView(R.id.lossRatio)
+    View lossRatio;
     @BindView(R.id.ratio)
     LinearLayout ratio;
     @BindView(R.id.activity_training_situation_defeat)

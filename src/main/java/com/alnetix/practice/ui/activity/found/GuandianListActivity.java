@@ -418,7 +418,7 @@ public class GuandianListActivity extends MyBaseActivity<FindGuanDianPresenter> 
     }
 
     @Override
-    public void viewpointCommentReplyList(BaseResponse<ViewPointReplyListRes> baseResponse) {
+    public void viewPointCommentReplyList(BaseResponse<ViewPointReplyListRes> baseResponse) {
 
     }
 

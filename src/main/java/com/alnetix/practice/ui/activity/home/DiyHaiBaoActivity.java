@@ -67,6 +67,8 @@ public class DiyHaiBaoActivity extends MyBaseActivity<DiyHaiBaoPresenter> implem
      */
     @BindView(R.id.iv_bg)
     ImageView ivBg;
+    @BindView(R.id.iv_cover)
+    ImageView ivCover;
     @BindView(R.id.rv_bg)
     RecyclerView rvBg;
     @BindView(R.id.select_us_write_content_num)

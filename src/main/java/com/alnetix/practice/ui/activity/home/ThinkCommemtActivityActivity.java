@@ -215,6 +215,7 @@ public class ThinkCommemtActivityActivity extends MyBaseActivity<ThinkPresenter>
     private TextView mTvMsgCount;
     private ImageView mIvZhuan;
     private TextView mTvZhuanCount;
+    private TextView mTvZanCount;
     private ImageView mIvZan;
     private AvatarImageView mIvZanUser1;
     private AvatarImageView mIvZanUser2;

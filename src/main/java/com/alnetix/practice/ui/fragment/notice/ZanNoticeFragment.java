@@ -95,6 +95,8 @@ public class ZanNoticeFragment extends BaseFragment<MessagePresenter> implements
      */
     private int type = 2;
 
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
     @BindView(R.id.dymic_comment_details_rv)
     HeaderRecyclerView dymicCommentDetailsRv;
 

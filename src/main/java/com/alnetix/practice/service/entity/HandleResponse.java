@@ -1,0 +1,9 @@
+package com.alnetix.practice.service.entity;
+
+import com.google.gson.annotations.SerializedName;
+
+import lombok.Data;
+
+@Data
+public class HandleResponse {
+}

@@ -1,0 +1,13 @@
+package com.alnetix.practice.service.entity;
+
+import com.google.gson.annotations.SerializedName;
+
+import lombok.Data;
+
+@Data
+public class TypeList {
+    @SerializedName("id")
+    private String id;
+    @SerializedName("name")
+    private String name;
+}

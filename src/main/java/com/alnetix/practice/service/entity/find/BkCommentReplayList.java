@@ -1,0 +1,35 @@
+package com.alnetix.practice.service.entity.find;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+import lombok.Data;
+
+@Data
+public class BkCommentReplayList {
+    @SerializedName("rows")
+    private List<BkCommentReplayList.RowsBean> rows;
+    @SerializedName("total")
+    private int total;
+
+    @Data
+    public static class RowsBean {
+        @SerializedName("addTime")
+        private String addTime;
+        @SerializedName("content")
+        private String content;
+        @SerializedName("fromFaceUrl")
+        private String fromFaceUrl;
+        @SerializedName("fromNickname")
+        private String fromNickname;
+        @SerializedName("id")
+        private String id;
+        @SerializedName("optionDelete")
+        private int optionDelete;
+        @SerializedName("toNickname")
+        private String toNickname;
+        @SerializedName("type")
+        private int type;
+    }
+}

@@ -1,0 +1,29 @@
+package com.alnetix.practice.service.entity.home;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+import lombok.Data;
+
+@Data
+public class HomeBookListRes {
+    @SerializedName("rows")
+    private List<HomeBookListRes.RowsBean> rows;
+    @SerializedName("total")
+    private int total;
+
+    @Data
+    public static class RowsBean {
+        @SerializedName("author")
+        private String author;
+        @SerializedName("brief")
+        private String brief;
+        @SerializedName("coverUrl")
+        private String coverUrl;
+        @SerializedName("id")
+        private String id;
+        @SerializedName("title")
+        private String title;
+    }
+}

@@ -1,0 +1,9 @@
+package com.alnetix.practice.service.entity.home;
+
+import com.google.gson.annotations.SerializedName;
+
+import lombok.Data;
+
+@Data
+public class UniDetailsRes {
+}

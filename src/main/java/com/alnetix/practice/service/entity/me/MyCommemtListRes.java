@@ -1,0 +1,34 @@
+package com.alnetix.practice.service.entity.me;
+
+import com.google.gson.annotations.SerializedName;
+
+import lombok.Data;
+
+@Data
+public class MyCommemtListRes {
+    @Data
+    public static class RowsBean {
+        @SerializedName("addTime")
+        private String addTime;
+        @SerializedName("content")
+        private String content;
+        @SerializedName("faceUrl")
+        private String faceUrl;
+        @SerializedName("isLike")
+        private int isLike;
+        @SerializedName("likeCount")
+        private int likeCount;
+        @SerializedName("nickname")
+        private String nickname;
+        @SerializedName("replyCount")
+        private int replyCount;
+        @SerializedName("viewpoint")
+        private MyCommemtListRes.RowsBean.ViewpointBean viewpoint;
+
+        @Data
+        public static class ViewpointBean {
+            @SerializedName("content")
+            private String content;
+        }
+    }
+}

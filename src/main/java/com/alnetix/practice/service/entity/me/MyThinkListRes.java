@@ -1,0 +1,53 @@
+package com.alnetix.practice.service.entity.me;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+import lombok.Data;
+
+@Data
+public class MyThinkListRes {
+    @SerializedName("rows")
+    private List<MyThinkListRes.RowsBean> rows;
+    @SerializedName("total")
+    private int total;
+
+    @Data
+    public static class RowsBean {
+        @SerializedName("addTime")
+        private String addTime;
+        @SerializedName("book")
+        private MyThinkListRes.RowsBean.BookBean book;
+        @SerializedName("commentCount")
+        private int commentCount;
+        @SerializedName("content")
+        private String content;
+        @SerializedName("faceUrl")
+        private String faceUrl;
+        @SerializedName("id")
+        private String id;
+        @SerializedName("isLike")
+        private int isLike;
+        @SerializedName("isOpen")
+        private int isOpen;
+        @SerializedName("likeCount")
+        private int likeCount;
+        @SerializedName("nickname")
+        private String nickname;
+
+        @Data
+        public static class BookBean {
+            @SerializedName("author")
+            private String author;
+            @SerializedName("brief")
+            private String brief;
+            @SerializedName("coverUrl")
+            private String coverUrl;
+            @SerializedName("id")
+            private String id;
+            @SerializedName("title")
+            private String title;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.alnetix.practice.service.entity.order;
+
+import java.io.Serializable;
+
+public class OrderSubmitResponse implements Serializable {
+}

@@ -1,0 +1,202 @@
+package com.alnetix.practice.ui.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * RecyclerView with header views that scroll above the rows. Headers may be added before or after
+ * setAdapter and stay when the adapter is replaced. A BaseQuickAdapter keeps them in its own header
+ * row (its click positions already leave that row out); any other adapter is wrapped, so the
+ * headers come first and the adapter still sees its own positions.
+ */
+public class HeaderRecyclerView extends RecyclerView {
+
+    private final List<View> headers = new ArrayList<>();
+    private Adapter adapter;
+    private HeaderAdapter wrapper;
+
+    public HeaderRecyclerView(Context context) {
+        super(context);
+    }
+
+    public HeaderRecyclerView(Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void addHeaderView(View view) {
+        headers.add(view);
+        if (adapter instanceof BaseQuickAdapter) {
+            detach(view);
+            ((BaseQuickAdapter) adapter).addHeaderView(view);
+        } else if (wrapper != null) {
+            wrapper.notifyItemInserted(headers.size() - 1);
+        } else if (adapter != null) {
+            wrapper = new HeaderAdapter(adapter);
+            super.setAdapter(wrapper);
+        }
+    }
+
+    @Override
+    public void setAdapter(@Nullable Adapter adapter) {
+        if (wrapper != null) {
+            wrapper.release();
+            wrapper = null;
+        }
+        this.adapter = adapter;
+        if (adapter instanceof BaseQuickAdapter) {
+            for (View header : headers) {
+                // Taken out of the previous adapter's header row, if any, before it moves here.
+                detach(header);
+                ((BaseQuickAdapter) adapter).addHeaderView(header);
+            }
+            super.setAdapter(adapter);
+        } else if (adapter == null || headers.isEmpty()) {
+            super.setAdapter(adapter);
+        } else {
+            wrapper = new HeaderAdapter(adapter);
+            super.setAdapter(wrapper);
+        }
+    }
+
+    private static void detach(View view) {
+        if (view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
+    }
+
+    /**
+     * Puts the headers before the rows of the wrapped adapter and forwards its change
+     * notifications shifted by the number of headers.
+     */
+    @SuppressWarnings("unchecked")
+    private class HeaderAdapter extends Adapter<ViewHolder> {
+
+        private static final int HEADER_TYPE = Integer.MIN_VALUE;
+
+        private final Adapter inner;
+
+        private final AdapterDataObserver observer = new AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                notifyDataSetChanged();
+            }
+
+            @Override
+            public void onItemRangeChanged(int positionStart, int itemCount) {
+                notifyItemRangeChanged(positionStart + headers.size(), itemCount);
+            }
+
+            @Override
+            public void onItemRangeChanged(int positionStart, int itemCount, @Nullable Object payload) {
+                notifyItemRangeChanged(positionStart + headers.size(), itemCount, payload);
+            }
+
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                notifyItemRangeInserted(positionStart + headers.size(), itemCount);
+            }
+
+            @Override
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
+                notifyItemRangeRemoved(positionStart + headers.size(), itemCount);
+            }
+
+            @Override
+            public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+                for (int i = 0; i < itemCount; i++) {
+                    notifyItemMoved(fromPosition + headers.size() + i, toPosition + headers.size() + i);
+                }
+            }
+        };
+
+        HeaderAdapter(Adapter inner) {
+            this.inner = inner;
+            inner.registerAdapterDataObserver(observer);
+        }
+
+        void release() {
+            inner.unregisterAdapterDataObserver(observer);
+        }
+
+        private boolean isHeaderType(int viewType) {
+            return viewType >= HEADER_TYPE && viewType < HEADER_TYPE + headers.size();
+        }
+
+        @Override
+        public int getItemCount() {
+            return headers.size() + inner.getItemCount();
+        }
+
+        @Override
+        public int getItemViewType(int position) {
+            if (position < headers.size()) {
+                // One view type per header, so each header view is held by exactly one holder.
+                return HEADER_TYPE + position;
+            }
+            return inner.getItemViewType(position - headers.size());
+        }
+
+        @NonNull
+        @Override
+        public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            if (isHeaderType(viewType)) {
+                View header = headers.get(viewType - HEADER_TYPE);
+                detach(header);
+                return new ViewHolder(header) {
+                };
+            }
+            return inner.onCreateViewHolder(parent, viewType);
+        }
+
+        @Override
+        public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+            if (position >= headers.size()) {
+                inner.onBindViewHolder(holder, position - headers.size());
+            }
+        }
+
+        @Override
+        public void onViewRecycled(@NonNull ViewHolder holder) {
+            if (!isHeaderType(holder.getItemViewType())) {
+                inner.onViewRecycled(holder);
+            }
+        }
+
+        @Override
+        public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+            inner.onAttachedToRecyclerView(recyclerView);
+            LayoutManager layoutManager = recyclerView.getLayoutManager();
+            if (layoutManager instanceof GridLayoutManager) {
+                // Headers take a whole row of a grid; the rows keep the adapter's own span sizes.
+                final GridLayoutManager grid = (GridLayoutManager) layoutManager;
+                final GridLayoutManager.SpanSizeLookup rowLookup = grid.getSpanSizeLookup();
+                grid.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+                    @Override
+                    public int getSpanSize(int position) {
+                        if (position < headers.size()) {
+                            return grid.getSpanCount();
+                        }
+                        return rowLookup.getSpanSize(position - headers.size());
+                    }
+                });
+            }
+        }
+
+        @Override
+        public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+            inner.onDetachedFromRecyclerView(recyclerView);
+        }
+    }
+}
