@@ -69,6 +69,11 @@ public class ApiStubServer {
         return new ArrayList<>(requests);
     }
 
+    /** Forgets the requests got so far. */
+    public synchronized void clear() {
+        requests.clear();
+    }
+
     /** The last request made to the method of that name, or null. */
     public synchronized Request last(String name) {
         for (int i = requests.size() - 1; i >= 0; i--) {

@@ -93,6 +93,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
+    public void addData(int position, Collection<? extends T> newData) {
+        mData.addAll(position, newData);
+        mLoading = false;
+        notifyDataSetChanged();
+    }
+
     public void addData(Collection<? extends T> newData) {
         mData.addAll(newData);
         mLoading = false;

@@ -225,6 +225,12 @@ import com.alnetix.practice.service.entity.video.VideoPlayDetailsResponse;
 import com.alnetix.practice.service.entity.video.VideoPlayListResponse;
 import com.alnetix.practice.service.entity.video.VideoPlayUrlResponse;
 import com.alnetix.practice.service.entity.withdarw.WithdarwRecordResponse;
+import com.alnetix.practice.service.entity.me.MyBaiKeCommentListRes;
+import com.alnetix.practice.service.entity.me.MyCommemtListRes;
+import com.alnetix.practice.service.entity.me.MyCourseThoughtCommentListResponse;
+import com.alnetix.practice.service.entity.me.MyThoughtCommentListRes;
+import com.alnetix.practice.service.entity.me.MyVideoPlayCommentListResponse;
+import com.alnetix.practice.service.entity.moneyFlow.MyDiscussCommentListResponse;
 
 /**
  * The app's backend interface, created by ApiRetrofit. Every path is the method's own name,
@@ -1525,4 +1531,22 @@ public interface ApiServer {
 
     @POST("withdrawRecordList")
     Observable<BaseResponse<WithdarwRecordResponse>> withdrawRecordList(@Header("Authorization") String authorization, @Body RequestBody body);
+
+    @POST("myCommentList")
+    Observable<BaseResponse<MyDiscussCommentListResponse>> myCommentList(@Header("Authorization") String authorization, @Body RequestBody body);
+
+    @POST("userViewpointCommentList")
+    Observable<BaseResponse<MyCommemtListRes>> userViewpointCommentList(@Header("Authorization") String authorization, @Body RequestBody body);
+
+    @POST("myCourseThoughtCommentList")
+    Observable<BaseResponse<MyCourseThoughtCommentListResponse>> myCourseThoughtCommentList(@Header("Authorization") String authorization, @Body RequestBody body);
+
+    @POST("myVideoPlayCommentList")
+    Observable<BaseResponse<MyVideoPlayCommentListResponse>> myVideoPlayCommentList(@Header("Authorization") String authorization, @Body RequestBody body);
+
+    @POST("myThoughtCommentList")
+    Observable<BaseResponse<MyThoughtCommentListRes>> myThoughtCommentList(@Header("Authorization") String authorization, @Body RequestBody body);
+
+    @POST("userBkCommentList")
+    Observable<BaseResponse<MyBaiKeCommentListRes>> userBkCommentList(@Header("Authorization") String authorization, @Body RequestBody body);
 }

@@ -68,6 +68,10 @@ public class CompeteDetailsReponse implements Serializable {
             return status;
         }
 
+        public void setStatus(int status) {
+            this.status = status;
+        }
+
         public String getTitle() {
             return title;
         }

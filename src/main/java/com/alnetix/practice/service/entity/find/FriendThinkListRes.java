@@ -2,19 +2,20 @@ package com.alnetix.practice.service.entity.find;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.List;
 
 import lombok.Data;
 
 @Data
-public class FriendThinkListRes {
+public class FriendThinkListRes implements Serializable {
     @SerializedName("rows")
     private List<FriendThinkListRes.RowsBean> rows;
     @SerializedName("total")
     private int total;
 
     @Data
-    public static class RowsBean {
+    public static class RowsBean implements Serializable {
         @SerializedName("addTime")
         private String addTime;
         @SerializedName("book")
@@ -39,7 +40,7 @@ public class FriendThinkListRes {
         private String userId;
 
         @Data
-        public static class BookBean {
+        public static class BookBean implements Serializable {
             @SerializedName("author")
             private String author;
             @SerializedName("brief")

@@ -2,19 +2,20 @@ package com.alnetix.practice.service.entity.find;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.List;
 
 import lombok.Data;
 
 @Data
-public class ThoughTuiJianRes {
+public class ThoughTuiJianRes implements Serializable {
     @SerializedName("rows")
     private List<ThoughTuiJianRes.RowsBean> rows;
     @SerializedName("total")
     private int total;
 
     @Data
-    public static class RowsBean {
+    public static class RowsBean implements Serializable {
         @SerializedName("addTime")
         private String addTime;
         @SerializedName("book")
@@ -43,7 +44,7 @@ public class ThoughTuiJianRes {
         private int recommendStatus;
 
         @Data
-        public static class BookBean {
+        public static class BookBean implements Serializable {
             @SerializedName("author")
             private String author;
             @SerializedName("brief")

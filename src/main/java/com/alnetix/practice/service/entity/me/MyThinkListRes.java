@@ -2,19 +2,20 @@ package com.alnetix.practice.service.entity.me;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.List;
 
 import lombok.Data;
 
 @Data
-public class MyThinkListRes {
+public class MyThinkListRes implements Serializable {
     @SerializedName("rows")
     private List<MyThinkListRes.RowsBean> rows;
     @SerializedName("total")
     private int total;
 
     @Data
-    public static class RowsBean {
+    public static class RowsBean implements Serializable {
         @SerializedName("addTime")
         private String addTime;
         @SerializedName("book")
@@ -37,7 +38,7 @@ public class MyThinkListRes {
         private String nickname;
 
         @Data
-        public static class BookBean {
+        public static class BookBean implements Serializable {
             @SerializedName("author")
             private String author;
             @SerializedName("brief")

@@ -2,12 +2,21 @@ package com.alnetix.practice.service.entity.me;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.List;
+
 import lombok.Data;
 
 @Data
 public class MyThoughtCommentListRes {
+    @SerializedName("total")
+    private Integer total;
+    @SerializedName("rows")
+    private List<RowsBean> rows;
+
     @Data
     public static class RowsBean {
+        @SerializedName("id")
+        private String id;
         @SerializedName("addTime")
         private String addTime;
         @SerializedName("content")

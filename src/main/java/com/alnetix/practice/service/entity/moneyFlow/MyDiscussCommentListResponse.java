@@ -1,9 +1,22 @@
 package com.alnetix.practice.service.entity.moneyFlow;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class MyDiscussCommentListResponse implements Serializable {
+    private Integer total;
+    private List<RowsBean> rows;
+
+    public Integer getTotal() {
+        return total;
+    }
+
+    public List<RowsBean> getRows() {
+        return rows;
+    }
+
     public static class RowsBean implements Serializable {
+        private String id;
         private String addTime;
         private String content;
         private String faceUrl;
@@ -12,6 +25,10 @@ public class MyDiscussCommentListResponse implements Serializable {
         private int likeCount;
         private String nickname;
         private Integer replyCount;
+
+        public String getId() {
+            return id;
+        }
 
         public String getAddTime() {
             return addTime;

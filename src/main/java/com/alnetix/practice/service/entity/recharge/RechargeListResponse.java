@@ -9,7 +9,7 @@ public class RechargeListResponse {
     @SerializedName("actualPrice")
     private String actualPrice;
     @SerializedName("asset")
-    private String asset;
+    private double asset;
     @SerializedName("id")
     private String id;
     @SerializedName("select")

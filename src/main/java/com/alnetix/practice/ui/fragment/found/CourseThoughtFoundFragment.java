@@ -275,7 +275,7 @@ public class CourseThoughtFoundFragment extends BaseFragment<CourseThoughtPresen
 
                     case R.id.adapter_course_feelings_item_report: {
 
-                        int id = rowsDTO.getId();
+                        String id = rowsDTO.getId();
 
                         new JuBaoDialogPopup(getActivity(), "", new JuBaoDialogPopup.CancelClick() {
                             @Override

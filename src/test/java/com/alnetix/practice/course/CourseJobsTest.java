@@ -1,0 +1,313 @@
+package com.alnetix.practice.course;
+
+import static com.alnetix.practice.AppHarness.idle;
+import static com.alnetix.practice.AppHarness.next;
+import static com.alnetix.practice.AppHarness.open;
+import static com.alnetix.practice.AppHarness.request;
+import static com.alnetix.practice.AppHarness.serve;
+import static com.alnetix.practice.AppHarness.signIn;
+import static com.alnetix.practice.AppHarness.status;
+import static com.alnetix.practice.AppHarness.text;
+import static com.alnetix.practice.AppHarness.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.alnetix.practice.AppHarness;
+import com.alnetix.practice.R;
+import com.alnetix.practice.ui.activity.course.CourseDetailsActivity;
+import com.alnetix.practice.ui.activity.course.CourseHomeActivity;
+import com.alnetix.practice.ui.activity.course.CoursePayActivity;
+import com.alnetix.practice.ui.activity.course.CourseTeacherDetailsActivity;
+import com.alnetix.practice.ui.activity.course.SearchCourseActivity;
+import com.alnetix.practice.ui.activity.wallet.RechargeNewActivity;
+import com.alnetix.practice.util.SPUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+/** Jobs 46–52: course centre, search, details and playback, unit quiz, certificate, purchase, teacher. */
+@RunWith(RobolectricTestRunner.class)
+public class CourseJobsTest {
+
+    static final String COURSES = "{\"total\":2,\"rows\":["
+            + "{\"id\":\"k1\",\"title\":\"Budget basics\",\"subtitle\":\"Plan a month\",\"categoryName\":\"Finance\",\"coverUrl\":\"\",\"price\":30,\"type\":1,\"unitCount\":4,\"vipDiscount\":-1,\"watchCount\":12},"
+            + "{\"id\":\"k2\",\"title\":\"Spotting risk\",\"subtitle\":\"Read the signs\",\"categoryName\":\"Risk\",\"coverUrl\":\"\",\"price\":20,\"type\":2,\"unitCount\":3,\"vipDiscount\":8,\"watchCount\":5}]}";
+
+    static final String DETAILS = "{\"id\":\"k1\",\"title\":\"Budget basics\",\"brief\":\"How to plan a month of spending.\",\"categoryName\":\"Finance\","
+            + "\"type\":1,\"chapterCount\":2,\"unitCount\":4,\"teacher\":{\"id\":\"t7\",\"name\":\"Ann Lee\",\"honor\":\"Planner\",\"faceUrl\":\"\"},"
+            + "\"price\":30,\"vipPrice\":24,\"vipDiscount\":-1,\"watchCount\":12,\"coverUrl\":\"\",\"shareCoverUrl\":\"\",\"certUrl\":\"\",\"detailImg\":\"\","
+            + "\"isBuy\":0,\"isCollect\":0,\"certGetStatus\":0}";
+
+    static final String UNITS = "[{\"id\":\"ch1\",\"title\":\"Getting started\",\"bookId\":\"\",\"guideDepict\":\"\",\"unitList\":["
+            + "{\"id\":\"u1\",\"title\":\"Why budget\",\"isFree\":1,\"playRatio\":\"0%\",\"mediaDuration\":120,\"questionType\":2,\"answerStatus\":0,\"isMayAnswer\":1,\"lastUnitSecond\":0,\"mediaCoverUrl\":\"\"},"
+            + "{\"id\":\"u2\",\"title\":\"Track spending\",\"isFree\":0,\"playRatio\":\"0%\",\"mediaDuration\":300,\"questionType\":2,\"answerStatus\":0,\"isMayAnswer\":0,\"lastUnitSecond\":0,\"mediaCoverUrl\":\"\"}]},"
+            + "{\"id\":\"ch2\",\"title\":\"Keeping on\",\"bookId\":\"\",\"guideDepict\":\"\",\"unitList\":["
+            + "{\"id\":\"u3\",\"title\":\"Monthly review\",\"isFree\":1,\"playRatio\":\"0%\",\"mediaDuration\":90,\"questionType\":0,\"answerStatus\":0,\"isMayAnswer\":0,\"lastUnitSecond\":0,\"mediaCoverUrl\":\"\"}]}]";
+
+    @Before
+    public void setUp() {
+        AppHarness.reset();
+        signIn();
+    }
+
+    /** Job 46: the course centre opened from a home category header shows that category's tab and its courses. */
+    @Test
+    public void courseCentreOpensOnTheTappedCategory() {
+        serve("courseCategoryList", "[{\"id\":\"c1\",\"title\":\"Finance\"},{\"id\":\"c2\",\"title\":\"Risk\"}]");
+        serve("getCourseList", COURSES);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseHomeActivity.class);
+        intent.putExtra("categoryId", "c2");
+        CourseHomeActivity home = open(CourseHomeActivity.class, intent);
+
+        ViewPager pager = home.findViewById(R.id.vp_home_sub);
+        assertTrue(until(() -> pager.getAdapter() != null, 3000));
+        assertEquals(3, pager.getAdapter().getCount());
+        assertEquals(2, pager.getCurrentItem());
+        assertTrue(request("getCourseList").body.contains("\"categoryId\":\"c2\""));
+        assertTrue(until(() -> text(home).contains("Spotting risk"), 3000));
+        assertTrue(text(home).contains("Budget basics"));
+        assertTrue(text(home).contains("共4节"));
+
+        // Signed out, 我的学习 asks to log in first.
+        new SPUtil(RuntimeEnvironment.getApplication()).isLogin(false);
+        home.findViewById(R.id.activity_course_home_my_study).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog.findViewById(R.id.tv_login));
+        assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
+    /** Job 47: search from the course centre; the keyword goes into every result tab's request. */
+    @Test
+    public void searchSendsTheKeywordAndKeepsHistory() {
+        serve("courseCategoryList", "[{\"id\":\"c1\",\"title\":\"Finance\"}]");
+        serve("getCourseList", COURSES);
+        CourseHomeActivity home = open(CourseHomeActivity.class);
+        home.findViewById(R.id.activity_course_home_find).performClick();
+        SearchCourseActivity search = (SearchCourseActivity) next(home);
+
+        EditText edit = search.findViewById(R.id.activity_search_course_edit);
+        edit.requestFocus();
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast());
+
+        AppHarness.server().clear();
+        edit.setText("budget");
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertNotNull(request("courseCategoryList"));
+        assertTrue(request("getCourseList").body.contains("\"keyword\":\"budget\""));
+        assertTrue(until(() -> text(search).contains("Spotting risk"), 3000));
+        ViewPager pager = search.findViewById(R.id.vp_home_sub);
+        assertEquals(2, pager.getAdapter().getCount());
+        RecyclerView history = search.findViewById(R.id.fl_keyword);
+        assertTrue(text(history).contains("budget"));
+        assertTrue(new SPUtil(RuntimeEnvironment.getApplication()).getCourseHistory().contains("budget"));
+    }
+
+    /** Job 48: details show the course, its catalogue plays a free unit and the course is collected. */
+    @Test
+    public void detailsShowCatalogueAndPlayAFreeUnit() {
+        serveCourse(DETAILS);
+        serve("courseGetAudio", "{\"mediaUrl\":\"\",\"appId\":\"1400\",\"videoId\":\"v-u3\",\"videoToken\":\"sign\"}");
+        CourseDetailsActivity details = openDetails();
+
+        assertTrue(text(details).contains("Budget basics"));
+        assertTrue(text(details).contains("Ann Lee"));
+        assertTrue(text(details).contains("30知识点"));
+        assertTrue(until(() -> text(details).contains("Track spending"), 3000));
+        assertTrue(text(details).contains("Monthly review"));
+
+        // a unit that is neither free nor bought does not play
+        clickText(details, "Track spending");
+        assertEquals("当前免费小节已播放完成", ShadowToast.getTextOfLatestToast());
+
+        AppHarness.server().clear();
+        idle(1100);
+        clickText(details, "Monthly review");
+        assertTrue(request("courseGetAudio").body.contains("\"id\":\"u3\""));
+        assertTrue(request("courseRecordPlay").body.contains("\"courseId\":\"k1\""));
+
+        details.findViewById(R.id.course_details_collect).performClick();
+        assertTrue(request("courseCollectAdd").body.contains("k1"));
+        assertTrue(until(() -> "\u6536\u85cf\u6210\u529f".equals(ShadowToast.getTextOfLatestToast()), 3000));
+    }
+
+    /** Job 49: a unit's subjective question is answered from the catalogue. */
+    @Test
+    public void unitQuizSendsTheAnswer() {
+        serveCourse(DETAILS);
+        serve("courseQuestionSimple", "{\"id\":\"q1\",\"question\":\"What is a budget for?\"}");
+        CourseDetailsActivity details = openDetails();
+        assertTrue(until(() -> text(details).contains("Track spending"), 3000));
+
+        // unit u2 is not learned yet
+        clickNthText(details, "问答", 1);
+        assertEquals("\u8bf7\u5148\u5b66\u5b8c\u6b64\u8282", ShadowToast.getTextOfLatestToast());
+
+        idle(1100);
+        clickNthText(details, "问答", 0);
+        assertTrue(request("courseQuestionSimple").body.contains("\"id\":\"u1\""));
+        assertTrue(until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 3000));
+        Dialog quiz = ShadowDialog.getLatestDialog();
+        assertTrue(text(quiz.getWindow().getDecorView()).contains("What is a budget for?"));
+        ((EditText) quiz.findViewById(R.id.et_dialog_questions_subjectivity_issue)).setText("To plan spending ahead");
+        quiz.findViewById(R.id.bt_dialog_questions_subjectivity).performClick();
+        String body = request("courseQuestionSimpleSubmit").body;
+        assertTrue(body.contains("\"unitId\":\"u1\""));
+        assertTrue(body.contains("\"questionId\":\"q1\""));
+        assertTrue(body.contains("To plan spending ahead"));
+        assertTrue(until(() -> "\u53d1\u5e03\u6210\u529f".equals(ShadowToast.getTextOfLatestToast()), 3000));
+        assertTrue(!quiz.isShowing());
+    }
+
+    /** Job 50: a finished course's certificate is claimed and offered for sharing. */
+    @Test
+    public void certificateIsClaimedAndShared() {
+        serveCourse(DETAILS.replace("\"certUrl\":\"\"", "\"certUrl\":\"http://127.0.0.1/cert.png\""));
+        CourseDetailsActivity details = openDetails();
+        assertTrue(text(details).contains("\u7acb\u5373\u9886\u53d6"));
+
+        details.findViewById(R.id.tv_course_details_certificate).performClick();
+        assertTrue(request("courseReceiveCet").body.contains("\"id\":\"k1\""));
+        assertTrue(until(() -> ShadowDialog.getLatestDialog() != null
+                && text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("《Budget basics》"), 3000));
+        Dialog share = ShadowDialog.getLatestDialog();
+        assertTrue(text(share.getWindow().getDecorView()).contains("Tester"));
+
+        // no WeChat on this device
+        share.findViewById(R.id.dialog_course_share_wx).performClick();
+        assertEquals("您还没有安装微信，请先安装微信客户端", ShadowToast.getTextOfLatestToast());
+
+        details.findViewById(R.id.tv_course_details_certificate).performClick();
+        Dialog again = ShadowDialog.getLatestDialog();
+        again.findViewById(R.id.dialog_certificate_item_furl).performClick();
+        assertTrue(text(details).contains("\u5df2\u9886\u53d6"));
+    }
+
+    /** Job 51: buying with knowledge points: too small a balance leads to recharge; the buy request is refused unpaid. */
+    @Test
+    public void buyingChecksTheBalance() {
+        serve("fgAsset", "{\"fqAsset\":10}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CoursePayActivity.class);
+        intent.putExtra("id", "k1");
+        intent.putExtra("imgUrl", "");
+        intent.putExtra("title", "Budget basics");
+        intent.putExtra("price", "30");
+        intent.putExtra("vipPrice", "24");
+        intent.putExtra("vipDiscount", Integer.valueOf(-1));
+        CoursePayActivity pay = open(CoursePayActivity.class, intent);
+        assertTrue(until(() -> text(pay).contains("10知识点"), 3000));
+        assertTrue(text(pay).contains("30知识点"));
+
+        pay.findViewById(R.id.tv_activity_course_pay_pay).performClick();
+        Dialog low = ShadowDialog.getLatestDialog();
+        assertTrue(text(low.getWindow().getDecorView()).contains("知识点余额不足？"));
+        low.findViewById(R.id.common_dialog_show_call).performClick();
+        assertEquals(RechargeNewActivity.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
+
+        serve("fgAsset", "{\"fqAsset\":50}");
+        status("courseBuy", "503 支付未完成");
+        pay.finish();
+        CoursePayActivity again = open(CoursePayActivity.class, intent);
+        assertTrue(until(() -> text(again).contains("50知识点"), 3000));
+        idle(1100);
+        again.findViewById(R.id.tv_activity_course_pay_pay).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(text(confirm.getWindow().getDecorView()).contains("是否购买该内容"));
+        confirm.findViewById(R.id.dialog_common_new2_sure).performClick();
+        assertTrue(request("courseBuy").body.contains("\"id\":\"k1\""));
+        assertTrue(until(() -> "支付未完成".equals(ShadowToast.getTextOfLatestToast()), 3000));
+        assertNull(shadowOf(again).getNextStartedActivity());
+    }
+
+    /** Job 52: the teacher page shows the profile and the teacher's other courses; a course opens its details. */
+    @Test
+    public void teacherPageListsOtherCourses() {
+        serve("courseTeacherDetails", "{\"id\":7,\"name\":\"Ann Lee\",\"honor\":\"Planner\",\"brief\":\"Ten years of household finance.\",\"faceUrl\":\"\"}");
+        serve("teacherOtherCourseList", COURSES);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseTeacherDetailsActivity.class);
+        intent.putExtra("id", "t7");
+        CourseTeacherDetailsActivity teacher = open(CourseTeacherDetailsActivity.class, intent);
+
+        assertTrue(until(() -> text(teacher).contains("Spotting risk"), 3000));
+        assertTrue(text(teacher).contains("Ten years of household finance."));
+        assertTrue(text(teacher).contains("Budget basics"));
+        assertTrue(request("teacherOtherCourseList").body.contains("\"id\":\"t7\""));
+
+        clickText(teacher, "Spotting risk");
+        Intent started = shadowOf(teacher).getNextStartedActivity();
+        assertEquals(CourseDetailsActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("k2", started.getStringExtra("id"));
+
+        // a failed page shows the server's message
+        status("teacherOtherCourseList", "503 list unavailable");
+        teacher.recreate();
+        assertTrue(until(() -> "list unavailable".equals(ShadowToast.getTextOfLatestToast()), 3000));
+    }
+
+    // ---- helpers ----
+
+    private static void serveCourse(String details) {
+        serve("courseDetails", details);
+        serve("courseFirstUnit", "{\"id\":\"u1\",\"chapterId\":\"ch1\",\"title\":\"Why budget\",\"isFree\":1,\"mediaDuration\":120,\"lastUnitSecond\":0,\"mediaCoverUrl\":\"\"}");
+        serve("courseUnitList", UNITS);
+        serve("courseThoughtList", "{\"total\":0,\"rows\":[]}");
+    }
+
+    /** Opens the details as a course list row does (extra "id"), lets the delayed tabs appear. */
+    private static CourseDetailsActivity openDetails() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseDetailsActivity.class);
+        intent.putExtra("id", "k1");
+        CourseDetailsActivity details = open(CourseDetailsActivity.class, intent);
+        until(() -> text(details).contains("Budget basics"), 3000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        ViewPager pager = details.findViewById(R.id.vp_home_sub);
+        assertTrue(until(() -> pager.getAdapter() != null, 3000));
+        pager.setCurrentItem(1);
+        idle(300);
+        return details;
+    }
+
+    static void clickText(Activity activity, String label) {
+        clickNthText(activity, label, 0);
+    }
+
+    static void clickNthText(Activity activity, String label, int n) {
+        java.util.List<View> found = new java.util.ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
+        java.util.List<View> exact = new java.util.ArrayList<>();
+        for (View v : found) {
+            if (label.contentEquals(((android.widget.TextView) v).getText()) && v.isShown()) {
+                exact.add(v);
+            }
+        }
+        assertTrue("no shown view with text " + label, exact.size() > n);
+        View view = exact.get(n);
+        // the row (or its clickable parent) takes the tap
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle(100);
+    }
+}

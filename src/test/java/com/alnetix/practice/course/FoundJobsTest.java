@@ -1,0 +1,369 @@
+package com.alnetix.practice.course;
+
+import static com.alnetix.practice.AppHarness.idle;
+import static com.alnetix.practice.AppHarness.open;
+import static com.alnetix.practice.AppHarness.request;
+import static com.alnetix.practice.AppHarness.serve;
+import static com.alnetix.practice.AppHarness.signIn;
+import static com.alnetix.practice.AppHarness.status;
+import static com.alnetix.practice.AppHarness.text;
+import static com.alnetix.practice.AppHarness.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.alnetix.practice.AppHarness;
+import com.alnetix.practice.R;
+import com.alnetix.practice.ui.activity.H5Activity;
+import com.alnetix.practice.ui.activity.MainActivity;
+import com.alnetix.practice.ui.activity.course.CourseDetailsActivity;
+import com.alnetix.practice.ui.activity.course.CourseThoughtDetailsActivity;
+import com.alnetix.practice.ui.activity.found.FoundBaiKeDetailsActivity;
+import com.alnetix.practice.ui.activity.found.FoundGuanDianDetailActivity;
+import com.alnetix.practice.ui.activity.found.GuandianListActivity;
+import com.alnetix.practice.ui.activity.home.LiCaiBaiKeActivity;
+import com.alnetix.practice.ui.activity.RichActivity;
+import com.alnetix.practice.ui.activity.home.ThinkCommemtActivityActivity;
+import com.alnetix.practice.ui.activity.moneyFlow.AddDiscussActivity;
+import com.alnetix.practice.ui.activity.moneyFlow.DiscussionActivity;
+import com.alnetix.practice.ui.activity.moneyFlow.DiscussionDetailsActivity;
+import com.alnetix.practice.ui.fragment.found.FoundHomeFragment;
+import com.alnetix.practice.util.SPUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs 55–61: the Found tab of the main screen and its pages. */
+@RunWith(RobolectricTestRunner.class)
+public class FoundJobsTest {
+
+    /** Tab order in FoundHomeFragment. */
+    static final int TUIJIAN = 0, GUANDIAN = 1, BAIKE = 2, XINDE = 3, TAOLUN = 4, JINGXUAN = 5, HUODONG = 6;
+
+    static final String THOUGHTS = "{\"total\":2,\"rows\":["
+            + "{\"id\":\"th1\",\"userId\":\"u9\",\"nickname\":\"Mia\",\"faceUrl\":\"\",\"content\":\"Saving first, spending second.\",\"addTime\":\"2024-03-01\","
+            + "\"commentCount\":2,\"likeCount\":7,\"isLike\":0,\"optionDelete\":0,\"vipType\":0,\"recommendStatus\":1,"
+            + "\"book\":{\"id\":\"b1\",\"title\":\"The Thrifty Home\",\"author\":\"J. Park\",\"brief\":\"Small savings add up.\",\"coverUrl\":\"\"}},"
+            + "{\"id\":\"th2\",\"userId\":\"u8\",\"nickname\":\"Leo\",\"faceUrl\":\"\",\"content\":\"Insurance is a budget line too.\",\"addTime\":\"2024-03-02\","
+            + "\"commentCount\":0,\"likeCount\":1,\"isLike\":1,\"optionDelete\":0,\"vipType\":1,\"recommendStatus\":0,"
+            + "\"book\":{\"id\":\"b2\",\"title\":\"Safe Money\",\"author\":\"R. Cole\",\"brief\":\"Cover what you cannot carry.\",\"coverUrl\":\"\"}}]}";
+
+    @Before
+    public void setUp() {
+        AppHarness.reset();
+        signIn();
+        serve("adBannerDiscover", "[{\"id\":\"a1\",\"imgUrl\":\"\",\"type\":4,\"content\":\"k1\"},{\"id\":\"a2\",\"imgUrl\":\"\",\"type\":1,\"content\":\"http://127.0.0.1/a\"}]");
+        serve("messageUnReadCount", "{\"count\":3}");
+        serve("discoverBannerList", "[]");
+        serve("recommendThought", THOUGHTS);
+        serve("viewpointList", "{\"total\":2,\"rows\":["
+                + "{\"id\":\"v1\",\"content\":\"Debt is a tool, not a goal.\",\"imgUrl\":\"\",\"isLike\":0,\"likeCount\":4,\"commentCount\":1,\"addTime\":\"2024-03-01\","
+                + "\"book\":{\"id\":\"b1\",\"title\":\"The Thrifty Home\",\"author\":\"J. Park\",\"brief\":\"Small savings add up.\",\"coverUrl\":\"\"}},"
+                + "{\"id\":\"v2\",\"content\":\"An emergency fund buys calm.\",\"imgUrl\":\"\",\"isLike\":1,\"likeCount\":9,\"commentCount\":0,\"addTime\":\"2024-03-02\","
+                + "\"book\":{\"id\":\"b2\",\"title\":\"Safe Money\",\"author\":\"R. Cole\",\"brief\":\"Cover what you cannot carry.\",\"coverUrl\":\"\"}}]}");
+        serve("bkList", "{\"total\":2,\"rows\":["
+                + "{\"id\":\"e1\",\"title\":\"Compound interest\",\"content\":\"Interest earned on interest.\",\"imgUrl\":\"\",\"isLike\":0,\"likeCount\":2,\"commentCount\":1},"
+                + "{\"id\":\"e2\",\"title\":\"Liquidity\",\"content\":\"How fast an asset turns into cash.\",\"imgUrl\":\"\",\"isLike\":0,\"likeCount\":0,\"commentCount\":0}]}");
+        serve("discoverCourseThought", "{\"total\":2,\"rows\":["
+                + "{\"id\":\"n1\",\"userId\":\"u9\",\"isOpen\":1,\"nickname\":\"Mia\",\"content\":\"Writing every expense down helped me.\",\"faceUrl\":\"\",\"addTime\":\"2024-03-01\","
+                + "\"vipType\":0,\"likeCount\":3,\"commentCount\":1,\"isLike\":0,\"recommendStatus\":0,\"course\":{\"id\":\"k1\",\"title\":\"Budget basics\",\"type\":1,\"subtitle\":\"Plan a month\",\"price\":30,\"coverUrl\":\"\"}},"
+                + "{\"id\":\"n2\",\"userId\":\"u8\",\"isOpen\":1,\"nickname\":\"Leo\",\"content\":\"The review unit is the best part.\",\"faceUrl\":\"\",\"addTime\":\"2024-03-02\","
+                + "\"vipType\":1,\"likeCount\":5,\"commentCount\":0,\"isLike\":1,\"recommendStatus\":1,\"course\":{\"id\":\"k2\",\"title\":\"Spotting risk\",\"type\":2,\"subtitle\":\"Read the signs\",\"price\":20,\"coverUrl\":\"\"}}]}");
+        serve("gameDiscussList", "{\"adIndex\":0,\"adList\":[],\"topList\":[],\"discussList\":["
+                + "{\"id\":\"d1\",\"userId\":\"u9\",\"nickname\":\"Mia\",\"faceUrl\":\"\",\"content\":\"How do you split rent fairly?\",\"textContent\":\"How do you split rent fairly?\",\"imgUrl\":\"\","
+                + "\"addTime\":\"2024-03-01 10:00:00\",\"commentCount\":2,\"likeCount\":1,\"isLike\":0,\"recommendStatus\":0,\"status\":0,\"type\":0},"
+                + "{\"id\":\"d2\",\"userId\":\"u8\",\"nickname\":\"Leo\",\"faceUrl\":\"\",\"content\":\"Cash or card for groceries?\",\"textContent\":\"Cash or card for groceries?\",\"imgUrl\":\"\","
+                + "\"addTime\":\"2024-03-02 10:00:00\",\"commentCount\":0,\"likeCount\":4,\"isLike\":1,\"recommendStatus\":0,\"status\":0,\"type\":0}]}");
+        serve("activityList", "{\"total\":2,\"rows\":["
+                + "{\"id\":\"h1\",\"title\":\"Spring savings week\",\"brief\":\"Save a little every day.\",\"imgUrl\":\"\",\"addTime\":\"2024-03-01 10:00:00\"},"
+                + "{\"id\":\"h2\",\"title\":\"Ask a planner\",\"brief\":\"Live questions and answers.\",\"imgUrl\":\"\",\"addTime\":\"2024-03-05 10:00:00\"}]}");
+    }
+
+    /** Job 55: the Found tab needs a login, then shows its banner, unread dot, sub-page tabs and shortcuts. */
+    @Test
+    public void foundTabShowsBannerTabsAndShortcuts() {
+        new SPUtil(RuntimeEnvironment.getApplication()).isLogin(false);
+        MainActivity main = open(MainActivity.class);
+        main.findViewById(R.id.footer_main_found).performClick();
+        Dialog login = ShadowDialog.getLatestDialog();
+        assertNotNull(login.findViewById(R.id.tv_login));
+        assertTrue(findFound(main) == null);
+
+        signIn();
+        View found = openFound(main = open(MainActivity.class)).getView();
+        ViewPager pages = found.findViewById(R.id.vp_home_sub);
+        assertEquals(7, pages.getAdapter().getCount());
+        assertTrue(text(found).contains("观点"));
+        assertTrue(until(() -> found.findViewById(R.id.tuijian_new_my_info_hint).getVisibility() == View.VISIBLE, 3000));
+        assertTrue(until(() -> found.findViewById(R.id.fragment_home_banner_bj).getVisibility() == View.GONE, 3000));
+
+        ViewPager banner = (ViewPager) ((ViewGroup) found.findViewById(R.id.fragment_home_banner)).getChildAt(0);
+        assertEquals(2, banner.getAdapter().getCount());
+        banner.getChildAt(0).performClick();
+        Intent ad = shadowOf(main).getNextStartedActivity();
+        assertEquals(CourseDetailsActivity.class.getName(), ad.getComponent().getClassName());
+        assertEquals("k1", ad.getStringExtra("id"));
+        assertTrue(request("adCount").body.contains("a1"));
+
+        idle(1100);
+        found.findViewById(R.id.found_home_guandian).performClick();
+        assertEquals(GuandianListActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        idle(1100);
+        found.findViewById(R.id.found_home_baike).performClick();
+        assertEquals(LiCaiBaiKeActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Job 56: 推荐 and 精选 list the recommended thoughts; a like is sent and a thought opens. */
+    @Test
+    public void recommendedThoughtsLikeAndOpen() {
+        MainActivity main = open(MainActivity.class);
+        View found = openFound(main).getView();
+        View page = page(found, TUIJIAN);
+        assertTrue(until(() -> text(page).contains("Insurance is a budget line too."), 3000));
+        assertTrue(text(page).contains("Saving first, spending second."));
+        assertTrue(text(page(found, JINGXUAN)).contains("The Thrifty Home"));
+
+        RecyclerView list = page.findViewById(R.id.rv_share_jingxuan);
+        // row 0 of the adapter is the header
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.con_zan).performClick();
+        assertTrue(request("thoughtLikeLike").body.contains("th1"));
+        assertTrue(until(() -> text(list.findViewHolderForAdapterPosition(1).itemView).contains("8"), 3000));
+
+        clickText(page, "Insurance is a budget line too.");
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(ThinkCommemtActivityActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("th2", open.getStringExtra("id"));
+        assertEquals(2, open.getIntExtra("type", 0));
+    }
+
+    /** Job 57: 百科 lists entries; an entry's detail takes a comment and is collected. */
+    @Test
+    public void encyclopediaEntryDetailCommentAndCollect() {
+        MainActivity main = open(MainActivity.class);
+        View page = page(openFound(main).getView(), BAIKE);
+        assertTrue(until(() -> text(page).contains("Liquidity"), 3000));
+        assertTrue(text(page).contains("Interest earned on interest."));
+        clickText(page, "Compound interest");
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals("e1", intent.getStringExtra("bkId"));
+
+        serve("bkDetail", "{\"id\":\"e1\",\"title\":\"Compound interest\",\"content\":\"Interest earned on interest.\",\"imgUrl\":\"\",\"isCollect\":0,\"isLike\":0,\"likeCount\":2}");
+        serve("bkCommentList", "{\"total\":2,\"rows\":["
+                + "{\"id\":\"c1\",\"userId\":\"u7\",\"nickname\":\"Sam\",\"faceUrl\":\"\",\"content\":\"Start early.\",\"addTime\":\"2024-03-02\",\"isLike\":0,\"likeCount\":0,\"optionDelete\":0,\"replyCount\":0},"
+                + "{\"id\":\"c2\",\"userId\":\"u6\",\"nickname\":\"Ivy\",\"faceUrl\":\"\",\"content\":\"Rule of 72 helps.\",\"addTime\":\"2024-03-03\",\"isLike\":0,\"likeCount\":1,\"optionDelete\":0,\"replyCount\":0}]}");
+        FoundBaiKeDetailsActivity detail = open(FoundBaiKeDetailsActivity.class, intent);
+        assertTrue(until(() -> text(detail).contains("Rule of 72 helps."), 3000));
+        assertTrue(text(detail).contains("Start early."));
+
+        detail.findViewById(R.id.con_bottom).performClick();
+        View sheet = ShadowApplication.getInstance().getLatestPopupWindow().getContentView();
+        sheet.findViewById(R.id.comm_btn).performClick();
+        assertEquals("还没有填写任何内容哦！", ShadowToast.getTextOfLatestToast());
+        ((EditText) sheet.findViewById(R.id.popup_dymic_comm_et)).setText("Time matters most.");
+        sheet.findViewById(R.id.comm_btn).performClick();
+        String body = request("bkCommentCreate").body;
+        assertTrue(body.contains("e1"));
+        assertTrue(body.contains("Time matters most."));
+
+        detail.findViewById(R.id.iv_right).performClick();
+        assertTrue(request("bkCollectAdd").body.contains("e1"));
+    }
+
+    /** Job 58: 观点 lists viewpoints; a viewpoint's detail takes a comment and is collected. */
+    @Test
+    public void viewpointDetailCommentAndCollect() {
+        MainActivity main = open(MainActivity.class);
+        View page = page(openFound(main).getView(), GUANDIAN);
+        assertTrue(until(() -> text(page).contains("An emergency fund buys calm."), 3000));
+        assertTrue(text(page).contains("《The Thrifty Home》"));
+        clickText(page, "Debt is a tool, not a goal.");
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(FoundGuanDianDetailActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("v1", intent.getStringExtra("viewPointId"));
+
+        serve("viewpointDetail", "{\"id\":\"v1\",\"content\":\"Debt is a tool, not a goal.\",\"imgUrl\":\"\",\"addTime\":\"2024-03-01\",\"isCollect\":0,\"isLike\":0,\"likeCount\":4,"
+                + "\"book\":{\"id\":\"b1\",\"title\":\"The Thrifty Home\",\"author\":\"J. Park\",\"brief\":\"Small savings add up.\",\"coverUrl\":\"\"}}");
+        serve("viewpointCommentList", "{\"total\":2,\"rows\":["
+                + "{\"id\":\"c1\",\"userId\":\"u7\",\"nickname\":\"Sam\",\"faceUrl\":\"\",\"content\":\"Cheap debt can build things.\",\"addTime\":\"2024-03-02\",\"isLike\":0,\"likeCount\":0,\"optionDelete\":0,\"replyCount\":0},"
+                + "{\"id\":\"c2\",\"userId\":\"u6\",\"nickname\":\"Ivy\",\"faceUrl\":\"\",\"content\":\"Until rates rise.\",\"addTime\":\"2024-03-03\",\"isLike\":0,\"likeCount\":1,\"optionDelete\":0,\"replyCount\":0}]}");
+        FoundGuanDianDetailActivity detail = open(FoundGuanDianDetailActivity.class, intent);
+        assertTrue(until(() -> text(detail).contains("Until rates rise."), 3000));
+        assertTrue(text(detail).contains("Cheap debt can build things."));
+
+        detail.findViewById(R.id.con_bottom).performClick();
+        View sheet = ShadowApplication.getInstance().getLatestPopupWindow().getContentView();
+        sheet.findViewById(R.id.comm_btn).performClick();
+        assertEquals("还没有填写任何内容哦！", ShadowToast.getTextOfLatestToast());
+        ((EditText) sheet.findViewById(R.id.popup_dymic_comm_et)).setText("Only with a plan.");
+        sheet.findViewById(R.id.comm_btn).performClick();
+        String body = request("viewpointCommentCreate").body;
+        assertTrue(body.contains("v1"));
+        assertTrue(body.contains("Only with a plan."));
+
+        detail.findViewById(R.id.iv_right).performClick();
+        assertTrue(request("viewpointCollectAdd").body.contains("v1"));
+    }
+
+    /** Job 59: 活动 lists activities; a tap opens the page the activity's detail type names. */
+    @Test
+    public void activitiesOpenByDetailType() {
+        MainActivity main = open(MainActivity.class);
+        View page = page(openFound(main).getView(), HUODONG);
+        assertTrue(until(() -> text(page).contains("Ask a planner"), 3000));
+        assertTrue(text(page).contains("Save a little every day."));
+
+        serve("activityDetail", "{\"type\":2,\"content\":\"<p>Bring your receipts.</p>\"}");
+        clickText(page, "Ask a planner");
+        assertTrue(request("activityDetail").body.contains("h2"));
+        assertTrue(until(() -> shadowOf(main).peekNextStartedActivity() != null, 3000));
+        Intent rich = shadowOf(main).getNextStartedActivity();
+        assertEquals(RichActivity.class.getName(), rich.getComponent().getClassName());
+        assertEquals("<p>Bring your receipts.</p>", rich.getStringExtra("content"));
+
+        serve("activityDetail", "{\"type\":1,\"content\":\"http://127.0.0.1/spring\"}");
+        clickText(page, "Spring savings week");
+        assertTrue(until(() -> shadowOf(main).peekNextStartedActivity() != null, 3000));
+        assertEquals(H5Activity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Job 60: 讨论 lists the discussion group; a post opens with its comments and takes a comment; a new post is sent. */
+    @Test
+    public void discussionFeedDetailCommentAndPost() {
+        MainActivity main = open(MainActivity.class);
+        View page = page(openFound(main).getView(), TAOLUN);
+        assertTrue(until(() -> text(page).contains("Cash or card for groceries?"), 3000));
+        assertTrue(text(page).contains("How do you split rent fairly?"));
+
+        clickText(page, "How do you split rent fairly?");
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(DiscussionDetailsActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("d1", intent.getStringExtra("id"));
+
+        serve("gameDiscussDetails", "{\"id\":\"d1\",\"userId\":\"u9\",\"nickname\":\"Mia\",\"faceUrl\":\"\",\"content\":\"How do you split rent fairly?\",\"addTime\":\"2024-03-01 10:00:00\",\"commentCount\":2,\"likeCount\":1,\"isLike\":0}");
+        serve("gameDiscussCommentList", "{\"total\":2,\"rows\":["
+                + "{\"id\":\"c1\",\"userId\":\"u7\",\"nickname\":\"Sam\",\"faceUrl\":\"\",\"content\":\"By room size.\",\"addTime\":\"2024-03-02 10:00:00\",\"isLike\":0,\"likeCount\":0,\"replyCount\":0},"
+                + "{\"id\":\"c2\",\"userId\":\"u6\",\"nickname\":\"Ivy\",\"faceUrl\":\"\",\"content\":\"By income share.\",\"addTime\":\"2024-03-03 10:00:00\",\"isLike\":0,\"likeCount\":1,\"replyCount\":0}]}");
+        DiscussionDetailsActivity detail = open(DiscussionDetailsActivity.class, intent);
+        assertTrue(until(() -> text(detail).contains("By income share."), 3000));
+        assertTrue(text(detail).contains("By room size."));
+
+        detail.findViewById(R.id.activity_discussion_details_comment_show_send).performClick();
+        assertEquals("请输入评论内容", CourseNotesJobsTest.toastText());
+        ((EditText) detail.findViewById(R.id.activity_discussion_details_comment_show_edit)).setText("Half and half works for us.");
+        detail.findViewById(R.id.activity_discussion_details_comment_show_send).performClick();
+        String body = request("gameDiscussCommentAdd").body;
+        assertTrue(body.contains("d1"));
+        assertTrue(body.contains("Half and half works for us."));
+
+        // posting, from the group screen the risk-thinking page opens
+        Intent group = new Intent(RuntimeEnvironment.getApplication(), DiscussionActivity.class);
+        group.putExtra("default", "$风控思维$");
+        group.putExtra("status", 1);
+        DiscussionActivity discussion = open(DiscussionActivity.class, group);
+        discussion.findViewById(R.id.activity_achievement_add).performClick();
+        AddDiscussActivity add = (AddDiscussActivity) AppHarness.next(discussion);
+        EditText content = add.findViewById(R.id.activity_add_discuss_content);
+        content.setText("");
+        add.findViewById(R.id.activity_add_discuss_issue).performClick();
+        assertEquals("其输入发布内容", CourseNotesJobsTest.toastText());
+        content.setText("$风控思维$ Keep one month of rent aside.");
+        add.findViewById(R.id.activity_add_discuss_issue).performClick();
+        String post = request("gameDiscussAdd").body;
+        assertTrue(post.contains("Keep one month of rent aside."));
+    }
+
+    /** Job 61: 心得 lists course notes from all courses; a like is sent and a note opens its detail. */
+    @Test
+    public void discoverCourseNotesLikeAndOpen() {
+        MainActivity main = open(MainActivity.class);
+        View page = page(openFound(main).getView(), XINDE);
+        assertTrue(until(() -> text(page).contains("The review unit is the best part."), 3000));
+        assertTrue(text(page).contains("Budget basics"));
+        assertTrue(text(page).contains("Spotting risk"));
+
+        RecyclerView list = page.findViewById(R.id.fragment_course_feelings_recycle);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_adapter_course_feelings_item_praise).performClick();
+        assertTrue(request("courseThoughtLike").body.contains("n1"));
+        assertTrue(until(() -> "点赞成功".equals(ShadowToast.getTextOfLatestToast()), 3000));
+
+        idle(1100);
+        clickText(page, "The review unit is the best part.");
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(CourseThoughtDetailsActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("n2", open.getStringExtra("id"));
+        assertEquals(1, open.getIntExtra("source", 0));
+        assertEquals("k2", open.getStringExtra("courseId"));
+
+        // a failed like shows the server's message
+        status("courseThoughtLike", "503 try again later");
+        idle(1100);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_adapter_course_feelings_item_praise).performClick();
+        assertTrue(until(() -> "try again later".equals(ShadowToast.getTextOfLatestToast()), 3000));
+    }
+
+    // ---- helpers ----
+
+    static FoundHomeFragment findFound(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof FoundHomeFragment) {
+                return (FoundHomeFragment) f;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the 发现 footer tab of the main screen. */
+    static FoundHomeFragment openFound(MainActivity main) {
+        main.findViewById(R.id.footer_main_found).performClick();
+        idle(300);
+        FoundHomeFragment found = findFound(main);
+        assertNotNull(found);
+        return found;
+    }
+
+    /** Selects a sub-page tab and returns its view. */
+    static View page(View found, int index) {
+        ViewPager pages = found.findViewById(R.id.vp_home_sub);
+        pages.setCurrentItem(index);
+        idle(300);
+        Fragment fragment = (Fragment) pages.getAdapter().instantiateItem(pages, index);
+        return fragment.getView();
+    }
+
+    static void clickText(View root, String label) {
+        java.util.List<View> found = new java.util.ArrayList<>();
+        root.findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
+        View view = null;
+        for (View v : found) {
+            if (label.contentEquals(((TextView) v).getText())) {
+                view = v;
+                break;
+            }
+        }
+        assertNotNull("no view with text " + label, view);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle(200);
+    }
+}

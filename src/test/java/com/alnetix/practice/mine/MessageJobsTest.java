@@ -1,0 +1,145 @@
+package com.alnetix.practice.mine;
+
+import static com.alnetix.practice.AppHarness.open;
+import static com.alnetix.practice.AppHarness.request;
+import static com.alnetix.practice.AppHarness.serve;
+import static com.alnetix.practice.AppHarness.text;
+import static com.alnetix.practice.mine.Steps.count;
+import static com.alnetix.practice.mine.Steps.popup;
+import static com.alnetix.practice.mine.Steps.row;
+import static com.alnetix.practice.mine.Steps.tap;
+import static com.alnetix.practice.mine.Steps.toast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alnetix.practice.AppHarness;
+import com.alnetix.practice.R;
+import com.alnetix.practice.ui.activity.home.HuDongNoticeActivity;
+import com.alnetix.practice.ui.activity.home.MessageActivity;
+import com.alnetix.practice.ui.activity.home.NoticeActivity;
+import com.alnetix.practice.ui.fragment.notice.CommentInfoFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Jobs 76–79: the message centre, the assistant's notices, interaction notices with replies, reporting. */
+@RunWith(RobolectricTestRunner.class)
+public class MessageJobsTest {
+
+    /** Two interaction notices: a reply to my thought comment (202) and a comment on my thought (201). */
+    private static final String INTERACTIONS = "{\"total\":2,\"rows\":["
+            + "{\"id\":\"n1\",\"contentType\":202,\"addTime\":\"2024-03-01\",\"bodyCommonMsg\":{\"title\":\"Reply\",\"content\":\"Reply\"},"
+            + "\"bodyCommonReply\":{\"commentId\":\"c9\",\"replyId\":\"r1\",\"content\":\"Save first\",\"replyContent\":\"Agreed!\","
+            + "\"userId\":\"u7\",\"nickname\":\"Gina\"}},"
+            + "{\"id\":\"n2\",\"contentType\":201,\"addTime\":\"2024-03-02\",\"bodyCommonMsg\":{\"title\":\"Comment\",\"content\":\"Comment\"},"
+            + "\"bodyCommonComment\":{\"subjectId\":\"t1\",\"commentId\":\"c8\",\"commentContent\":\"Nice idea\",\"content\":\"Spend less\","
+            + "\"userId\":\"u8\",\"nickname\":\"Hank\"}}]}";
+
+    @Before
+    public void setUp() {
+        AppHarness.reset();
+        AppHarness.signIn();
+    }
+
+    /** Job 76: Home ▸ 消息 shows each row's unread count; 全部已读 clears them; the first row opens interactions. */
+    @Test
+    public void messageCentreCountsAndReadAll() {
+        serve("unreadCountByType", "{\"communityCount\":3,\"systemCount\":0,\"attentionCount\":2}");
+        MessageActivity centre = open(MessageActivity.class);
+        RecyclerView rows = centre.findViewById(R.id.activity_message_wrap);
+        assertEquals(3, count(rows));
+        AppHarness.until(() -> row(rows, 0).findViewById(R.id.tv_msg_count).getVisibility() == View.VISIBLE, 3000);
+        assertTrue(text(row(rows, 0)).contains("互动通知"));
+        assertTrue(text(row(rows, 0)).contains("3"));
+        assertEquals(View.GONE, row(rows, 1).findViewById(R.id.tv_msg_count).getVisibility());
+        assertTrue(text(row(rows, 2)).contains("2"));
+
+        tap(centre.findViewById(R.id.activity_message_read_all));
+        assertEquals("token-u1", request("messageReadAll").authorization);
+        AppHarness.until(() -> row(rows, 0).findViewById(R.id.tv_msg_count).getVisibility() == View.GONE, 3000);
+        assertEquals(View.GONE, row(rows, 2).findViewById(R.id.tv_msg_count).getVisibility());
+
+        tap(row(rows, 0));
+        assertTrue(AppHarness.next(centre) instanceof HuDongNoticeActivity);
+    }
+
+    /** Job 77: Message centre ▸ 小秘书通知 lists the assistant's notices. */
+    @Test
+    public void assistantNoticesList() {
+        serve("unreadCountByType", "{\"communityCount\":0,\"systemCount\":2,\"attentionCount\":0}");
+        serve("messageListNew", "{\"total\":2,\"rows\":["
+                + "{\"id\":\"s1\",\"contentType\":1,\"addTime\":\"2024-03-01\",\"bodyCommonMsg\":{\"title\":\"Welcome\",\"content\":\"Thanks for joining\"}},"
+                + "{\"id\":\"s2\",\"contentType\":1,\"addTime\":\"2024-03-02\",\"bodyCommonMsg\":{\"title\":\"New course\",\"content\":\"Budgeting is out\"}}]}");
+        MessageActivity centre = open(MessageActivity.class);
+        tap(row(centre.findViewById(R.id.activity_message_wrap), 1));
+        Activity notices = AppHarness.next(centre);
+        assertTrue(notices instanceof NoticeActivity);
+        assertTrue(text(notices).contains("小秘书通知"));
+        RecyclerView list = notices.findViewById(R.id.rv_notice);
+        AppHarness.until(() -> count(list) == 2, 3000);
+        assertTrue(text(row(list, 1)).contains("Budgeting is out"));
+        assertTrue(request("messageListNew").body.contains("\"type\":1"));
+    }
+
+    /** Job 78: a reply notice opens the comment with its replies in place; an empty reply is refused, a typed one is sent. */
+    @Test
+    public void interactionReplyInPlace() {
+        serve("interactList", INTERACTIONS);
+        serve("thoughtCommentDetail", "{\"nickName\":\"Tester\",\"addTime\":\"2024-02-28\",\"content\":\"Save first, spend later\"}");
+        serve("replyList", "{\"total\":2,\"rows\":[{\"id\":\"r1\",\"content\":\"Agreed!\",\"fromNickname\":\"Gina\",\"optionDelete\":0},"
+                + "{\"id\":\"r2\",\"content\":\"Me too\",\"fromNickname\":\"Ivan\",\"optionDelete\":0}]}");
+        HuDongNoticeActivity notices = open(HuDongNoticeActivity.class);
+        CommentInfoFragment comments = Steps.fragment(notices, CommentInfoFragment.class);
+        RecyclerView list = comments.getView().findViewById(R.id.rv_notice);
+        AppHarness.until(() -> count(list) == 2, 3000);
+        assertTrue(text(row(list, 0)).contains("Agreed!"));
+        assertTrue(request("interactList").body.contains("\"type\":1"));
+
+        tap(row(list, 0));
+        assertTrue(request("replyList").body.contains("c9"));
+        RecyclerView replies = comments.getView().findViewById(R.id.dymic_comment_details_rv);
+        AppHarness.until(() -> text(comments.getView()).contains("Save first, spend later"), 3000);
+        AppHarness.until(() -> count(replies) >= 2, 3000);
+
+        tap(comments.getView().findViewById(R.id.con_bottom2));
+        PopupWindow entry = popup();
+        tap(entry.getContentView().findViewById(R.id.comm_btn));
+        assertEquals("还没有填写任何内容哦！", toast());
+        ((EditText) entry.getContentView().findViewById(R.id.popup_dymic_comm_et)).setText("Thanks Gina");
+        tap(entry.getContentView().findViewById(R.id.comm_btn));
+        String body = request("thoughtCommentReply").body;
+        assertTrue(body, body.contains("\"commentId\":\"c9\"") && body.contains("Thanks Gina"));
+    }
+
+    /** Job 79: 举报 on a comment notice offers the reasons and sends the chosen one for that comment. */
+    @Test
+    public void reportAComment() {
+        serve("interactList", INTERACTIONS);
+        HuDongNoticeActivity notices = open(HuDongNoticeActivity.class);
+        CommentInfoFragment comments = Steps.fragment(notices, CommentInfoFragment.class);
+        RecyclerView list = comments.getView().findViewById(R.id.rv_notice);
+        AppHarness.until(() -> count(list) == 2, 3000);
+
+        tap(row(list, 1).findViewById(R.id.iv_jubao));
+        PopupWindow reasons = popup();
+        assertTrue(reasons.isShowing());
+        RecyclerView reasonList = reasons.getContentView().findViewById(R.id.rv_jubao);
+        assertEquals(5, count(reasonList));
+        assertTrue(text(row(reasonList, 2)).contains("恶意谩骂"));
+        tap(row(reasonList, 2));
+        assertFalse(reasons.isShowing());
+        String body = request("reportCreate").body;
+        assertTrue(body, body.contains("\"type\":3") && body.contains("\"contentType\":2") && body.contains("\"targetId\":\"c8\""));
+        AppHarness.until(() -> "举报成功".equals(toast()), 3000);
+    }
+}

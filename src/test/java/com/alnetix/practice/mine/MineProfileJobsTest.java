@@ -1,0 +1,159 @@
+package com.alnetix.practice.mine;
+
+import static com.alnetix.practice.AppHarness.open;
+import static com.alnetix.practice.AppHarness.request;
+import static com.alnetix.practice.AppHarness.serve;
+import static com.alnetix.practice.AppHarness.text;
+import static com.alnetix.practice.mine.Steps.count;
+import static com.alnetix.practice.mine.Steps.later;
+import static com.alnetix.practice.mine.Steps.row;
+import static com.alnetix.practice.mine.Steps.tap;
+import static com.alnetix.practice.mine.Steps.toast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alnetix.practice.AppHarness;
+import com.alnetix.practice.R;
+import com.alnetix.practice.ui.activity.FriendDetailsActivity;
+import com.alnetix.practice.ui.activity.MainActivity;
+import com.alnetix.practice.ui.activity.MyFansListActivity;
+import com.alnetix.practice.ui.activity.me.OtherUserInfoNewActivity;
+import com.alnetix.practice.ui.fragment.MineFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Jobs 62–65: the Mine tab, a user's homepage, the follower list and a drill player's card. */
+@RunWith(RobolectricTestRunner.class)
+public class MineProfileJobsTest {
+
+    @Before
+    public void setUp() {
+        AppHarness.reset();
+        AppHarness.signIn();
+    }
+
+    /** Job 62: Main ▸ 我的 shows the served profile and assets; a double tap on 粉丝 opens the list once. */
+    @Test
+    public void mineTabShowsProfileAndOpensFansOnce() {
+        serve("vipDetail", "{\"fqAsset\":\"30\",\"asset\":\"40\"}");
+        serve("learnUserInfo", "{\"id\":\"u1\",\"nickname\":\"Alice\",\"signature\":\"Reads daily\",\"fansCount\":12,"
+                + "\"attentionCount\":3,\"courseCertCount\":2,\"inviteFqAsset\":\"5\",\"questionsGrade\":\"A\","
+                + "\"vipType\":1,\"vipExpireTime\":\"2030-01-01\",\"privacy\":1}");
+        MainActivity main = open(MainActivity.class);
+        tap(main.findViewById(R.id.footer_main_my));
+        AppHarness.until(() -> text(main).contains("Alice"), 3000);
+
+        String shown = text(main);
+        assertTrue(shown, shown.contains("粉丝：12"));
+        assertTrue(shown, shown.contains("关注：3"));
+        assertTrue(shown, shown.contains("获得证书：2"));
+        assertTrue(shown, shown.contains("知识点：30"));
+        assertTrue(shown, shown.contains("风控豆：40"));
+        assertTrue(shown, shown.contains("到期日期：2030-01-01"));
+        assertEquals("token-u1", request("learnUserInfo").authorization);
+
+        MineFragment mine = Steps.fragment(main, MineFragment.class);
+        TextView fans = mine.getView().findViewById(R.id.tv_mine_fans);
+        later(450);
+        fans.performClick();
+        fans.performClick();
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(MyFansListActivity.class.getName(), started.getComponent().getClassName());
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    /** Job 63: another user's homepage shows the profile and the study tab; following sends the id. */
+    @Test
+    public void userHomepageShowsStudyAndFollows() {
+        serve("friendOtherUserInfo", "{\"id\":\"u2\",\"nickname\":\"Bob\",\"signature\":\"Likes maths\",\"fansCount\":7,"
+                + "\"attentionCount\":4,\"isAttention\":0,\"vipType\":0}");
+        serve("recentBookList", "{\"total\":2,\"rows\":[{\"bookId\":\"b1\",\"title\":\"Money Basics\"},"
+                + "{\"bookId\":\"b2\",\"title\":\"Saving Plans\"}]}");
+        serve("recentCourseList", "{\"total\":2,\"rows\":[{\"id\":\"c1\",\"title\":\"Budgeting\",\"price\":0},"
+                + "{\"id\":\"c2\",\"title\":\"Investing\",\"price\":0}]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OtherUserInfoNewActivity.class);
+        intent.putExtra("userId", "u2");
+        OtherUserInfoNewActivity home = open(OtherUserInfoNewActivity.class, intent);
+        later(600);
+        AppHarness.until(() -> text(home).contains("Budgeting"), 3000);
+
+        String shown = text(home);
+        assertTrue(shown, shown.contains("Bob"));
+        assertTrue(shown, shown.contains("粉丝：7"));
+        assertTrue(request("friendOtherUserInfo").body.contains("\"userId\":\"u2\""));
+        assertTrue(request("recentBookList").body.contains("u2"));
+        RecyclerView books = home.findViewById(R.id.rv_recent);
+        assertEquals(2, count(books));
+        assertEquals(2, count(home.findViewById(R.id.recycle)));
+
+        TextView follow = home.findViewById(R.id.activity_other_user_info_new_attention_add);
+        assertEquals("+ 关注", follow.getText().toString());
+        tap(follow);
+        assertTrue(request("attention").body.contains("\"id\":\"u2\""));
+        assertEquals("关注成功", toast());
+        assertEquals("取消关注", follow.getText().toString());
+    }
+
+    /** Job 64: Mine ▸ 粉丝 lists the followers; following one back marks the row; a failed page shows the server's word. */
+    @Test
+    public void fansListShowsFollowersAndFollowsBack() {
+        serve("attentionList", "{\"total\":2,\"rows\":[{\"userId\":\"u3\",\"nickname\":\"Carol\",\"signature\":\"Hi\",\"isAttention\":0,\"grade\":1},"
+                + "{\"userId\":\"u4\",\"nickname\":\"Dan\",\"signature\":\"Yo\",\"isAttention\":1,\"grade\":2}]}");
+        MyFansListActivity fans = open(MyFansListActivity.class);
+        RecyclerView list = fans.findViewById(R.id.activity_my_fans_list_wrap);
+        AppHarness.until(() -> count(list) == 2, 3000);
+        assertTrue(request("attentionList").body.contains("\"type\":2"));
+
+        TextView carolButton = row(list, 0).findViewById(R.id.adapter_my_attention_list_button);
+        assertEquals("关注", carolButton.getText().toString());
+        assertEquals("互相关注", ((TextView) row(list, 1).findViewById(R.id.adapter_my_attention_list_button)).getText().toString());
+        tap(carolButton);
+        AppHarness.until(() -> "关注成功".equals(toast()), 3000);
+        assertTrue(request("attention").body.contains("u3"));
+        assertEquals("互相关注", ((TextView) row(list, 0).findViewById(R.id.adapter_my_attention_list_button)).getText().toString());
+
+        tap(row(list, 1));
+        Intent profile = shadowOf(fans).getNextStartedActivity();
+        assertEquals(OtherUserInfoNewActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals("u4", profile.getStringExtra("userId"));
+    }
+
+    /** Job 65: a drill player's card shows counts and honours; following turns the button to 已关注. */
+    @Test
+    public void drillPlayerCardShowsHonoursAndFollows() {
+        serve("friendDetails", "{\"id\":\"u5\",\"nickname\":\"Eve\",\"signature\":\"Plays fair\",\"attentionCount\":9,"
+                + "\"fansCount\":21,\"winAccountCount\":4,\"maxCumulativeNetValue\":\"1.8\",\"isAttention\":0,\"privacy\":1,"
+                + "\"grade\":2,\"rankGrade\":1,\"honorList\":[{\"competeId\":\"k1\",\"depict\":\"Spring cup\",\"grade\":1},"
+                + "{\"competeId\":\"k2\",\"depict\":\"Autumn cup\",\"grade\":2}]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FriendDetailsActivity.class);
+        intent.putExtra("id", "u5");
+        intent.putExtra("title", "Eve");
+        FriendDetailsActivity card = open(FriendDetailsActivity.class, intent);
+        AppHarness.until(() -> text(card).contains("Plays fair"), 3000);
+
+        String shown = text(card);
+        assertTrue(shown, shown.contains("个性签名: Plays fair"));
+        assertTrue(shown, shown.contains("21"));
+        assertEquals(2, count(card.findViewById(R.id.activity_friend_details_recycle)));
+        assertTrue(request("friendDetails").body.contains("u5"));
+
+        TextView follow = card.findViewById(R.id.activity_friend_details_attention);
+        assertEquals("关注", follow.getText().toString());
+        tap(follow);
+        AppHarness.until(() -> "关注成功".equals(toast()), 3000);
+        assertTrue(request("attention").body.contains("u5"));
+        assertEquals("已关注", follow.getText().toString());
+    }
+}

@@ -1,0 +1,96 @@
+package com.alnetix.practice.money;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alnetix.practice.AppHarness;
+import com.alnetix.practice.R;
+import com.alnetix.practice.service.entity.sp.User;
+import com.alnetix.practice.util.SPUtil;
+import com.alnetix.practice.wxapi.WXPayEntryActivity;
+import com.google.gson.Gson;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** What a user does on the money and events screens: taps spaced apart, rows, dialogs, WeChat coming back. */
+final class Taps {
+    private Taps() {
+    }
+
+    /** A tap after a pause longer than the screens' 400 ms double-tap guard. */
+    static void tap(View view) {
+        AppHarness.idle(420);
+        view.performClick();
+        AppHarness.idle(300);
+    }
+
+    /** The view of the adapter row at {@code position}, laid out on screen. */
+    static View row(RecyclerView list, int position) {
+        AppHarness.until(() -> list.findViewHolderForAdapterPosition(position) != null, 1000);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        if (holder == null) {
+            throw new AssertionError("row " + position + " not shown");
+        }
+        return holder.itemView;
+    }
+
+    /** The text of the last toast: a plain one, or the app's own toast_style view. */
+    static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        if (toast.getView() != null) {
+            TextView name = toast.getView().findViewById(R.id.toast_name);
+            if (name != null) {
+                return name.getText().toString();
+            }
+        }
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    static Dialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) {
+            throw new AssertionError("no dialog showing");
+        }
+        return dialog;
+    }
+
+    /** All text the showing dialog shows. */
+    static String dialogText() {
+        return AppHarness.text(dialog().getWindow().getDecorView());
+    }
+
+    /** Taps the view {@code id} in the showing dialog. */
+    static void tapInDialog(int id) {
+        tap(dialog().findViewById(id));
+    }
+
+    /** Stores changed user fields the way the login screens store the user. */
+    static void store(User user) {
+        new SPUtil(RuntimeEnvironment.getApplication()).setLoginUser(user);
+    }
+
+    static User stored() {
+        return new Gson().fromJson(new SPUtil(RuntimeEnvironment.getApplication()).getLoginUser(), User.class);
+    }
+
+    /** WeChat hands the pay result back to the app's WXPayEntryActivity: the user left WeChat Pay unpaid. */
+    static void weChatPayCancelled() {
+        WXPayEntryActivity entry = Robolectric.buildActivity(WXPayEntryActivity.class).create().get();
+        PayResp resp = new PayResp();
+        resp.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        entry.onResp(resp);
+        AppHarness.idle(300);
+    }
+}

@@ -1,0 +1,123 @@
+package com.alnetix.practice.start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.alnetix.practice.AppHarness;
+import com.alnetix.practice.R;
+import com.alnetix.practice.ui.MyApp;
+import com.alnetix.practice.util.music.MyMusicService;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
+
+/**
+ * Shared steps of the start, shell and account tests: a fresh app process, the home screen's data
+ * (the sample data of the start command), the music service the main screen binds, the launcher
+ * intent, waiting on the app's timers, and reading the toast or dialog the app shows.
+ */
+final class Start {
+
+    /** The home screen's requests, answered from stubs/api-server/data. */
+    static final String[] HOME = {"h5UrlList", "adBannerHome", "homeVideoPlayList", "homeRandomBook",
+            "homeRecommendCourse", "recentlyBook", "vipDetails", "version", "appGetIconType",
+            "messageUnReadCount", "refreshToken"};
+
+    private Start() {
+    }
+
+    /** A fresh process: empty server data, the app-wide flags as a new start leaves them, the music service bindable. */
+    static void fresh() {
+        AppHarness.reset();
+        MyApp.isExit = false;
+        MyApp.isLogin = false;
+        MyApp.isWX = false;
+        MyApp.code = null;
+        MyApp.isShowInform = true;
+        Application app = RuntimeEnvironment.getApplication();
+        MyMusicService service = Robolectric.buildService(MyMusicService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MyMusicService.class), service.onBind(null));
+    }
+
+    /** Serves the home screen's data from the start command's sample data. */
+    static void home() {
+        for (String name : HOME) {
+            AppHarness.serve(name, sample(name));
+        }
+    }
+
+    static String sample(String name) {
+        try {
+            return new String(Files.readAllBytes(Paths.get("stubs/api-server/data", name + ".json")), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The launcher intent, aimed at the enabled activity-alias, as the launcher starts the app. */
+    static Intent launcher() {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        ResolveInfo found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launcher, 0).get(0);
+        ActivityInfo alias = found.activityInfo;
+        return launcher.setClassName(alias.packageName, alias.name);
+    }
+
+    /** Lets {@code millis} of the app's timers pass (Handler delays, countdowns), then its answers arrive. */
+    static void later(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        AppHarness.idle(200);
+    }
+
+    /** Waits out the double-tap guard (NoDoubleClickUtils, 400 ms of wall time) before the next tap. */
+    static void tap(View view) {
+        AppHarness.idle(450);
+        view.performClick();
+        AppHarness.idle(300);
+    }
+
+    /** The text of the last toast: the app's own toast layout (toast_name) or a plain toast. */
+    static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        View view = toast.getView();
+        if (view != null && view.findViewById(R.id.toast_name) != null) {
+            return ((TextView) view.findViewById(R.id.toast_name)).getText().toString();
+        }
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    static Dialog dialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** The screen the activity started last (null if none), without opening it. */
+    static Intent started(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    static String body(String method) {
+        return AppHarness.request(method).body;
+    }
+}
