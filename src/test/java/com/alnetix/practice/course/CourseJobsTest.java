@@ -293,7 +293,7 @@ public class CourseJobsTest {
     }
 
     static void clickNthText(Activity activity, String label, int n) {
-        java.util.List<View> found = new java.util.ArrayList<>();
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
         activity.getWindow().getDecorView().findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
         java.util.List<View> exact = new java.util.ArrayList<>();
         for (View v : found) {

@@ -48,7 +48,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -175,7 +174,7 @@ public class FoundJobsTest {
         assertTrue(text(detail).contains("Start early."));
 
         detail.findViewById(R.id.con_bottom).performClick();
-        View sheet = ShadowApplication.getInstance().getLatestPopupWindow().getContentView();
+        View sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         sheet.findViewById(R.id.comm_btn).performClick();
         assertEquals("还没有填写任何内容哦！", ShadowToast.getTextOfLatestToast());
         ((EditText) sheet.findViewById(R.id.popup_dymic_comm_et)).setText("Time matters most.");
@@ -210,7 +209,7 @@ public class FoundJobsTest {
         assertTrue(text(detail).contains("Cheap debt can build things."));
 
         detail.findViewById(R.id.con_bottom).performClick();
-        View sheet = ShadowApplication.getInstance().getLatestPopupWindow().getContentView();
+        View sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         sheet.findViewById(R.id.comm_btn).performClick();
         assertEquals("还没有填写任何内容哦！", ShadowToast.getTextOfLatestToast());
         ((EditText) sheet.findViewById(R.id.popup_dymic_comm_et)).setText("Only with a plan.");
@@ -350,7 +349,7 @@ public class FoundJobsTest {
     }
 
     static void clickText(View root, String label) {
-        java.util.List<View> found = new java.util.ArrayList<>();
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
         root.findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
         View view = null;
         for (View v : found) {

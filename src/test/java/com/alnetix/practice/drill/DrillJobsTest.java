@@ -66,7 +66,6 @@ public class DrillJobsTest {
     /** Home ▸ 风控游戏 opens the drill hub. */
     private static FkxjNewActivity hub() {
         FkxjNewActivity hub = open(FkxjNewActivity.class);
-        View drillText = hub.findViewById(R.id.fragment_home_recycle_fk_drill_text);
         assertTrue(until(() -> hub.findViewById(R.id.fragment_home_recycle_fk_drill_text) != null
                 && Play.text(hub.findViewById(R.id.fragment_home_recycle_fk_drill_text)).contains("/5"), 3000));
         return hub;
@@ -88,23 +87,15 @@ public class DrillJobsTest {
 
         // Today's accounts used up: the training entry shows the limit notice instead of the game.
         serve("getFkSoleTodayCount", "{\"alreadyCount\":5,\"limitCount\":5}");
-        AppHarness.server().clear();
-        Robolectric_resume(hub);
-        assertTrue(until(() -> "训练账户数：5/5".equals(Play.text(hub.findViewById(R.id.fragment_home_recycle_fk_drill_text))), 3000));
-        tap(hub.findViewById(R.id.fragment_home_recycle_fk_drill));
-        assertNull(shadowOf(hub).getNextStartedActivity());
-        assertEquals(View.VISIBLE, hub.findViewById(R.id.sole_game_count_show).getVisibility());
-        assertEquals("非SVIP用户每天限玩5个账户", Play.text(hub.findViewById(R.id.sole_game_count_show_tv)));
-        tap(hub.findViewById(R.id.sole_game_count_show_iv_02));
-        assertEquals(VipDetailsActivity.class.getName(), shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(View.GONE, hub.findViewById(R.id.sole_game_count_show).getVisibility());
-    }
-
-    /** Pauses and resumes the hub, as coming back to it does. */
-    private static void Robolectric_resume(Activity activity) {
-        shadowOf(activity).callOnPause();
-        shadowOf(activity).callOnResume();
-        AppHarness.idle(300);
+        FkxjNewActivity full = open(FkxjNewActivity.class);
+        assertTrue(until(() -> "训练账户数：5/5".equals(Play.text(full.findViewById(R.id.fragment_home_recycle_fk_drill_text))), 3000));
+        tap(full.findViewById(R.id.fragment_home_recycle_fk_drill));
+        assertNull(shadowOf(full).getNextStartedActivity());
+        assertEquals(View.VISIBLE, full.findViewById(R.id.sole_game_count_show).getVisibility());
+        assertEquals("非SVIP用户每天限玩5个账户", Play.text(full.findViewById(R.id.sole_game_count_show_tv)));
+        tap(full.findViewById(R.id.sole_game_count_show_iv_02));
+        assertEquals(VipDetailsActivity.class.getName(), shadowOf(full).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(View.GONE, full.findViewById(R.id.sole_game_count_show).getVisibility());
     }
 
     /** 94: pick a market, bet up and down on the track, end the round and open the account evaluation. */
@@ -194,7 +185,8 @@ public class DrillJobsTest {
         assertEquals("问答", pager.getAdapter().getPageTitle(0));
         assertEquals("规则", pager.getAdapter().getPageTitle(1));
         assertEquals(0, pager.getCurrentItem());
-        WebView page = (WebView) until(() -> pager.findViewById(R.id.web_html) != null, 2000) ? pager.findViewById(R.id.web_html) : null;
+        assertTrue(until(() -> pager.findViewById(R.id.web_html) != null, 2000));
+        WebView page = pager.findViewById(R.id.web_html);
         assertEquals("https://help.example/drill-faq", shadowOf(page).getLastLoadedUrl());
 
         // From the game's menu (position 1) it opens on the rules page.

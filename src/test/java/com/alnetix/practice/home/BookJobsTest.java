@@ -36,7 +36,7 @@ import com.alnetix.practice.AppHarness;
 import com.alnetix.practice.R;
 import com.alnetix.practice.service.entity.home.BookDetailsRes;
 import com.alnetix.practice.ui.activity.MainActivity;
-import com.alnetix.practice.ui.activity.RechargeNewActivity;
+import com.alnetix.practice.ui.activity.wallet.RechargeNewActivity;
 import com.alnetix.practice.ui.activity.home.BookDetailsDraftImageActivity;
 import com.alnetix.practice.ui.activity.home.BookDetailsNewActivity;
 import com.alnetix.practice.ui.activity.home.EditThinkActivity;

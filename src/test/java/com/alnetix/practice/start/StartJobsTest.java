@@ -184,6 +184,7 @@ public class StartJobsTest {
     public void job05_audioMiniPlayerBar() {
         Start.home();
         AppHarness.signIn();
+        AppHarness.serve("courseRecordPlay", "{\"lastUnitSecond\":2,\"playRatio\":\"2%\",\"isMayAnswer\":0}");
         String url = "https://media.example/course-1/unit-1.mp3";
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(95000, 0));
         MainActivity main = AppHarness.open(MainActivity.class);

@@ -2,6 +2,7 @@ package com.alnetix.practice.service.entity.attention;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import lombok.Data;
@@ -9,7 +10,7 @@ import lombok.Data;
 @Data
 public class AttentionResponse {
     @SerializedName("rows")
-    private List<AttentionResponse.RowsBean> rows;
+    private List<AttentionResponse.RowsBean> rows = new ArrayList<>();
     @SerializedName("total")
     private int total;
 

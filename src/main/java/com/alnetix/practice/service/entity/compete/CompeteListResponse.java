@@ -1,10 +1,11 @@
 package com.alnetix.practice.service.entity.compete;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 public class CompeteListResponse implements Serializable {
-    private List<CompeteListResponse.RowsBean> rows;
+    private List<CompeteListResponse.RowsBean> rows = new ArrayList<>();
     private int total;
 
     public List<CompeteListResponse.RowsBean> getRows() {

@@ -1,10 +1,11 @@
 package com.alnetix.practice.service.entity.compete;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 public class CompeteRankingListResponse implements Serializable {
-    private List<CompeteRankingListResponse.RowsBean> rows;
+    private List<CompeteRankingListResponse.RowsBean> rows = new ArrayList<>();
 
     public List<CompeteRankingListResponse.RowsBean> getRows() {
         return rows;

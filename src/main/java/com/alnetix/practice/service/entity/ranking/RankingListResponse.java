@@ -2,6 +2,7 @@ package com.alnetix.practice.service.entity.ranking;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import lombok.Data;
@@ -9,7 +10,7 @@ import lombok.Data;
 @Data
 public class RankingListResponse {
     @SerializedName("rows")
-    private List<RankingListResponse.RowsBean> rows;
+    private List<RankingListResponse.RowsBean> rows = new ArrayList<>();
 
     @Data
     public static class RowsBean {

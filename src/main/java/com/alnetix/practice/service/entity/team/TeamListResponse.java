@@ -1,10 +1,11 @@
 package com.alnetix.practice.service.entity.team;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 public class TeamListResponse implements Serializable {
-    private List<TeamListResponse.RowsBean> rows;
+    private List<TeamListResponse.RowsBean> rows = new ArrayList<>();
 
     public List<TeamListResponse.RowsBean> getRows() {
         return rows;

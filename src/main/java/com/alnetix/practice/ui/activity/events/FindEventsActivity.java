@@ -211,6 +211,7 @@ public class FindEventsActivity extends MyBaseActivity<EventsHomePresent> implem
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (NoDoubleClickUtils.isDoubleClick(true)) return;
+                llEventHomeMySelectCity.setVisibility(View.GONE);
                 EventsCityResponse eventsCityResponse = (EventsCityResponse) adapter.getData().get(position);
                 //赛选
                 pageNum = 1;
@@ -218,13 +219,6 @@ public class FindEventsActivity extends MyBaseActivity<EventsHomePresent> implem
                 // Kept so that later refresh, search and load-more requests stay on this city.
                 cityId = eventsCityResponse.getId();
                 presenter.getAllEventsList(user.getToken(), eventsCityResponse.getId(), keyword, pageNum, 10, -1);
-            }
-        });
-        videoTopicsAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
-            @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                if (NoDoubleClickUtils.isDoubleClick(true)) return;
-                llEventHomeMySelectCity.setVisibility(View.GONE);
             }
         });
     }

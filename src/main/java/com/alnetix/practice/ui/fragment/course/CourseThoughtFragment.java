@@ -147,6 +147,7 @@ public class CourseThoughtFragment extends BaseFragment<CourseThoughtPresenter> 
                 }else {
                     intent.putExtra("courseId", mParam1);
                 }
+                startActivity(intent);
             }
         });
         courseFeelingsAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -183,6 +184,7 @@ public class CourseThoughtFragment extends BaseFragment<CourseThoughtPresenter> 
                         }else {
                             intent.putExtra("courseId", mParam1);
                         }
+                        startActivity(intent);
                         break;
                     case R.id.ll_adapter_course_feelings_item_share:
                         Intent intent2 = new Intent(getActivity(), CourseThoughtShareActivity.class);

@@ -185,7 +185,7 @@ public class CourseThoughtFoundFragment extends BaseFragment<CourseThoughtPresen
                 intent.putExtra("source", 1);
                 intent.putExtra("courseId", rowsDTO.getCourse().getId());
                 intent.putExtra("content", rowsDTO.getContent());
-
+                startActivity(intent);
             }
         });
 
@@ -261,7 +261,7 @@ public class CourseThoughtFoundFragment extends BaseFragment<CourseThoughtPresen
                         intent.putExtra("source", 1);
                         intent.putExtra("content", rowsDTO.getContent());
                         intent.putExtra("courseId", rowsDTO.getCourse().getId());
-
+                        startActivity(intent);
                     }
                     break;
 
