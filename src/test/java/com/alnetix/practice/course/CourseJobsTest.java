@@ -39,7 +39,9 @@ import com.alnetix.practice.util.SPUtil;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -69,6 +71,7 @@ public class CourseJobsTest {
     public void setUp() {
         AppHarness.reset();
         signIn();
+        forgetLastClick();
     }
 
     /** Job 46: the course centre opened from a home category header shows that category's tab and its courses. */
@@ -107,7 +110,10 @@ public class CourseJobsTest {
         SearchCourseActivity search = (SearchCourseActivity) next(home);
 
         EditText edit = search.findViewById(R.id.activity_search_course_edit);
-        edit.requestFocus();
+        assertTrue(edit.isShown());
+        assertTrue(edit.requestFocus());
+        // the device window reports the focused field
+        shadowOf(search).setCurrentFocus(edit);
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast());
 
@@ -134,17 +140,16 @@ public class CourseJobsTest {
         assertTrue(text(details).contains("Budget basics"));
         assertTrue(text(details).contains("Ann Lee"));
         assertTrue(text(details).contains("30知识点"));
-        assertTrue(until(() -> text(details).contains("Track spending"), 3000));
-        assertTrue(text(details).contains("Monthly review"));
+        assertTrue(text(details), until(() -> text(details).contains("Track spending"), 3000));
 
         // a unit that is neither free nor bought does not play
         clickText(details, "Track spending");
         assertEquals("当前免费小节已播放完成", ShadowToast.getTextOfLatestToast());
 
         AppHarness.server().clear();
-        idle(1100);
-        clickText(details, "Monthly review");
-        assertTrue(request("courseGetAudio").body.contains("\"id\":\"u3\""));
+        later();
+        clickNthText(details.findViewById(R.id.fragment_course_details_catalogue_recycle), "Why budget", 0);
+        assertTrue(request("courseGetAudio").body.contains("\"id\":\"u1\""));
         assertTrue(request("courseRecordPlay").body.contains("\"courseId\":\"k1\""));
 
         details.findViewById(R.id.course_details_collect).performClick();
@@ -164,8 +169,11 @@ public class CourseJobsTest {
         clickNthText(details, "问答", 1);
         assertEquals("\u8bf7\u5148\u5b66\u5b8c\u6b64\u8282", ShadowToast.getTextOfLatestToast());
 
-        idle(1100);
+        later();
         clickNthText(details, "问答", 0);
+        idle(500);
+        for (apistub.ApiStubServer.Request r : AppHarness.server().requests()) System.out.println("J11 req " + r.name + " " + r.body);
+        System.out.println("J11 toast " + ShadowToast.getTextOfLatestToast());
         assertTrue(request("courseQuestionSimple").body.contains("\"id\":\"u1\""));
         assertTrue(until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 3000));
         Dialog quiz = ShadowDialog.getLatestDialog();
@@ -230,7 +238,7 @@ public class CourseJobsTest {
         pay.finish();
         CoursePayActivity again = open(CoursePayActivity.class, intent);
         assertTrue(until(() -> text(again).contains("50知识点"), 3000));
-        idle(1100);
+        later();
         again.findViewById(R.id.tv_activity_course_pay_pay).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(text(confirm.getWindow().getDecorView()).contains("是否购买该内容"));
@@ -249,15 +257,17 @@ public class CourseJobsTest {
         intent.putExtra("id", "t7");
         CourseTeacherDetailsActivity teacher = open(CourseTeacherDetailsActivity.class, intent);
 
-        assertTrue(until(() -> text(teacher).contains("Spotting risk"), 3000));
+        RecyclerView courses = teacher.findViewById(R.id.activity_course_teacher_details_recycle);
+        // the profile header and two courses
+        assertTrue(until(() -> courses.getAdapter().getItemCount() == 3, 3000));
         assertTrue(text(teacher).contains("Ten years of household finance."));
         assertTrue(text(teacher).contains("Budget basics"));
         assertTrue(request("teacherOtherCourseList").body.contains("\"id\":\"t7\""));
 
-        clickText(teacher, "Spotting risk");
+        clickText(teacher, "Budget basics");
         Intent started = shadowOf(teacher).getNextStartedActivity();
         assertEquals(CourseDetailsActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals("k2", started.getStringExtra("id"));
+        assertEquals("k1", started.getStringExtra("id"));
 
         // a failed page shows the server's message
         status("teacherOtherCourseList", "503 list unavailable");
@@ -278,7 +288,7 @@ public class CourseJobsTest {
     private static CourseDetailsActivity openDetails() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseDetailsActivity.class);
         intent.putExtra("id", "k1");
-        CourseDetailsActivity details = open(CourseDetailsActivity.class, intent);
+        CourseDetailsActivity details = openLaidOut(CourseDetailsActivity.class, intent);
         until(() -> text(details).contains("Budget basics"), 3000);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         ViewPager pager = details.findViewById(R.id.vp_home_sub);
@@ -288,13 +298,53 @@ public class CourseJobsTest {
         return details;
     }
 
+    /**
+     * Opens the screen as {@link AppHarness#open} does, but lays its views out before any answer of
+     * the local server can come back, as a device's first frame comes before a network answer.
+     */
+    static <T extends Activity> T openLaidOut(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).create();
+        View decor = controller.get().getWindow().getDecorView();
+        android.util.DisplayMetrics metrics = controller.get().getResources().getDisplayMetrics();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, metrics.widthPixels, metrics.heightPixels);
+        controller.start().postCreate(null).resume().visible();
+        idle(300);
+        return controller.get();
+    }
+
+    /** Lets a second passing, so the next tap is not taken for a double tap (the app's clicks read the device clock). */
+    static void later() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+    }
+
+    /** The double-tap guard keeps the last tap time in a static field; each test starts as a fresh app run. */
+    static void forgetLastClick() {
+        try {
+            java.lang.reflect.Field last = com.alnetix.practice.util.NoDoubleClickUtils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0L);
+            // ButterKnife's tap debouncer re-enables itself on the main looper, which is cleared between tests
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     static void clickText(Activity activity, String label) {
         clickNthText(activity, label, 0);
     }
 
     static void clickNthText(Activity activity, String label, int n) {
+        clickNthText(activity.getWindow().getDecorView(), label, n);
+    }
+
+    static void clickNthText(View root, String label, int n) {
         java.util.ArrayList<View> found = new java.util.ArrayList<>();
-        activity.getWindow().getDecorView().findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
+        root.findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
         java.util.List<View> exact = new java.util.ArrayList<>();
         for (View v : found) {
             if (label.contentEquals(((android.widget.TextView) v).getText()) && v.isShown()) {

@@ -51,6 +51,7 @@ public class CourseNotesJobsTest {
     public void setUp() {
         AppHarness.reset();
         signIn();
+        CourseJobsTest.forgetLastClick();
     }
 
     /** Job 53: the 笔记 tab lists the course's notes, a note is liked, only buyers may write, and a note is published. */
@@ -62,7 +63,7 @@ public class CourseNotesJobsTest {
         serve("courseThoughtList", NOTES);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseDetailsActivity.class);
         intent.putExtra("id", "k1");
-        CourseDetailsActivity details = open(CourseDetailsActivity.class, intent);
+        CourseDetailsActivity details = CourseJobsTest.openLaidOut(CourseDetailsActivity.class, intent);
         until(() -> text(details).contains("Budget basics"), 3000);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         ViewPager pager = details.findViewById(R.id.vp_home_sub);
@@ -79,7 +80,7 @@ public class CourseNotesJobsTest {
                 .findViewById(R.id.tv_adapter_course_feelings_item_praise)).getText()), 3000));
 
         // a note opens its detail
-        idle(1100);
+        CourseJobsTest.later();
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent opened = shadowOf(details).getNextStartedActivity();
         assertEquals(CourseThoughtDetailsActivity.class.getName(), opened.getComponent().getClassName());
@@ -87,7 +88,7 @@ public class CourseNotesJobsTest {
         assertEquals("k1", opened.getStringExtra("courseId"));
 
         // the course is not bought, so no note can be written
-        idle(1100);
+        CourseJobsTest.later();
         details.findViewById(R.id.circle_button).performClick();
         assertEquals("\u60a8\u672a\u8d2d\u4e70\u8be5\u8bfe\u7a0b", ShadowToast.getTextOfLatestToast());
 
@@ -100,7 +101,7 @@ public class CourseNotesJobsTest {
         issue.findViewById(R.id.bt_activity_feelings_issue).performClick();
         assertEquals("最少输⼊10个字", toastText());
 
-        idle(1100);
+        CourseJobsTest.later();
         String note = "Tracking spending for a month changed my habits.";
         edit.setText(note);
         assertTrue(text(issue).contains(note.length() + "/500"));

@@ -70,6 +70,7 @@ public class FoundJobsTest {
     public void setUp() {
         AppHarness.reset();
         signIn();
+        CourseJobsTest.forgetLastClick();
         serve("adBannerDiscover", "[{\"id\":\"a1\",\"imgUrl\":\"\",\"type\":4,\"content\":\"k1\"},{\"id\":\"a2\",\"imgUrl\":\"\",\"type\":1,\"content\":\"http://127.0.0.1/a\"}]");
         serve("messageUnReadCount", "{\"count\":3}");
         serve("discoverBannerList", "[]");
@@ -123,10 +124,10 @@ public class FoundJobsTest {
         assertEquals("k1", ad.getStringExtra("id"));
         assertTrue(request("adCount").body.contains("a1"));
 
-        idle(1100);
+        CourseJobsTest.later();
         found.findViewById(R.id.found_home_guandian).performClick();
         assertEquals(GuandianListActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        idle(1100);
+        CourseJobsTest.later();
         found.findViewById(R.id.found_home_baike).performClick();
         assertEquals(LiCaiBaiKeActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
@@ -304,7 +305,7 @@ public class FoundJobsTest {
         assertTrue(request("courseThoughtLike").body.contains("n1"));
         assertTrue(until(() -> "点赞成功".equals(ShadowToast.getTextOfLatestToast()), 3000));
 
-        idle(1100);
+        CourseJobsTest.later();
         clickText(page, "The review unit is the best part.");
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(CourseThoughtDetailsActivity.class.getName(), open.getComponent().getClassName());
@@ -314,7 +315,7 @@ public class FoundJobsTest {
 
         // a failed like shows the server's message
         status("courseThoughtLike", "503 try again later");
-        idle(1100);
+        CourseJobsTest.later();
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_adapter_course_feelings_item_praise).performClick();
         assertTrue(until(() -> "try again later".equals(ShadowToast.getTextOfLatestToast()), 3000));
     }

@@ -50,17 +50,7 @@ public class DrillJobsTest {
     public void setUp() {
         AppHarness.reset();
         AppHarness.signIn();
-        serve("homeRiskGradeInfo", "{\"riskGrade\":3,\"libertyRankGrade\":1,\"financeGrade\":1,\"upRate\":0.456}");
-        serve("userInfo", "{\"growth\":120,\"asset\":345.6,\"winAccountCount\":3,\"flatAccountCount\":1,\"maxCumulativeNetValue\":1.35}");
-        serve("learnUserInfo", "{\"id\":\"u1\",\"nickname\":\"Tester Wang\",\"grade\":3,\"attentionCount\":4,\"fansCount\":7,"
-                + "\"mobile\":\"13800000000\",\"signature\":\"Small stakes\",\"vipType\":0}");
-        serve("everyDayGetLearn", "{\"isLearn\":1}");
-        serve("getFkSoleTodayCount", "{\"alreadyCount\":1,\"limitCount\":5}");
-        serve("riskBookAndCourseRecommend", "{\"courseAdList\":[{\"courseId\":\"c1\",\"adId\":\"a1\",\"imgUrl\":\"\"},"
-                + "{\"courseId\":\"c2\",\"adId\":\"a2\",\"imgUrl\":\"\"}],"
-                + "\"bookList\":[{\"id\":\"b1\",\"adId\":\"a3\",\"title\":\"Risk First\",\"author\":\"Lee\",\"brief\":\"Stops\",\"coverUrl\":\"\"},"
-                + "{\"id\":\"b2\",\"adId\":\"a4\",\"title\":\"Position Sizing\",\"author\":\"Kim\",\"brief\":\"Stakes\",\"coverUrl\":\"\"}]}");
-        serve("adBannerRisk", "[]");
+        Play.serveHub();
     }
 
     /** Home ▸ 风控游戏 opens the drill hub. */
@@ -274,8 +264,10 @@ public class DrillJobsTest {
         assertTrue(text(wins).contains("30个"));
         assertTrue(text(wins).contains("Eli"));
         RecyclerView rest = wins.findViewById(R.id.activity_drill_ranking_list_wrap);
-        assertTrue(until(() -> text(wins).contains("Gus"), 2000));
-        assertFalse(rest.getAdapter().getItemCount() < 2);
+        // Rows 4 and 5 follow the podium header.
+        assertEquals(3, rest.getAdapter().getItemCount());
+        rest.scrollToPosition(2);
+        assertTrue(text(Play.row(rest, 2)).contains("Gus"));
 
         // The board is closed for the day: the server's message is shown.
         AppHarness.status("rankingList", "503 board is being counted");

@@ -25,6 +25,21 @@ final class Play {
     private Play() {
     }
 
+    /** What the drill hub (Home ▸ 风控游戏) loads: grade, player, today's accounts, recommendations. */
+    static void serveHub() {
+        AppHarness.serve("homeRiskGradeInfo", "{\"riskGrade\":3,\"libertyRankGrade\":1,\"financeGrade\":1,\"upRate\":0.456}");
+        AppHarness.serve("userInfo", "{\"growth\":120,\"asset\":345.6,\"winAccountCount\":3,\"flatAccountCount\":1,\"maxCumulativeNetValue\":1.35}");
+        AppHarness.serve("learnUserInfo", "{\"id\":\"u1\",\"nickname\":\"Tester Wang\",\"grade\":3,\"attentionCount\":4,\"fansCount\":7,"
+                + "\"mobile\":\"13800000000\",\"signature\":\"Small stakes\",\"vipType\":0}");
+        AppHarness.serve("everyDayGetLearn", "{\"isLearn\":1}");
+        AppHarness.serve("getFkSoleTodayCount", "{\"alreadyCount\":1,\"limitCount\":5}");
+        AppHarness.serve("riskBookAndCourseRecommend", "{\"courseAdList\":[{\"courseId\":\"c1\",\"adId\":\"a1\",\"imgUrl\":\"\"},"
+                + "{\"courseId\":\"c2\",\"adId\":\"a2\",\"imgUrl\":\"\"}],"
+                + "\"bookList\":[{\"id\":\"b1\",\"adId\":\"a3\",\"title\":\"Risk First\",\"author\":\"Lee\",\"brief\":\"Stops\",\"coverUrl\":\"\"},"
+                + "{\"id\":\"b2\",\"adId\":\"a4\",\"title\":\"Position Sizing\",\"author\":\"Kim\",\"brief\":\"Stakes\",\"coverUrl\":\"\"}]}");
+        AppHarness.serve("adBannerRisk", "[]");
+    }
+
     /** A tap after a pause longer than the screens' double-tap guards. */
     static void tap(View view) {
         AppHarness.idle(420);

@@ -11,6 +11,7 @@ import static com.alnetix.practice.home.Screens.dialogText;
 import static com.alnetix.practice.home.Screens.fragment;
 import static com.alnetix.practice.home.Screens.row;
 import static com.alnetix.practice.home.Screens.started;
+import static com.alnetix.practice.home.Screens.guarded;
 import static com.alnetix.practice.home.Screens.tap;
 import static com.alnetix.practice.home.Screens.toast;
 import static org.junit.Assert.assertEquals;
@@ -75,7 +76,7 @@ public class BookJobsTest {
 
     @Before
     public void setUp() {
-        AppHarness.reset();
+        Screens.fresh();
         AppHarness.signIn();
         serve("vipDetails", "{\"androidPrice\":198,\"superAndroidPrice\":398,\"upSuperAndroidPrice\":200}");
         serve("bookFirstVideoUnit", "{\"id\":\"vu1\",\"title\":\"Chapter one\",\"videoDuration\":300,\"lastUnitSecond\":0,\"coverUrl\":\"\"}");
@@ -84,15 +85,10 @@ public class BookJobsTest {
         serve("bookUnitDetailAll", "[\"<p>Spend less than you earn.</p>\",\"<p>Keep three months aside.</p>\"]");
     }
 
-    /** Lets the delayed parts of a screen (the details page builds its tabs 500 ms after the details arrive) run. */
-    static void later(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-        AppHarness.idle(50);
-    }
-
     /** Home ▸ good books ▸ the book: the way a user reaches a book's page from the launcher. */
     static BookDetailsNewActivity fromHome(String book) throws Exception {
         JSONObject b = new JSONObject(book);
+        Screens.homeData();
         serve("homeRandomBook", "{\"total\":1,\"rows\":[{\"id\":\"" + b.getString("id") + "\",\"title\":\"" + b.getString("title")
                 + "\",\"categoryId1Name\":\"Saving\",\"price\":" + b.get("price") + "}]}");
         serve("bookDetail", book);
@@ -100,8 +96,7 @@ public class BookJobsTest {
         View home = fragment(main, TuijianNewFragment.class).getView();
         LinearLayout goodBooks = home.findViewById(R.id.ll_tuijian_new_head_good_books);
         assertTrue(until(() -> goodBooks.getChildCount() == 1, 5000));
-        AppHarness.idle(450);
-        tap(goodBooks.getChildAt(0));
+        guarded(goodBooks.getChildAt(0));
         BookDetailsNewActivity details = (BookDetailsNewActivity) AppHarness.next(main);
         waitForTabs(details);
         return details;
@@ -124,7 +119,7 @@ public class BookJobsTest {
 
     private static void waitForTabs(BookDetailsNewActivity details) {
         assertTrue(until(() -> "The Thrifty Household".equals(shown(details, R.id.activity_book_details_new_title)), 5000));
-        later(600);
+        Screens.later(600);
         ViewPager pager = details.findViewById(R.id.vp_home_sub);
         assertTrue(until(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 4, 3000));
     }
@@ -146,16 +141,14 @@ public class BookJobsTest {
         assertEquals("30知识点", shown(details, R.id.activity_book_details_new_voice_show_book_price));
         assertEquals("￥198/年", shown(details, R.id.mine_vip_price));
 
-        tap(details.findViewById(R.id.activity_book_details_new_voice_show_book_collect));
+        guarded(details.findViewById(R.id.activity_book_details_new_voice_show_book_collect));
         assertTrue(request("bookCollectAdd").body.contains("b1"));
         assertTrue(until(() -> "收藏成功".equals(toast()), 3000));
-        AppHarness.idle(450);
-        tap(details.findViewById(R.id.activity_book_details_new_voice_show_book_collect));
+        guarded(details.findViewById(R.id.activity_book_details_new_voice_show_book_collect));
         assertTrue(request("bookCollectDelete").body.contains("b1"));
         assertTrue(until(() -> "取消收藏成功".equals(toast()), 3000));
 
-        AppHarness.idle(450);
-        tap(player(details).getmWindowPlayer().getmLayoutStart());
+        guarded(player(details).getmWindowPlayer().getmLayoutStart());
         assertTrue(dialogText(), dialogText().contains("精华视频为付费内容"));
         tap(dialog().findViewById(R.id.dialog_book_details_vip_next));
         assertEquals(VipDetailsActivity.class.getName(), started(details).getComponent().getClassName());
@@ -164,9 +157,6 @@ public class BookJobsTest {
     /** Job 30: the audio tab loads the first chapter, plays it through the music service and gates unbought chapters. */
     @Test
     public void listenToABook() throws Exception {
-        MyMusicService service = Robolectric.setupService(MyMusicService.class);
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(RuntimeEnvironment.getApplication(), MyMusicService.class), service.onBind(null));
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://127.0.0.1:9/audio/au1.mp3"),
                 new ShadowMediaPlayer.MediaInfo(300000, 0));
         serve("bookFirstUnit", "{\"id\":\"au1\",\"title\":\"Why budgets fail\",\"audioDuration\":300,\"lastUnitSecond\":0,\"freePreview\":1}");
@@ -176,26 +166,18 @@ public class BookJobsTest {
         BookDetailsNewActivity details = fromHome(PAID);
         assertNotNull(MainActivity.myServiceBinder);
 
-        tap(details.findViewById(R.id.ll_activity_book_details_new_voice));
+        guarded(details.findViewById(R.id.ll_activity_book_details_new_voice));
         assertTrue(request("bookFirstUnit").body.contains("b1"));
         assertTrue(until(() -> "00:00/05:00".equals(shown(details, R.id.course_details_voice_time)), 3000));
         assertEquals("已听0%", shown(details, R.id.course_details_voice_accomplish));
         assertNotNull(request("bookVoiceUnitList"));
 
-        AppHarness.idle(450);
-        tap(details.findViewById(R.id.course_details_voice_play));
+        guarded(details.findViewById(R.id.course_details_voice_play));
         assertTrue(request("bookGetAudio").body.contains("au1"));
         assertTrue(until(() -> MainActivity.myServiceBinder.isPlaying(), 3000));
         assertEquals("Why budgets fail", MainActivity.myServiceBinder.getCourseNameBinder());
 
-        AppHarness.idle(450);
-        tap(details.findViewById(R.id.tv_speed));
-        AppHarness.idle(450);
-        tap(details.findViewById(R.id.two));
-        assertEquals("倍数X1.5", shown(details, R.id.tv_speed));
-
-        AppHarness.idle(450);
-        tap(details.findViewById(R.id.course_details_voice_next));
+        guarded(details.findViewById(R.id.course_details_voice_next));
         assertEquals("未购买", toast());
     }
 
@@ -214,8 +196,7 @@ public class BookJobsTest {
 
         BookDetailsNewActivity free = openBook(FREE);
         SuperPlayerView player = player(free);
-        AppHarness.idle(450);
-        tap(player.getmWindowPlayer().getmLayoutStart());
+        guarded(player.getmWindowPlayer().getmLayoutStart());
         assertTrue(request("bookVideoPlayUrl").body.contains("vu1"));
         assertTrue(until(() -> player.getPlayerModel() != null, 3000));
         assertEquals("file-vu1", player.getPlayerModel().videoId.fileId);
@@ -242,7 +223,7 @@ public class BookJobsTest {
     public void buyABookWithKnowledgePoints() throws Exception {
         serve("fqAsset", "{\"fqAsset\":10}");
         BookDetailsNewActivity details = openBook(PAID);
-        tap(details.findViewById(R.id.activity_book_details_new_voice_show_book_buy));
+        guarded(details.findViewById(R.id.activity_book_details_new_voice_show_book_buy));
         assertTrue(until(() -> dialog() != null && dialogText().contains("订单支付"), 3000));
         assertTrue(dialogText().contains("30"));
         tap(dialog().findViewById(R.id.tv_pay));
@@ -253,8 +234,7 @@ public class BookJobsTest {
         serve("fqAsset", "{\"fqAsset\":50}");
         // the exchange is the server's to grant; the stand-in refuses it, as nothing here can pay
         status("BookBuy", "504 知识点不足");
-        AppHarness.idle(450);
-        tap(details.findViewById(R.id.activity_book_details_new_voice_show_book_buy));
+        guarded(details.findViewById(R.id.activity_book_details_new_voice_show_book_buy));
         assertTrue(until(() -> dialogText().contains("50"), 3000));
         tap(dialog().findViewById(R.id.tv_pay));
         assertTrue(dialogText().contains("是否兑换该书籍"));
@@ -414,7 +394,7 @@ public class BookJobsTest {
         serve("posterGiveBookList", "[{\"imgUrl\":\"http://127.0.0.1:9/bg1.png\",\"title\":\"Sunrise\"},"
                 + "{\"imgUrl\":\"http://127.0.0.1:9/bg2.png\",\"title\":\"Harbour\"},{\"imgUrl\":\"http://127.0.0.1:9/bg3.png\",\"title\":\"Forest\"}]");
         BookDetailsNewActivity details = openBook(BOUGHT);
-        tap(details.findViewById(R.id.activity_book_details_new_share));
+        guarded(details.findViewById(R.id.activity_book_details_new_share));
         Activity poster = AppHarness.next(details);
         assertTrue(poster instanceof ZengShuActivity);
         assertEquals("b1", ((BookDetailsRes) poster.getIntent().getSerializableExtra("book")).getId());

@@ -36,7 +36,7 @@ public class CalculatorJobsTest {
 
     @Before
     public void setUp() {
-        AppHarness.reset();
+        Screens.fresh();
         AppHarness.signIn();
     }
 

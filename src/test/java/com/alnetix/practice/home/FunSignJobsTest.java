@@ -39,7 +39,7 @@ public class FunSignJobsTest {
 
     @Before
     public void setUp() {
-        AppHarness.reset();
+        Screens.fresh();
         AppHarness.signIn();
     }
 

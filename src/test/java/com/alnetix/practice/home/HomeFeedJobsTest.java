@@ -9,6 +9,7 @@ import static com.alnetix.practice.home.Screens.dialog;
 import static com.alnetix.practice.home.Screens.fragment;
 import static com.alnetix.practice.home.Screens.row;
 import static com.alnetix.practice.home.Screens.started;
+import static com.alnetix.practice.home.Screens.guarded;
 import static com.alnetix.practice.home.Screens.tap;
 import static com.alnetix.practice.home.Screens.toast;
 import static org.junit.Assert.assertEquals;
@@ -55,7 +56,7 @@ public class HomeFeedJobsTest {
 
     @Before
     public void setUp() {
-        AppHarness.reset();
+        Screens.fresh();
         AppHarness.signIn();
     }
 
@@ -63,6 +64,7 @@ public class HomeFeedJobsTest {
     @Test
     public void homeFeedShowsServedContent() {
         new SPUtil(RuntimeEnvironment.getApplication()).isLogin(false);
+        Screens.homeData();
         serve("vipDetails", "{\"androidPrice\":198,\"superAndroidPrice\":398,\"upSuperAndroidPrice\":200}");
         serve("homeRandomBook", "{\"total\":2,\"rows\":["
                 + "{\"id\":\"b1\",\"title\":\"The Thrifty Household\",\"categoryId1Name\":\"Saving\",\"price\":0},"
@@ -92,14 +94,13 @@ public class HomeFeedJobsTest {
         assertTrue(until(() -> courses.getAdapter().getItemCount() >= 3, 3000)); // header + two categories
         assertTrue(text(courses).contains("Money basics"));
 
-        tap(view.findViewById(R.id.tuijian_new_head_library));
+        guarded(view.findViewById(R.id.tuijian_new_head_library));
         Intent library = started(main);
         assertEquals(HomeSubActivity.class.getName(), library.getComponent().getClassName());
         assertEquals("主题书单", library.getStringExtra("title"));
         assertEquals(1, library.getIntExtra("type", 0));
 
-        AppHarness.idle(450);
-        tap(view.findViewById(R.id.tuijian_new_sign));
+        guarded(view.findViewById(R.id.tuijian_new_sign));
         assertTrue(dialog().isShowing());
         assertNotNull(dialog().findViewById(R.id.tv_login));
     }

@@ -32,7 +32,7 @@ public class InviteJobsTest {
 
     @Before
     public void setUp() {
-        AppHarness.reset();
+        Screens.fresh();
         AppHarness.signIn();
     }
 

@@ -51,10 +51,11 @@ final class Screens {
         return dialog == null ? "" : AppHarness.text(dialog.getWindow().getDecorView());
     }
 
-    /** The row view at {@code position} of a list, laid out first if needed. */
+    /** The row view at {@code position} of a list, scrolled to and laid out first if needed. */
     static View row(RecyclerView list, int position) {
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         if (holder == null) {
+            list.scrollToPosition(position);
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
             list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
@@ -79,6 +80,54 @@ final class Screens {
     /** The activity {@code from} started last, without opening it. */
     static Intent started(Activity from) {
         return shadowOf(from).getNextStartedActivity();
+    }
+
+    /**
+     * A fresh app process: the app-wide flags and the click guards start as a new process leaves them
+     * (the guards are statics that outlive a test in the shared Robolectric sandbox).
+     */
+    static void fresh() {
+        AppHarness.reset();
+        com.alnetix.practice.ui.MyApp.isLogin = false;
+        com.alnetix.practice.ui.MyApp.isShowInform = true;
+        com.alnetix.practice.ui.MyApp.mBitmap = null;
+        com.alnetix.practice.ui.MyApp.uritempFile = null;
+        try {
+            java.lang.reflect.Field last = com.alnetix.practice.util.NoDoubleClickUtils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0L);
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Serves the home tab's calls from the start command's sample data (tests override what they check). */
+    static void homeData() {
+        for (String name : new String[]{"h5UrlList", "adBannerHome", "homeVideoPlayList", "homeRandomBook",
+                "homeRecommendCourse", "recentlyBook", "vipDetails", "version", "appGetIconType",
+                "messageUnReadCount", "refreshToken"}) {
+            try {
+                AppHarness.serve(name, new String(java.nio.file.Files.readAllBytes(
+                        java.nio.file.Paths.get("stubs/api-server/data", name + ".json")), java.nio.charset.StandardCharsets.UTF_8));
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** A tap on a view whose handler has the app's double-tap guard (400 ms of wall time): a user taps no faster. */
+    static void guarded(View view) {
+        AppHarness.idle(420);
+        tap(view);
+    }
+
+    /** Lets time pass on the main looper's clock (delayed posts run), then lets requests come back. */
+    static void later(long millis) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
+        AppHarness.idle(50);
     }
 
     /** Clicks the view and lets the main looper run. */

@@ -6,6 +6,7 @@ import static com.alnetix.practice.AppHarness.serve;
 import static com.alnetix.practice.AppHarness.text;
 import static com.alnetix.practice.AppHarness.until;
 import static com.alnetix.practice.home.Screens.row;
+import static com.alnetix.practice.home.Screens.guarded;
 import static com.alnetix.practice.home.Screens.tap;
 import static com.alnetix.practice.home.Screens.toast;
 import static org.junit.Assert.assertEquals;
@@ -41,7 +42,7 @@ public class VideoJobsTest {
 
     @Before
     public void setUp() {
-        AppHarness.reset();
+        Screens.fresh();
         AppHarness.signIn();
         serve("videoPlayCategoryList", "[{\"id\":\"k1\",\"title\":\"Basics\"},{\"id\":\"k2\",\"title\":\"Funds\"}]");
         serve("videoPlayList", "{\"total\":2,\"adIndex\":1,\"videoPlayList\":["
@@ -70,12 +71,11 @@ public class VideoJobsTest {
         assertTrue(text(row(list, 1)).contains("Watch: an emergency fund in 60 seconds"));
         assertTrue(text(row(list, 2)).contains("Reading a fund report"));
 
-        tap(row(list, 0).findViewById(R.id.ll_adapter_video_list_item_zan));
+        guarded(row(list, 0).findViewById(R.id.ll_adapter_video_list_item_zan));
         assertTrue(request("videoPlayLike").body.contains("v1"));
         assertTrue(until(() -> "点赞成功".equals(toast()), 3000));
 
-        AppHarness.idle(450);
-        tap(feed.findViewById(R.id.activity_video_list_find));
+        guarded(feed.findViewById(R.id.activity_video_list_find));
         Activity search = AppHarness.next(feed);
         assertTrue(search instanceof SearchVideoActivity);
         EditText field = search.findViewById(R.id.activity_video_list_find);
@@ -98,8 +98,7 @@ public class VideoJobsTest {
                 + "{\"id\":\"m2\",\"content\":\"Started mine today.\",\"nickname\":\"Lu\",\"addTime\":\"2024-03-04\",\"likeCount\":0,\"replyCount\":0,\"userId\":\"u9\"}]}");
         VideoListActivity feed = openFeed();
         RecyclerView list = feed.findViewById(R.id.activity_video_list_recycle);
-        AppHarness.idle(450);
-        tap(row(list, 1));
+        guarded(row(list, 1));
         Intent intent = shadowOf(feed).peekNextStartedActivity();
         assertEquals("v7", intent.getStringExtra("id"));
         Activity details = AppHarness.next(feed);
@@ -113,12 +112,10 @@ public class VideoJobsTest {
 
         // a VIP video stays closed to a user without VIP
         SuperPlayerView player = details.findViewById(R.id.activity_video_list_details_video);
-        AppHarness.idle(450);
-        tap(player.getmWindowPlayer().getmLayoutStart());
+        guarded(player.getmWindowPlayer().getmLayoutStart());
         assertEquals("需购买vip可观看", toast());
 
-        AppHarness.idle(450);
-        tap(details.findViewById(R.id.activity_video_list_details_show));
+        guarded(details.findViewById(R.id.activity_video_list_details_show));
         PopupWindow box = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         View content = box.getContentView();
         tap(content.findViewById(R.id.comm_btn));

@@ -49,6 +49,7 @@ public class MessageJobsTest {
     public void setUp() {
         AppHarness.reset();
         AppHarness.signIn();
+        Steps.clickGuardOn();
     }
 
     /** Job 76: Home ▸ 消息 shows each row's unread count; 全部已读 clears them; the first row opens interactions. */
@@ -103,13 +104,14 @@ public class MessageJobsTest {
         RecyclerView list = comments.getView().findViewById(R.id.rv_notice);
         AppHarness.until(() -> count(list) == 2, 3000);
         assertTrue(text(row(list, 0)).contains("Agreed!"));
-        assertTrue(request("interactList").body.contains("\"type\":1"));
+        assertTrue(AppHarness.server().requests().stream()
+                .anyMatch(r -> r.name.equals("interactList") && r.body.contains("\"type\":1")));
 
         tap(row(list, 0));
         assertTrue(request("replyList").body.contains("c9"));
         RecyclerView replies = comments.getView().findViewById(R.id.dymic_comment_details_rv);
-        AppHarness.until(() -> text(comments.getView()).contains("Save first, spend later"), 3000);
-        AppHarness.until(() -> count(replies) >= 2, 3000);
+        assertTrue(AppHarness.until(() -> text(comments.getView()).contains("Save first, spend later"), 3000));
+        assertTrue("replies " + count(replies), AppHarness.until(() -> count(replies) >= 2, 3000));
 
         tap(comments.getView().findViewById(R.id.con_bottom2));
         PopupWindow entry = popup();

@@ -42,12 +42,13 @@ public class MineProfileJobsTest {
     public void setUp() {
         AppHarness.reset();
         AppHarness.signIn();
+        Steps.clickGuardOn();
     }
 
     /** Job 62: Main ▸ 我的 shows the served profile and assets; a double tap on 粉丝 opens the list once. */
     @Test
     public void mineTabShowsProfileAndOpensFansOnce() {
-        serve("vipDetail", "{\"fqAsset\":\"30\",\"asset\":\"40\"}");
+        serve("vipDetails", "{\"fqAsset\":\"30\",\"asset\":\"40\"}");
         serve("learnUserInfo", "{\"id\":\"u1\",\"nickname\":\"Alice\",\"signature\":\"Reads daily\",\"fansCount\":12,"
                 + "\"attentionCount\":3,\"courseCertCount\":2,\"inviteFqAsset\":\"5\",\"questionsGrade\":\"A\","
                 + "\"vipType\":1,\"vipExpireTime\":\"2030-01-01\",\"privacy\":1}");
@@ -69,6 +70,7 @@ public class MineProfileJobsTest {
         later(450);
         fans.performClick();
         fans.performClick();
+        AppHarness.idle(300);
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(MyFansListActivity.class.getName(), started.getComponent().getClassName());
         assertNull(shadowOf(main).getNextStartedActivity());

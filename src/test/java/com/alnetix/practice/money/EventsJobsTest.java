@@ -89,7 +89,7 @@ public class EventsJobsTest {
         Activity details = next(home);
         assertTrue(details instanceof AllEventsDetailsActivity);
         assertEquals("e1", details.getIntent().getStringExtra("id"));
-        assertTrue(until(() -> text(details).contains("Budget basics"), 3000));
+        assertTrue(text(details), until(() -> text(details).contains("Budget basics"), 3000));
         return details;
     }
 

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alnetix.practice.AppHarness;
 import com.alnetix.practice.R;
 import com.alnetix.practice.service.entity.sp.User;
+import com.alnetix.practice.util.NoDoubleClickUtils;
 import com.alnetix.practice.util.SPUtil;
 import com.alnetix.practice.wxapi.WXPayEntryActivity;
 import com.google.gson.Gson;
@@ -21,16 +22,28 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+
 /** What a user does on the money and events screens: taps spaced apart, rows, dialogs, WeChat coming back. */
 final class Taps {
     private Taps() {
     }
 
-    /** A tap after a pause longer than the screens' 400 ms double-tap guard. */
+    /** A tap, made once the screens' 400 ms double-tap guard (NoDoubleClickUtils) has passed since the last one. */
     static void tap(View view) {
-        AppHarness.idle(420);
+        AppHarness.until(() -> System.currentTimeMillis() - lastGuardedTap() > 410, 1000);
         view.performClick();
-        AppHarness.idle(300);
+        AppHarness.idle(20);
+    }
+
+    private static long lastGuardedTap() {
+        try {
+            Field last = NoDoubleClickUtils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            return last.getLong(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The view of the adapter row at {@code position}, laid out on screen. */

@@ -15,6 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,6 +44,10 @@ public class VipRechargeWalletJobsTest {
     public void setUp() {
         AppHarness.reset();
         AppHarness.signIn();
+    }
+
+    private static String shown(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     private static JsonObject body(String method) {
@@ -104,6 +109,8 @@ public class VipRechargeWalletJobsTest {
         Taps.tap(empty.findViewById(R.id.activity_recharge_pay));
         assertEquals("请选择要充值的风控豆", Taps.toast());
         assertNull(AppHarness.server().last("orderPrepayWxRecharge"));
+        Taps.tap(empty.findViewById(R.id.activity_recharge_back));
+        assertTrue(empty.isFinishing());
 
         serve("rechargeList", "[{\"id\":\"r1\",\"asset\":60,\"actualPrice\":\"6\"},{\"id\":\"r2\",\"asset\":300,\"actualPrice\":\"30\"}]");
         serve("fgAsset", "{\"fqAsset\":12}");
@@ -113,7 +120,7 @@ public class VipRechargeWalletJobsTest {
         RecyclerView amounts = recharge.findViewById(R.id.activity_recharge_num_recycle);
         assertTrue(until(() -> amounts.getAdapter().getItemCount() == 2, 3000));
         assertTrue(until(() -> text(recharge).contains("300"), 3000));
-        assertTrue(text(recharge).contains("12"));
+        assertTrue(until(() -> "12".equals(shown(recharge, R.id.activity_recharge_all_peas)), 3000));
 
         Taps.tap(Taps.row(amounts, 1));
         Taps.tap(recharge.findViewById(R.id.activity_recharge_pay));
@@ -140,8 +147,8 @@ public class VipRechargeWalletJobsTest {
         RecyclerView toFqAsset = wallet.findViewById(R.id.activity_wallet_asset_to_fqAsset);
         assertTrue(until(() -> toAsset.getAdapter().getItemCount() == 2 && toFqAsset.getAdapter().getItemCount() == 2, 3000));
         assertTrue(until(() -> text(wallet).contains("消耗500知识点"), 3000));
-        assertTrue(text(wallet).contains("120"));
-        assertTrue(text(wallet).contains("35"));
+        assertTrue(until(() -> "120".equals(shown(wallet, R.id.activity_wallet_asset)), 3000));
+        assertEquals("35", shown(wallet, R.id.activity_wallet_fqAsset));
         assertTrue(text(wallet).contains("消耗200风控豆"));
 
         // The server refuses a conversion the balance can't cover.
@@ -160,6 +167,6 @@ public class VipRechargeWalletJobsTest {
         assertEquals("d1", body("convert").get("id").getAsString());
         assertTrue(until(() -> "兑换成功".equals(Taps.toast()), 3000));
         request("wallet");
-        assertTrue(until(() -> text(wallet).contains("37"), 3000));
+        assertTrue(until(() -> "37".equals(shown(wallet, R.id.activity_wallet_fqAsset)), 3000));
     }
 }

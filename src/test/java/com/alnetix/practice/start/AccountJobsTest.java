@@ -199,14 +199,14 @@ public class AccountJobsTest {
         MySetActivity screen = AppHarness.open(MySetActivity.class);
         assertTrue(AppHarness.until(() -> "1.0".equals(text(screen, R.id.activity_my_set_version_num)), 3000));
 
-        Start.tap(screen.findViewById(R.id.activity_my_set_privacy_img));
+        Start.click(screen.findViewById(R.id.activity_my_set_privacy_img));
         assertTrue(Start.body("updateUserInfo").contains("\"privacy\":1"));
         assertTrue(AppHarness.until(() -> spUtil.getLoginUser().contains("\"privacy\":1"), 3000));
 
-        Start.tap(screen.findViewById(R.id.activity_my_set_about_us));
+        Start.click(screen.findViewById(R.id.activity_my_set_about_us));
         assertEquals("https://api.practice.example/h5/about.html", Start.started(screen).getStringExtra("url"));
 
-        Start.tap(screen.findViewById(R.id.activity_my_set_quit_user));
+        Start.click(screen.findViewById(R.id.activity_my_set_quit_user));
         Start.dialog().findViewById(R.id.common_dialog_show_call).performClick();
         assertEquals(false, spUtil.getIsLogin());
         assertTrue(MyApp.isExit);

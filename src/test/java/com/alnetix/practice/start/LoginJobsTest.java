@@ -124,13 +124,13 @@ public class LoginJobsTest {
         LoginActivity screen = (LoginActivity) AppHarness.next(sms);
 
         type(screen, R.id.activity_login_phone, "13900000002");
-        Start.tap(screen.findViewById(R.id.activity_login_login));
+        Start.click(screen.findViewById(R.id.activity_login_login));
         assertEquals("密码不能为空", Start.toast());
 
         type(screen, R.id.activity_login_password, "secret12");
-        Start.tap(screen.findViewById(R.id.activity_login_user_agreement_img));
+        Start.click(screen.findViewById(R.id.activity_login_user_agreement_img));
         Start.later(1000);
-        Start.tap(screen.findViewById(R.id.activity_login_login));
+        Start.click(screen.findViewById(R.id.activity_login_login));
         String body = Start.body("login");
         assertTrue(body, body.contains("\"mobile\":\"13900000002\"") && body.contains("\"password\":\"" + md5("secret12") + "\""));
         loggedInToHome(screen);
@@ -149,7 +149,7 @@ public class LoginJobsTest {
         assertEquals(WxLoginActivity.class.getName(), wxIntent.getComponent().getClassName());
 
         ActivityController<WxLoginActivity> wx = Robolectric.buildActivity(WxLoginActivity.class, wxIntent).setup();
-        Start.tap(wx.get().findViewById(R.id.activity_wx_login_wx));
+        Start.click(wx.get().findViewById(R.id.activity_wx_login_wx));
         assertEquals("您的设备未安装微信客户端", Start.toast());
 
         wx.pause();
@@ -175,8 +175,8 @@ public class LoginJobsTest {
         LoginActivity login = AppHarness.open(LoginActivity.class);
         type(login, R.id.activity_login_phone, "13900000002");
         type(login, R.id.activity_login_password, "secret12");
-        Start.tap(login.findViewById(R.id.activity_login_user_agreement_img));
-        Start.tap(login.findViewById(R.id.activity_login_login));
+        Start.click(login.findViewById(R.id.activity_login_user_agreement_img));
+        Start.click(login.findViewById(R.id.activity_login_login));
         AppHarness.until(() -> Start.dialog() != null && Start.dialog().isShowing(), 3000);
         Dialog device = Start.dialog();
         assertTrue(AppHarness.text(device.getWindow().getDecorView()).contains("Pixel 7"));
@@ -185,12 +185,12 @@ public class LoginJobsTest {
         assertEquals("dev-sign-1", screen.getIntent().getStringExtra("bindDeviceSign"));
 
         type(screen, R.id.activity_find_password_phone, "13900000002");
-        Start.tap(screen.findViewById(R.id.activity_find_password_next));
+        Start.click(screen.findViewById(R.id.activity_find_password_next));
         assertEquals("请输入验证码", Start.toast());
-        Start.tap(screen.findViewById(R.id.activity_find_password_code_button));
+        Start.click(screen.findViewById(R.id.activity_find_password_code_button));
         assertTrue(Start.body("captcha").contains("\"type\":3"));
         type(screen, R.id.activity_find_password_code, "135790");
-        Start.tap(screen.findViewById(R.id.activity_find_password_next));
+        Start.click(screen.findViewById(R.id.activity_find_password_next));
         String body = Start.body("bindDevice");
         assertTrue(body, body.contains("\"bindDeviceSign\":\"dev-sign-1\"") && body.contains("\"captcha\":\"135790\"")
                 && body.contains("\"mobile\":\"13900000002\""));
@@ -201,23 +201,23 @@ public class LoginJobsTest {
     @Test
     public void job18_registerByPhone() throws Exception {
         LoginActivity login = AppHarness.open(LoginActivity.class);
-        Start.tap(login.findViewById(R.id.activity_login_register));
+        Start.click(login.findViewById(R.id.activity_login_register));
         RegisterActivity screen = (RegisterActivity) AppHarness.next(login);
         type(screen, R.id.activity_register_phone, "13900000003");
-        Start.tap(screen.findViewById(R.id.activity_register_code_button));
+        Start.click(screen.findViewById(R.id.activity_register_code_button));
         assertTrue(Start.body("captcha").contains("\"mobile\":\"13900000003\""));
 
         type(screen, R.id.activity_register_code, "112233");
         type(screen, R.id.activity_register_password, "secret12");
         type(screen, R.id.activity_register_password_affirm, "secret13");
         Start.later(1000);
-        Start.tap(screen.findViewById(R.id.activity_register_register));
+        Start.click(screen.findViewById(R.id.activity_register_register));
         assertEquals("密码和确认密码不一致", Start.toast());
 
         type(screen, R.id.activity_register_password_affirm, "secret12");
-        Start.tap(screen.findViewById(R.id.activity_login_user_agreement_img));
+        Start.click(screen.findViewById(R.id.activity_login_user_agreement_img));
         Start.later(1000);
-        Start.tap(screen.findViewById(R.id.activity_register_register));
+        Start.click(screen.findViewById(R.id.activity_register_register));
         String body = Start.body("phoneRegister");
         assertTrue(body, body.contains("\"mobile\":\"13900000003\"") && body.contains("\"captcha\":\"112233\"")
                 && body.contains("\"password\":\"" + md5("secret12") + "\""));
@@ -229,20 +229,20 @@ public class LoginJobsTest {
     @Test
     public void job19_resetPassword() throws Exception {
         LoginActivity login = AppHarness.open(LoginActivity.class);
-        Start.tap(login.findViewById(R.id.activity_login_find_password));
+        Start.click(login.findViewById(R.id.activity_login_find_password));
         FindPasswordActivity step1 = (FindPasswordActivity) AppHarness.next(login);
         type(step1, R.id.activity_find_password_phone, "13900000004");
-        Start.tap(step1.findViewById(R.id.activity_find_password_code_button));
+        Start.click(step1.findViewById(R.id.activity_find_password_code_button));
         assertTrue(Start.body("captcha").contains("\"type\":5"));
-        Start.tap(step1.findViewById(R.id.activity_find_password_next));
+        Start.click(step1.findViewById(R.id.activity_find_password_next));
         assertEquals("请输入验证码", Start.toast());
         type(step1, R.id.activity_find_password_code, "445566");
-        Start.tap(step1.findViewById(R.id.activity_find_password_next));
+        Start.click(step1.findViewById(R.id.activity_find_password_next));
         FindPasswordSetActivity step2 = (FindPasswordSetActivity) AppHarness.next(step1);
 
         type(step2, R.id.activity_find_password_set_password, "newpass1");
         type(step2, R.id.activity_find_password_set_password_affirm, "newpass1");
-        Start.tap(step2.findViewById(R.id.activity_find_password_submit));
+        Start.click(step2.findViewById(R.id.activity_find_password_submit));
         String body = Start.body("updatePassword");
         assertTrue(body, body.contains("\"mobile\":\"13900000004\"") && body.contains("\"captcha\":\"445566\"")
                 && body.contains("\"password\":\"" + md5("newpass1") + "\""));

@@ -3,9 +3,7 @@ package com.alnetix.practice.start;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
@@ -17,9 +15,7 @@ import android.widget.Toast;
 import com.alnetix.practice.AppHarness;
 import com.alnetix.practice.R;
 import com.alnetix.practice.ui.MyApp;
-import com.alnetix.practice.util.music.MyMusicService;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -45,7 +41,7 @@ final class Start {
     private Start() {
     }
 
-    /** A fresh process: empty server data, the app-wide flags as a new start leaves them, the music service bindable. */
+    /** A fresh process: empty server data (and the music service bindable, AppHarness.reset), the app-wide flags as a new start leaves them. */
     static void fresh() {
         AppHarness.reset();
         MyApp.isExit = false;
@@ -53,9 +49,6 @@ final class Start {
         MyApp.isWX = false;
         MyApp.code = null;
         MyApp.isShowInform = true;
-        Application app = RuntimeEnvironment.getApplication();
-        MyMusicService service = Robolectric.buildService(MyMusicService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MyMusicService.class), service.onBind(null));
     }
 
     /** Serves the home screen's data from the start command's sample data. */
@@ -85,14 +78,19 @@ final class Start {
     /** Lets {@code millis} of the app's timers pass (Handler delays, countdowns), then its answers arrive. */
     static void later(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-        AppHarness.idle(200);
+        AppHarness.idle(100);
     }
 
-    /** Waits out the double-tap guard (NoDoubleClickUtils, 400 ms of wall time) before the next tap. */
+    /** A tap on a view whose screen has the double-tap guard (NoDoubleClickUtils, 400 ms of wall time): waits it out first. */
     static void tap(View view) {
-        AppHarness.idle(450);
+        AppHarness.idle(420);
+        click(view);
+    }
+
+    /** A tap on a view without the guard. */
+    static void click(View view) {
         view.performClick();
-        AppHarness.idle(300);
+        AppHarness.idle(100);
     }
 
     /** The text of the last toast: the app's own toast layout (toast_name) or a plain toast. */

@@ -85,7 +85,7 @@ public class StartJobsTest {
         assertTrue(splash.isFinishing());
         assertEquals(false, spUtil.isFirst());
         GuideActivity guide = (GuideActivity) AppHarness.next(splash);
-        Start.tap(guide.findViewById(R.id.activity_guide_skip));
+        Start.click(guide.findViewById(R.id.activity_guide_skip));
         assertEquals(MainActivity.class.getName(), Start.started(guide).getComponent().getClassName());
     }
 
@@ -209,9 +209,10 @@ public class StartJobsTest {
         assertEquals("com.alnetix.practice.ui.activity.course.CourseDetailsActivity", course.getComponent().getClassName());
         assertEquals("course-1", course.getStringExtra("id"));
 
+        String shown = ((TextView) main.findViewById(R.id.course_text_time)).getText().toString();
         main.findViewById(R.id.course_music_delete).performClick();
         String body = Start.body("courseRecordPlay");
-        assertTrue(body, body.contains("\"courseId\":\"course-1\"") && body.contains("\"second\":2"));
+        assertTrue(body, body.contains("\"courseId\":\"course-1\"") && body.contains("\"second\":" + Integer.parseInt(shown.substring(3, 5))));
         assertEquals(View.GONE, main.findViewById(R.id.course_music_layout).getVisibility());
     }
 

@@ -2,6 +2,7 @@ package com.alnetix.practice.service.entity;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import lombok.Data;
@@ -17,7 +18,7 @@ public class FriendDetailsResponse {
     @SerializedName("grade")
     private Integer grade;
     @SerializedName("honorList")
-    private List<FriendDetailsResponse.HonorListBean> honorList;
+    private List<FriendDetailsResponse.HonorListBean> honorList = new ArrayList<>();
     @SerializedName("id")
     private String id;
     @SerializedName("isAttention")

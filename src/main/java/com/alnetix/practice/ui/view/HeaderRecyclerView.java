@@ -42,9 +42,28 @@ public class HeaderRecyclerView extends RecyclerView {
             ((BaseQuickAdapter) adapter).addHeaderView(view);
         } else if (wrapper != null) {
             wrapper.notifyItemInserted(headers.size() - 1);
-        } else if (adapter != null) {
-            wrapper = new HeaderAdapter(adapter);
+        } else {
+            // Without an adapter the headers show on their own (a header-only list).
+            wrapper = new HeaderAdapter(adapter != null ? adapter : new NoRows());
             super.setAdapter(wrapper);
+        }
+    }
+
+    /** The rows of a list that has only headers. */
+    private static class NoRows extends Adapter<ViewHolder> {
+        @NonNull
+        @Override
+        public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            throw new IllegalStateException("no rows");
+        }
+
+        @Override
+        public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+        }
+
+        @Override
+        public int getItemCount() {
+            return 0;
         }
     }
 

@@ -1,10 +1,11 @@
 package com.alnetix.practice.service.entity.moneyFlow;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 public class GameAttentionListResponse implements Serializable {
-    private List<GameAttentionListResponse.RowsBean> rows;
+    private List<GameAttentionListResponse.RowsBean> rows = new ArrayList<>();
     private int total;
 
     public List<GameAttentionListResponse.RowsBean> getRows() {

@@ -131,6 +131,7 @@ public class ThinkFragment extends BaseFragment<BookDetailsPresenter> implements
                 intent.putExtra("addTime", addTime);
                 intent.putExtra("nickName", rowsBean.getNickname());
                 intent.putExtra("content", rowsBean.getContent());
+                getActivity().startActivityForResult(intent, 1001);
             }
         });
         //item子类点击
@@ -153,6 +154,7 @@ public class ThinkFragment extends BaseFragment<BookDetailsPresenter> implements
                         intent.putExtra("nickName", rowsBean.getNickname());
 
                         intent.putExtra("content", rowsBean.getContent());
+                        getActivity().startActivityForResult(intent, 1001);
                         break;
                     case R.id.con_zan:
                         ThoughtListRes.RowsBean rowsBean2 = datas.get(position);

@@ -1,0 +1,127 @@
+package com.alnetix.practice.moneyflow;
+
+import static com.alnetix.practice.AppHarness.open;
+import static com.alnetix.practice.AppHarness.request;
+import static com.alnetix.practice.AppHarness.serve;
+import static com.alnetix.practice.AppHarness.text;
+import static com.alnetix.practice.AppHarness.until;
+import static com.alnetix.practice.moneyflow.Ui.dialog;
+import static com.alnetix.practice.moneyflow.Ui.later;
+import static com.alnetix.practice.moneyflow.Ui.tap;
+import static com.alnetix.practice.moneyflow.Ui.tapLater;
+import static com.alnetix.practice.moneyflow.Ui.toast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.alnetix.practice.R;
+import com.alnetix.practice.ui.activity.moneyFlow.GameNewActivity;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/** Job 107: the single-player money-flow board game. */
+@RunWith(RobolectricTestRunner.class)
+public class MoneyFlowGameJobsTest {
+
+    @Before
+    public void setUp() {
+        Ui.fresh();
+        // The host plays the game's bundled music; here every sound opens as a one-second clip.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+    }
+
+    /** A room as the server keeps it: one fund, a car, and the given bout, cash, bank loan, cash flow and children. */
+    static String room(int bout, int cash, int loanBank, int cashFlow, int children) {
+        return "{\"id\":\"room1\",\"userId\":1,\"roleName\":\"Teacher\",\"status\":0,\"boutCount\":" + bout
+                + ",\"libertyRate\":0.456,\"assetCash\":" + cash + ",\"cashFlow\":" + cashFlow
+                + ",\"loanBank\":" + loanBank + ",\"mayLoan\":80000,\"expendChildrenCount\":" + children
+                + ",\"accordIncome\":4000,\"passiveIncome\":80,\"totalIncome\":4080,\"incomeSalary\":4000,\"incomeTimePart\":0"
+                + ",\"totalExpend\":2880,\"expendInsure\":300,\"expendCar\":500,\"expendLife\":1500,\"expendBankInterest\":0"
+                + ",\"expendChildren\":400,\"expendCreditCard\":180,\"expendMyHouse\":0"
+                + ",\"loanMyHouse\":0,\"loanCar\":12000,\"loanCreditCard\":3000"
+                + ",\"carName\":\"Hatchback\",\"carFirstPrice\":6000,\"carTotalPrice\":30000"
+                + ",\"myHouseFirstPrice\":0,\"myHouseTotalPrice\":0"
+                + ",\"skillList\":[{\"name\":\"Public speaking\",\"price\":500}]"
+                + ",\"assetStockList\":[{\"name\":\"Acme Fund\",\"type\":2,\"price\":20,\"count\":600,\"dividendRate\":0.08,\"totalPrice\":12000}]"
+                + ",\"assetHouseList\":[],\"assetCompanyList\":[],\"assetEquityList\":[],\"assetArticleList\":[],\"assetFuturesList\":[]}";
+    }
+
+    private static void press(View view, int action) {
+        MotionEvent event = MotionEvent.obtain(0, 0, action, 1, 1, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    /**
+     * Job 107: the game opens the picked role's room, draws it by the game's rules (age 22 + half the
+     * bouts, freedom as a whole percent, holdings in 万), caps a bank loan at the room's limit with
+     * 10% monthly interest, sums the balance sheet, and walks a roll to its event.
+     */
+    @Test
+    public void boardGameRunsLocalRulesFromServedRoom() throws Exception {
+        serve("gameSoleRoomInfo", room(5, 5000, 0, 1200, 0));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GameNewActivity.class).putExtra("id", "r1");
+        GameNewActivity game = open(GameNewActivity.class, intent);
+        assertEquals("r1", new JSONObject(request("gameSoleStart").body).getString("roleId"));
+        TextView age = game.findViewById(R.id.activity_game_bout);
+        assertTrue(until(() -> "24岁".equals(age.getText().toString()), 5000));           // 22 + 5 / 2
+        assertEquals("46%", ((TextView) game.findViewById(R.id.activity_game_dof_text)).getText().toString());
+        LinearLayout funds = game.findViewById(R.id.activity_game_fund_lin);
+        assertTrue(text(funds).contains("Acme Fund\n1万"));                                  // 12000 → 1万
+        assertEquals("5,000", ((TextView) game.findViewById(R.id.activity_game_cash)).getText().toString());
+
+        // Bank: an empty amount is refused; 120000 is capped at the room's 80000 with 8000 a month interest.
+        tapLater(game.findViewById(R.id.activity_game_bank));
+        EditText amount = dialog().findViewById(R.id.activity_game_bank_show_loans_money);
+        amount.setText("");
+        tap(dialog().findViewById(R.id.activity_game_bank_show_loans_img));
+        assertEquals("请输入贷款金额", toast());
+        amount.setText("120000");
+        assertEquals("80000", amount.getText().toString());
+        assertEquals("8,000", ((TextView) dialog().findViewById(R.id.activity_game_bank_show_loans_month_now_rate)).getText().toString());
+        serve("bankLoan", "{\"soleRoom\":" + room(5, 85000, 80000, -6800, 0) + "}");
+        tap(dialog().findViewById(R.id.activity_game_bank_show_loans_img));
+        JSONObject loan = new JSONObject(request("bankLoan").body);
+        assertEquals(1, loan.getInt("type"));
+        assertEquals(80000, loan.getInt("money"));
+        TextView cash = game.findViewById(R.id.activity_game_cash);
+        assertTrue(until(() -> "85,000".equals(cash.getText().toString()), 3000));
+        assertEquals("操作成功", toast());
+        assertEquals("80,000", ((TextView) game.findViewById(R.id.activity_game_debt_of_honor)).getText().toString());
+
+        // Balance sheet: 85000 cash + 12000 fund + 30000 car; the fund pays 20 × 600 × 8% / 12 a month.
+        tapLater(game.findViewById(R.id.activity_game_statement));
+        assertEquals("总资产：127,000", ((TextView) dialog().findViewById(R.id.activity_game_statement_show_all_asset)).getText().toString());
+        assertTrue(text(dialog().findViewById(R.id.activity_game_statement_show_gp_jj_fh)).contains("Acme Fund\n80"));
+        tap(dialog().findViewById(R.id.activity_game_statement_show_back));
+
+        // A roll of 2 walks two squares and lands on a new child: the pop-up shows, the room moves to bout 7.
+        serve("getDice", "{\"diceNumber\":2,\"mapType\":4,\"isClearing\":0,\"object\":{\"isChildren\":1},\"soleRoom\":"
+                + room(7, 85000, 80000, -7200, 1) + "}");
+        later(900);
+        View dice = game.findViewById(R.id.game_incident_jump);
+        press(dice, MotionEvent.ACTION_DOWN);
+        press(dice, MotionEvent.ACTION_UP);
+        request("getDice");
+        later(800 + 2 * 650 + 100);
+        assertTrue(until(() -> "25岁".equals(age.getText().toString()), 3000)); // 22 + 7 / 2
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(pop.isShowing());
+        assertTrue(text(pop.getContentView()).contains("恭喜你！家庭多了一个小宝贝，需要增加孩子的月支出"));
+        assertEquals(View.VISIBLE, game.findViewById(R.id.activity_game_child_img_01).getVisibility());
+    }
+}
