@@ -134,7 +134,8 @@ public class CourseJobsTest {
     @Test
     public void detailsShowCatalogueAndPlayAFreeUnit() {
         serveCourse(DETAILS);
-        serve("courseGetAudio", "{\"mediaUrl\":\"\",\"appId\":\"1400\",\"videoId\":\"v-u3\",\"videoToken\":\"sign\"}");
+        serve("courseGetAudio", "{\"mediaUrl\":\"\",\"appId\":\"1400\",\"videoId\":\"v-u1\",\"videoToken\":\"sign\"}");
+        serve("courseRecordPlay", "{\"lastUnitSecond\":1,\"playRatio\":\"0%\",\"isMayAnswer\":0}");
         CourseDetailsActivity details = openDetails();
 
         assertTrue(text(details).contains("Budget basics"));
@@ -152,6 +153,7 @@ public class CourseJobsTest {
         assertTrue(request("courseGetAudio").body.contains("\"id\":\"u1\""));
         assertTrue(request("courseRecordPlay").body.contains("\"courseId\":\"k1\""));
 
+        later();
         details.findViewById(R.id.course_details_collect).performClick();
         assertTrue(request("courseCollectAdd").body.contains("k1"));
         assertTrue(until(() -> "\u6536\u85cf\u6210\u529f".equals(ShadowToast.getTextOfLatestToast()), 3000));
@@ -171,9 +173,6 @@ public class CourseJobsTest {
 
         later();
         clickNthText(details, "问答", 0);
-        idle(500);
-        for (apistub.ApiStubServer.Request r : AppHarness.server().requests()) System.out.println("J11 req " + r.name + " " + r.body);
-        System.out.println("J11 toast " + ShadowToast.getTextOfLatestToast());
         assertTrue(request("courseQuestionSimple").body.contains("\"id\":\"u1\""));
         assertTrue(until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 3000));
         Dialog quiz = ShadowDialog.getLatestDialog();
@@ -314,9 +313,9 @@ public class CourseJobsTest {
         return controller.get();
     }
 
-    /** Lets a second passing, so the next tap is not taken for a double tap (the app's clicks read the device clock). */
+    /** Lets the app's double-tap window (400 ms of wall time) pass, so the next tap counts. */
     static void later() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        idle(450);
     }
 
     /** The double-tap guard keeps the last tap time in a static field; each test starts as a fresh app run. */

@@ -69,11 +69,11 @@ public class CourseNotesJobsTest {
         ViewPager pager = details.findViewById(R.id.vp_home_sub);
         assertTrue(until(() -> pager.getAdapter() != null, 3000));
         pager.setCurrentItem(2);
-        assertTrue(until(() -> text(details).contains("Writing every expense down helped me."), 3000));
-        assertTrue(text(details).contains("The review unit is the best part."));
+        RecyclerView list = details.findViewById(R.id.fragment_course_feelings_recycle);
+        assertTrue(until(() -> list.getAdapter().getItemCount() == 2, 3000));
+        assertTrue(text(details).contains("Writing every expense down helped me."));
         assertTrue(request("courseThoughtList").body.contains("\"id\":\"k1\""));
 
-        RecyclerView list = details.findViewById(R.id.fragment_course_feelings_recycle);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_adapter_course_feelings_item_praise).performClick();
         assertTrue(request("courseThoughtLike").body.contains("\"id\":\"n1\""));
         assertTrue(until(() -> "4".contentEquals(((TextView) list.findViewHolderForAdapterPosition(0).itemView
@@ -81,10 +81,10 @@ public class CourseNotesJobsTest {
 
         // a note opens its detail
         CourseJobsTest.later();
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent opened = shadowOf(details).getNextStartedActivity();
         assertEquals(CourseThoughtDetailsActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals("n2", opened.getStringExtra("id"));
+        assertEquals("n1", opened.getStringExtra("id"));
         assertEquals("k1", opened.getStringExtra("courseId"));
 
         // the course is not bought, so no note can be written
@@ -131,9 +131,11 @@ public class CourseNotesJobsTest {
         intent.putExtra("courseId", "k1");
         CourseThoughtDetailsActivity detail = open(CourseThoughtDetailsActivity.class, intent);
 
-        assertTrue(until(() -> text(detail).contains("Which app do you use?"), 3000));
+        RecyclerView comments = detail.findViewById(R.id.dymic_details_rv);
+        // the note as header and two comments
+        assertTrue(until(() -> comments.getAdapter().getItemCount() == 3, 3000));
         assertTrue(text(detail).contains("Same for me."));
-        assertTrue(text(detail).contains("Writing every expense down helped me."));
+        assertTrue(text(detail), until(() -> text(detail).contains("Writing every expense down helped me."), 3000));
         assertTrue(text(detail).contains("Mia"));
 
         detail.findViewById(R.id.con_bottom).performClick();

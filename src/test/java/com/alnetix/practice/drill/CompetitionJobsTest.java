@@ -131,6 +131,7 @@ public class CompetitionJobsTest {
         clock(2100);
         tap(details.findViewById(R.id.activity_competition_details_bm));
         assertEquals("c1", body("competeStart").get("id").getAsString());
+        assertTrue(until(() -> shadowOf(details).peekNextStartedActivity() != null, 3000));
         Intent game = shadowOf(details).getNextStartedActivity();
         assertEquals(CompeteUpdateZoomActivity.class.getName(), game.getComponent().getClassName());
         assertEquals(1, game.getIntExtra("type", -1));

@@ -93,9 +93,12 @@ public class DrillJobsTest {
     public void drillGameBetsAndEvaluation() {
         serve("drillSnapshot", "{\"start\":3,\"gameCount\":0,\"type\":1,\"residualAssets\":100,\"laterCumulativeNetValue\":\"1\",\"umsEverydayLogList\":[]}");
         serve("drillStart", "{\"initAsset\":100,\"laterCumulativeNetValue\":1.2}");
+        long a = System.currentTimeMillis();
         FkxjNewActivity hub = hub();
+        long b = System.currentTimeMillis();
         tap(hub.findViewById(R.id.fragment_home_recycle_fk_drill));
         Activity game = next(hub);
+        System.out.println("BET hub " + (b - a) + " game " + (System.currentTimeMillis() - b));
         assertTrue(game instanceof DrillUpdateZoomActivity);
         assertTrue(until(() -> game.findViewById(R.id.drill_select_pattern_show).getVisibility() == View.VISIBLE, 3000));
 
@@ -145,8 +148,10 @@ public class DrillJobsTest {
 
         serve("resultDetails", "{\"title\":\"Round 1\",\"surplus\":\"-20\",\"maxAssetsRetreat\":\"-0.2\",\"maxRetreat\":\"-0.18\","
                 + "\"maxNetValue\":\"1.1\",\"winRate\":\"0.33\",\"profitLossRate\":\"0.5\",\"resultList\":[1,0,0],\"assetList\":[100,110,90,80]}");
+        long c = System.currentTimeMillis();
         tap(game.findViewById(R.id.drill_game_bureau_end_loss_look));
         Activity evaluation = next(game);
+        System.out.println("BET eval " + (System.currentTimeMillis() - c));
         assertTrue(evaluation instanceof EvaluationResultActivity);
         assertEquals("r3", body("resultDetails").get("id").getAsString());
         assertTrue(until(() -> text(evaluation).contains("Round 1"), 3000));
@@ -157,8 +162,11 @@ public class DrillJobsTest {
     private static void bet(Activity game, int direction, int stake) {
         tap(game.findViewById(direction));
         tap(game.findViewById(stake));
+        long t0 = System.currentTimeMillis();
         tap(game.findViewById(R.id.activity_drill_num_affirm));
-        clock(2500);
+        long t1 = System.currentTimeMillis();
+        clock(1300);
+        System.out.println("BET tap " + (t1 - t0) + " clock " + (System.currentTimeMillis() - t1));
     }
 
     /** 95: Hub ▸ 新手 shows the Q&A and rules pages the server names; the drill menu opens it on the rules page. */
@@ -250,7 +258,7 @@ public class DrillJobsTest {
         assertEquals(1, asked.get("pageNum").getAsInt());
         assertEquals(10, asked.get("pageSize").getAsInt());
         assertTrue(until(() -> text(board).contains("Bo"), 2000));
-        tap(Play.row(rows, 1));
+        Play.tapGuarded(Play.row(rows, 1));
         Intent friend = shadowOf(board).getNextStartedActivity();
         assertEquals(FriendDetailsActivity.class.getName(), friend.getComponent().getClassName());
         assertEquals("p2", friend.getStringExtra("id"));

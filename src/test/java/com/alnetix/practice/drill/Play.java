@@ -40,11 +40,22 @@ final class Play {
         AppHarness.serve("adBannerRisk", "[]");
     }
 
-    /** A tap after a pause longer than the screens' double-tap guards. */
+    /** A tap, then a moment for the replies it asks for. */
     static void tap(View view) {
-        AppHarness.idle(420);
         view.performClick();
-        AppHarness.idle(300);
+        AppHarness.idle(150);
+    }
+
+    /** A tap after a pause longer than the 400 ms double-tap guard (NoDoubleClickUtils) of lists and back buttons. */
+    static void tapGuarded(View view) {
+        AppHarness.idle(420);
+        tap(view);
+    }
+
+    /** The dialog showing last, once one shows. */
+    static Dialog awaitDialog() {
+        AppHarness.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 3000);
+        return dialog();
     }
 
     /** Runs the screen's own timers and handlers for {@code millis} of looper time, then lets replies come back. */

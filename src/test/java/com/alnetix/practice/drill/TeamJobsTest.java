@@ -89,7 +89,7 @@ public class TeamJobsTest {
         serve("teamCreateCost", "{\"ruleText\":\"Teams of 2 to 10\",\"awardText\":\"Winner takes the pot\",\"costType\":1,"
                 + "\"cost\":\"100\",\"tipsText\":\"Paid in risk beans\"}");
         tap(teams.findViewById(R.id.activity_team_starte_create));
-        Dialog cost = Play.dialog();
+        Dialog cost = Play.awaitDialog();
         assertTrue(text(cost.getWindow().getDecorView()).contains("Winner takes the pot"));
         tap(cost.findViewById(R.id.fkxl_friend_show_queding));
         PopupWindow sizes = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -110,12 +110,13 @@ public class TeamJobsTest {
         // Not enough risk beans: the code offers the wallet.
         AppHarness.status("teamCreate", "503 not enough beans");
         tap(teams.findViewById(R.id.activity_team_starte_create));
-        tap(Play.dialog().findViewById(R.id.fkxl_friend_show_queding));
+        tap(Play.awaitDialog().findViewById(R.id.fkxl_friend_show_queding));
         PopupWindow again = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         tap(again.getContentView().findViewById(R.id.team_create_price_popup_confirm));
         assertEquals(2, body("teamCreate").get("memberCount").getAsInt());
-        assertTrue(until(() -> text(Play.dialog().getWindow().getDecorView()).contains("风控豆不足，请兑换!"), 3000));
-        tap(Play.dialog().findViewById(R.id.common_dialog_show_call));
+        Dialog exchange = Play.awaitDialog();
+        assertTrue(text(exchange.getWindow().getDecorView()).contains("风控豆不足，请兑换!"));
+        tap(exchange.findViewById(R.id.common_dialog_show_call));
         assertEquals(WalletActivity.class.getName(), shadowOf(teams).getNextStartedActivity().getComponent().getClassName());
 
         // Past teams.
@@ -158,6 +159,7 @@ public class TeamJobsTest {
 
         tap(room.findViewById(R.id.activity_team_details_start));
         assertEquals("t1", body("teamStart").get("id").getAsString());
+        assertTrue(until(() -> shadowOf(room).peekNextStartedActivity() != null, 3000));
         Intent play = shadowOf(room).getNextStartedActivity();
         assertEquals(TeamPlayNewActivity.class.getName(), play.getComponent().getClassName());
         assertEquals("t1", play.getStringExtra("id"));

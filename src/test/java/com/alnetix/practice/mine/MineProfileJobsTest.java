@@ -45,6 +45,10 @@ public class MineProfileJobsTest {
         Steps.clickGuardOn();
     }
 
+    private static long requests(String name) {
+        return AppHarness.server().requests().stream().filter(r -> r.name.equals(name)).count();
+    }
+
     /** Job 62: Main ▸ 我的 shows the served profile and assets; a double tap on 粉丝 opens the list once. */
     @Test
     public void mineTabShowsProfileAndOpensFansOnce() {
@@ -67,16 +71,13 @@ public class MineProfileJobsTest {
 
         MineFragment mine = Steps.fragment(main, MineFragment.class);
         TextView fans = mine.getView().findViewById(R.id.tv_mine_fans);
-        later(450);
-        fans.performClick();
-        fans.performClick();
-        AppHarness.idle(300);
+        tap(fans, 2);
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(MyFansListActivity.class.getName(), started.getComponent().getClassName());
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
-    /** Job 63: another user's homepage shows the profile and the study tab; following sends the id. */
+    /** Job 63: another user's homepage shows the profile and the study tab; a double tap on 关注 follows once. */
     @Test
     public void userHomepageShowsStudyAndFollows() {
         serve("friendOtherUserInfo", "{\"id\":\"u2\",\"nickname\":\"Bob\",\"signature\":\"Likes maths\",\"fansCount\":7,"
@@ -102,13 +103,14 @@ public class MineProfileJobsTest {
 
         TextView follow = home.findViewById(R.id.activity_other_user_info_new_attention_add);
         assertEquals("+ 关注", follow.getText().toString());
-        tap(follow);
+        tap(follow, 2);
         assertTrue(request("attention").body.contains("\"id\":\"u2\""));
         assertEquals("关注成功", toast());
         assertEquals("取消关注", follow.getText().toString());
+        assertEquals(1, requests("attention") + requests("attentionCancel"));
     }
 
-    /** Job 64: Mine ▸ 粉丝 lists the followers; following one back marks the row; a failed page shows the server's word. */
+    /** Job 64: Mine ▸ 粉丝 lists the followers; following one back marks the row; a row opens that user's homepage. */
     @Test
     public void fansListShowsFollowersAndFollowsBack() {
         serve("attentionList", "{\"total\":2,\"rows\":[{\"userId\":\"u3\",\"nickname\":\"Carol\",\"signature\":\"Hi\",\"isAttention\":0,\"grade\":1},"
@@ -132,7 +134,7 @@ public class MineProfileJobsTest {
         assertEquals("u4", profile.getStringExtra("userId"));
     }
 
-    /** Job 65: a drill player's card shows counts and honours; following turns the button to 已关注. */
+    /** Job 65: a drill player's card shows counts and honours; following turns the button to 已关注, which then sends nothing. */
     @Test
     public void drillPlayerCardShowsHonoursAndFollows() {
         serve("friendDetails", "{\"id\":\"u5\",\"nickname\":\"Eve\",\"signature\":\"Plays fair\",\"attentionCount\":9,"
@@ -157,5 +159,7 @@ public class MineProfileJobsTest {
         AppHarness.until(() -> "关注成功".equals(toast()), 3000);
         assertTrue(request("attention").body.contains("u5"));
         assertEquals("已关注", follow.getText().toString());
+        tap(follow);
+        assertEquals(1, requests("attention"));
     }
 }

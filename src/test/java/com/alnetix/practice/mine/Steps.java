@@ -46,14 +46,31 @@ final class Steps {
     /** Lets {@code millis} of app time pass (delayed posts run), then the replies come back. */
     static void later(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-        AppHarness.idle(200);
+        AppHarness.idle(50);
     }
 
-    /** A tap after a pause longer than the screens' 400 ms double-tap guard. */
+    private static long lastTap;
+
+    /**
+     * A tap after a pause longer than the screens' 400 ms double-tap guard (NoDoubleClickUtils
+     * reads the wall clock, the delayed posts the looper's clock: both move on).
+     */
     static void tap(View view) {
+        tap(view, 1);
+    }
+
+    /** {@code times} taps in quick succession, as an impatient user makes them. */
+    static void tap(View view, int times) {
         later(450);
-        view.performClick();
-        AppHarness.idle(300);
+        long wait = lastTap + 420 - System.currentTimeMillis();
+        if (wait > 0) {
+            AppHarness.idle(wait);
+        }
+        for (int i = 0; i < times; i++) {
+            view.performClick();
+        }
+        lastTap = System.currentTimeMillis();
+        AppHarness.idle(150);
     }
 
     /** The view of the adapter row at {@code position}, laid out on screen. */

@@ -206,5 +206,11 @@ public class InviteAgencyJobsTest {
         assertEquals("u8", body("agencyGiveVipCard").get("userId").getAsString());
         assertTrue(until(() -> "赠送成功".equals(Taps.toast()), 3000));
         assertTrue(until(() -> list.getAdapter().getItemCount() == 1, 3000));
+
+        serve("agencyGiveVipRecordCard", "{\"total\":2,\"rows\":[{\"userId\":\"u8\",\"nickname\":\"Finn\",\"vipType\":1,"
+                + "\"giveTime\":\"2024-05-01\"},{\"userId\":\"u3\",\"nickname\":\"Gus\",\"vipType\":1,\"giveTime\":\"2024-04-20\"}]}");
+        Taps.tap(users.findViewById(R.id.activity_course_list_record));
+        Activity given = next(users);
+        assertTrue(until(() -> text(given).contains("2024-05-01赠送") && text(given).contains("Gus"), 3000));
     }
 }

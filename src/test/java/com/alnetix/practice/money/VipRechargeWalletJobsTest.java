@@ -134,6 +134,12 @@ public class VipRechargeWalletJobsTest {
         assertEquals("2", query.get("payType").getAsString());
         assertTrue(until(() -> "订单未支付".equals(Taps.toast()), 3000));
         assertEquals(12, Taps.stored().getAsset());
+
+        serve("recordList", "{\"rows\":[{\"actualPrice\":6,\"asset\":\"60\",\"addTime\":\"2024-02-01 10:00\"},"
+                + "{\"actualPrice\":30,\"asset\":\"300\",\"addTime\":\"2024-02-09 18:30\"}]}");
+        Taps.tap(recharge.findViewById(R.id.activity_recharge_record));
+        Activity records = next(recharge);
+        assertTrue(until(() -> text(records).contains("充值30元") && text(records).contains("+60知识点"), 3000));
     }
 
     /** 82: Mine ▸ 钱包 shows both balances and the conversion options; a confirmed conversion is sent and the balances reload. */
@@ -168,5 +174,11 @@ public class VipRechargeWalletJobsTest {
         assertTrue(until(() -> "兑换成功".equals(Taps.toast()), 3000));
         request("wallet");
         assertTrue(until(() -> "37".equals(shown(wallet, R.id.activity_wallet_fqAsset)), 3000));
+
+        serve("walletConvertRecord", "{\"rows\":[{\"type\":1,\"asset\":50,\"fqAsset\":500,\"addTime\":\"2024-02-01 10:00\"},"
+                + "{\"type\":2,\"asset\":20,\"fqAsset\":2,\"addTime\":\"2024-02-02 10:00\"}]}");
+        Taps.tap(wallet.findViewById(R.id.activity_wallet_conversion_record));
+        Activity records = next(wallet);
+        assertTrue(until(() -> text(records).contains("500知识点兑换50风控豆") && text(records).contains("20风控豆兑换2知识点"), 3000));
     }
 }

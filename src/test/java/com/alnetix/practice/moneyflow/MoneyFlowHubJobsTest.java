@@ -125,9 +125,8 @@ public class MoneyFlowHubJobsTest {
         AppHarness.server().clear();
         EditText query = follow.findViewById(R.id.activity_my_attention_list_query_text);
         query.setText("Mia");
-        boolean got = query.requestFocus();
-        System.out.println("FOCUS " + got + " " + query.isFocusable() + " " + query.isFocusableInTouchMode() + " " + query.isShown() + " " + query.isEnabled() + " " + query.isAttachedToWindow() + " cur=" + follow.getCurrentFocus() + " w=" + query.getWidth() + "x" + query.getHeight());
-        for (android.view.ViewParent p = query.getParent(); p instanceof View; p = p.getParent()) System.out.println("  P " + p.getClass().getSimpleName() + " vis=" + ((View) p).getVisibility() + " df=" + ((android.view.ViewGroup) p).getDescendantFocusability());
+        query.requestFocus();
+        shadowOf(follow).setCurrentFocus(query); // Robolectric's activity reports focus only when told
         query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals("Mia", new JSONObject(request("gameAttentionList").body).getString("keyword"));
         assertTrue(until(() -> list.getAdapter().getItemCount() == 1, 3000));

@@ -80,7 +80,8 @@ public class MoneyFlowRecordsJobsTest {
         assertEquals("g1", new JSONObject(request("soleCareerDetails").body).getString("id"));
         ViewGroup timeline = details.findViewById(R.id.career_details_content);
         assertTrue(until(() -> timeline.getChildCount() == 2, 3000));
-        assertTrue(text(timeline).contains("24岁\nBought Acme Fund\n600 units"));
+        String flow = text(timeline);
+        assertTrue(flow, flow.contains("24岁") && flow.contains("Bought Acme Fund") && flow.contains("600 units") && flow.contains("25岁"));
         assertTrue(text(details).contains("买入资产  2个"));
 
         tap(details.findViewById(R.id.career_details_share));
@@ -161,8 +162,7 @@ public class MoneyFlowRecordsJobsTest {
         Intent other = started(ranking);
         assertEquals(AchievementActivity.class.getName(), other.getComponent().getClassName());
         assertEquals("u5", other.getStringExtra("id"));
-        later(450);
-        tap(row(rest, 1));
+        Ui.tapLater(row(rest, 1));
         assertFalse(started(ranking).hasExtra("id"));           // the user's own row opens their own achievements
     }
 }

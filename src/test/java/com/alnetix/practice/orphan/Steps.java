@@ -1,0 +1,117 @@
+package com.alnetix.practice.orphan;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alnetix.practice.AppHarness;
+import com.alnetix.practice.R;
+import com.alnetix.practice.util.NoDoubleClickUtils;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** What a user does on the orphan screens: taps spaced past the double-tap guard, rows, toasts, dialogs; a host for a fragment. */
+final class Steps {
+    private Steps() {
+    }
+
+    /** A plain host activity showing {@code fragment} full-screen, as a host screen adds it. */
+    static AppCompatActivity host(Fragment fragment) {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        AppHarness.idle(300);
+        return host;
+    }
+
+    /** A tap once the 400 ms double-tap guard (NoDoubleClickUtils) has passed since the last guarded one. */
+    static void tap(View view) {
+        AppHarness.until(() -> System.currentTimeMillis() - lastGuardedTap() > 410, 1000);
+        view.performClick();
+        AppHarness.idle(50);
+    }
+
+    private static long lastGuardedTap() {
+        try {
+            Field last = NoDoubleClickUtils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            return last.getLong(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The view of the adapter row at {@code position}, laid out on screen. */
+    static View row(RecyclerView list, int position) {
+        AppHarness.until(() -> list.findViewHolderForAdapterPosition(position) != null, 1000);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        if (holder == null) {
+            throw new AssertionError("row " + position + " not shown");
+        }
+        return holder.itemView;
+    }
+
+    /** The user drags the list up past its end and lets go: the refresh layout loads more. */
+    static void pullUp(View refresh) {
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = refresh.getWidth() / 2f;
+        refresh.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, 900, 0));
+        for (int y = 860; y >= 100; y -= 40) {
+            refresh.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + (900 - y), android.view.MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        refresh.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 900, android.view.MotionEvent.ACTION_UP, x, 100, 0));
+        AppHarness.idle(100);
+    }
+
+    static int count(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /** The text of the last toast: the app's own toast_style view or a plain one. */
+    static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        if (toast.getView() != null) {
+            TextView name = toast.getView().findViewById(R.id.toast_name);
+            if (name != null) {
+                return name.getText().toString();
+            }
+        }
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    static Dialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) {
+            throw new AssertionError("no dialog showing");
+        }
+        return dialog;
+    }
+
+    /** The screen {@code activity} started last, not opened; fails if none. */
+    static Intent started(Activity activity) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        if (intent == null) {
+            throw new AssertionError("nothing started from " + activity.getClass().getSimpleName());
+        }
+        return intent;
+    }
+
+    static String body(String method) {
+        return AppHarness.request(method).body;
+    }
+}
