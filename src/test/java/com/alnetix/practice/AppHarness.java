@@ -12,13 +12,17 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alnetix.practice.service.entity.sp.User;
+import com.alnetix.practice.util.NoDoubleClickUtils;
 import com.alnetix.practice.util.SPUtil;
 import com.alnetix.practice.util.music.MyMusicService;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -63,6 +67,18 @@ public final class AppHarness {
         Application app = RuntimeEnvironment.getApplication();
         MyMusicService music = Robolectric.buildService(MyMusicService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MyMusicService.class), music.onBind(null));
+        try {
+            // The app's and ButterKnife's double-tap guards are statics that outlive a test: the
+            // app's runs on the wall clock, ButterKnife's re-enables itself on the cleared looper.
+            Field last = NoDoubleClickUtils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0L);
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         try (Stream<Path> files = Files.list(data)) {
             for (Path file : (Iterable<Path>) files::iterator) {
                 Files.delete(file);

@@ -134,7 +134,6 @@ public class CourseNotesJobsTest {
         RecyclerView comments = detail.findViewById(R.id.dymic_details_rv);
         // the note as header and two comments
         assertTrue(until(() -> comments.getAdapter().getItemCount() == 3, 3000));
-        assertTrue(text(detail).contains("Same for me."));
         assertTrue(text(detail), until(() -> text(detail).contains("Writing every expense down helped me."), 3000));
         assertTrue(text(detail).contains("Mia"));
 

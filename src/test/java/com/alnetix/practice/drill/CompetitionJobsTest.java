@@ -29,6 +29,7 @@ import com.alnetix.practice.ui.activity.CompetitionGradeActivity;
 import com.alnetix.practice.ui.activity.CompetitionResultActivity;
 import com.alnetix.practice.ui.activity.CompetitionUserInfoActivity;
 import com.alnetix.practice.ui.activity.H5Activity;
+import com.alnetix.practice.ui.activity.MyCompetitionActivity;
 import com.alnetix.practice.ui.activity.drill.CompeteUpdateZoomActivity;
 import com.alnetix.practice.ui.activity.fkxj.CompetitionActivity;
 import com.alnetix.practice.util.SPUtil;
@@ -102,6 +103,15 @@ public class CompetitionJobsTest {
         Intent past = shadowOf(list).getNextStartedActivity();
         assertEquals(H5Activity.class.getName(), past.getComponent().getClassName());
         assertTrue(past.getStringExtra("url").endsWith("?token=token-u1"));
+
+        // 我的比赛: the player's own competitions.
+        serve("myCompeteList", "{\"total\":1,\"rows\":[{\"id\":\"c0\",\"title\":\"Winter Cup\",\"subtitle\":\"Done\",\"status\":3,"
+                + "\"endTime\":\"2024-01-31 20:00:00\",\"picUrl\":\"\"}]}");
+        tap(list.findViewById(R.id.fragment_competition_my));
+        Activity mine = next(list);
+        assertTrue(mine instanceof MyCompetitionActivity);
+        RecyclerView mineRows = mine.findViewById(R.id.activity_my_competition_wrap);
+        assertTrue(until(() -> mineRows.getAdapter().getItemCount() == 1 && text(mine).contains("Winter Cup"), 3000));
 
         // A bronze-only competition refuses a grade-2 player.
         serve("competeDetails", String.format(DETAILS, 0, 3, "null"));

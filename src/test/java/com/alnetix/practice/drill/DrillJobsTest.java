@@ -9,7 +9,6 @@ import static com.alnetix.practice.drill.Play.body;
 import static com.alnetix.practice.drill.Play.clock;
 import static com.alnetix.practice.drill.Play.tap;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -93,12 +92,9 @@ public class DrillJobsTest {
     public void drillGameBetsAndEvaluation() {
         serve("drillSnapshot", "{\"start\":3,\"gameCount\":0,\"type\":1,\"residualAssets\":100,\"laterCumulativeNetValue\":\"1\",\"umsEverydayLogList\":[]}");
         serve("drillStart", "{\"initAsset\":100,\"laterCumulativeNetValue\":1.2}");
-        long a = System.currentTimeMillis();
         FkxjNewActivity hub = hub();
-        long b = System.currentTimeMillis();
         tap(hub.findViewById(R.id.fragment_home_recycle_fk_drill));
         Activity game = next(hub);
-        System.out.println("BET hub " + (b - a) + " game " + (System.currentTimeMillis() - b));
         assertTrue(game instanceof DrillUpdateZoomActivity);
         assertTrue(until(() -> game.findViewById(R.id.drill_select_pattern_show).getVisibility() == View.VISIBLE, 3000));
 
@@ -148,25 +144,20 @@ public class DrillJobsTest {
 
         serve("resultDetails", "{\"title\":\"Round 1\",\"surplus\":\"-20\",\"maxAssetsRetreat\":\"-0.2\",\"maxRetreat\":\"-0.18\","
                 + "\"maxNetValue\":\"1.1\",\"winRate\":\"0.33\",\"profitLossRate\":\"0.5\",\"resultList\":[1,0,0],\"assetList\":[100,110,90,80]}");
-        long c = System.currentTimeMillis();
         tap(game.findViewById(R.id.drill_game_bureau_end_loss_look));
         Activity evaluation = next(game);
-        System.out.println("BET eval " + (System.currentTimeMillis() - c));
         assertTrue(evaluation instanceof EvaluationResultActivity);
         assertEquals("r3", body("resultDetails").get("id").getAsString());
         assertTrue(until(() -> text(evaluation).contains("Round 1"), 3000));
         assertTrue(text(evaluation).contains("33%"));
     }
 
-    /** Picks a direction and a stake, confirms, and runs the game's timers past the re-enable delay. */
+    /** Picks a direction and a stake, confirms, and runs the game's jump animation and the 500 ms re-enable of the confirm button. */
     private static void bet(Activity game, int direction, int stake) {
         tap(game.findViewById(direction));
         tap(game.findViewById(stake));
-        long t0 = System.currentTimeMillis();
         tap(game.findViewById(R.id.activity_drill_num_affirm));
-        long t1 = System.currentTimeMillis();
         clock(1300);
-        System.out.println("BET tap " + (t1 - t0) + " clock " + (System.currentTimeMillis() - t1));
     }
 
     /** 95: Hub ▸ 新手 shows the Q&A and rules pages the server names; the drill menu opens it on the rules page. */

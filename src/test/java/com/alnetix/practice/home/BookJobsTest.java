@@ -89,6 +89,7 @@ public class BookJobsTest {
     static BookDetailsNewActivity fromHome(String book) throws Exception {
         JSONObject b = new JSONObject(book);
         Screens.homeData();
+        serve("vipDetails", "{\"androidPrice\":198,\"superAndroidPrice\":398,\"upSuperAndroidPrice\":200}");
         serve("homeRandomBook", "{\"total\":1,\"rows\":[{\"id\":\"" + b.getString("id") + "\",\"title\":\"" + b.getString("title")
                 + "\",\"categoryId1Name\":\"Saving\",\"price\":" + b.get("price") + "}]}");
         serve("bookDetail", book);
@@ -366,7 +367,7 @@ public class BookJobsTest {
         RecyclerView comments = thought.findViewById(R.id.dymic_details_rv);
         assertTrue(until(() -> comments.getAdapter().getItemCount() >= 3, 3000)); // note header + two comments
         assertTrue(until(() -> text(thought).contains("Pay yourself first."), 3000));
-        assertTrue(text(comments).contains("Hard but worth it."));
+        assertTrue(until(() -> text(comments).contains("Hard but worth it."), 3000));
 
         tap(thought.findViewById(R.id.con_bottom));
         View send = dialogFragmentView(thought).findViewById(R.id.comm_btn);

@@ -108,7 +108,7 @@ public class VideoJobsTest {
         assertTrue(text(details).contains("88人看过"));
         RecyclerView comments = details.findViewById(R.id.activity_video_list_details_recycle);
         assertTrue(until(() -> comments.getAdapter().getItemCount() >= 2, 3000));
-        assertTrue(text(comments).contains("Started mine today."));
+        assertTrue(until(() -> text(comments).contains("Started mine today."), 3000));
 
         // a VIP video stays closed to a user without VIP
         SuperPlayerView player = details.findViewById(R.id.activity_video_list_details_video);

@@ -29,6 +29,7 @@ import com.alnetix.practice.R;
 import com.alnetix.practice.ui.activity.moneyFlow.AchievementActivity;
 import com.alnetix.practice.ui.activity.moneyFlow.CareerActivity;
 import com.alnetix.practice.ui.activity.moneyFlow.CareerDetailsActivity;
+import com.alnetix.practice.ui.activity.moneyFlow.MoneyFlowCFBActivity;
 import com.alnetix.practice.ui.activity.moneyFlow.MoneyFlowRankingActivity;
 import com.alnetix.practice.ui.fragment.moneyFlow.AchievementFragment;
 import com.alnetix.practice.ui.fragment.moneyFlow.MoneyFlowRanking2Fragment;
@@ -164,5 +165,16 @@ public class MoneyFlowRecordsJobsTest {
         assertEquals("u5", other.getStringExtra("id"));
         Ui.tapLater(row(rest, 1));
         assertFalse(started(ranking).hasExtra("id"));           // the user's own row opens their own achievements
+
+        serve("gameFinanceRank", "{\"total\":4,\"rows\":["
+                + "{\"userId\":\"u2\",\"nickname\":\"Ada\",\"financeGrade\":6,\"amassNetAsset\":900000},"
+                + "{\"userId\":\"u3\",\"nickname\":\"Ben\",\"financeGrade\":5,\"amassNetAsset\":700000},"
+                + "{\"userId\":\"u4\",\"nickname\":\"Cy\",\"financeGrade\":4,\"amassNetAsset\":500000},"
+                + "{\"userId\":\"u5\",\"nickname\":\"Dee\",\"financeGrade\":3,\"amassNetAsset\":300000}]}");
+        MoneyFlowCFBActivity wealth = open(MoneyFlowCFBActivity.class); // the hub's 财富榜
+        RecyclerView below = wealth.findViewById(R.id.activity_money_flow_zhou_bang_wrap);
+        assertTrue(until(() -> below.getAdapter().getItemCount() == 1, 3000)); // the top three stand on the podium
+        assertEquals("财富 ¥900000", ((TextView) wealth.findViewById(R.id.activity_money_flow_zhou_bang_oen_count)).getText().toString());
+        assertTrue(text(row(below, 0)).contains("Dee"));
     }
 }

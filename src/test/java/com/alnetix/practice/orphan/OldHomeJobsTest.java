@@ -73,7 +73,8 @@ public class OldHomeJobsTest {
         Steps.tap(host.findViewById(R.id.iv_jilu));
         Activity history = next(host);
         assertTrue(history instanceof RecordBookActivity);
-        assertTrue(until(() -> text(history).contains("已读 40％") && text(history).contains("已读 90％"), 3000));
+        RecyclerView rv0 = history.findViewById(R.id.rv_record); View sm0 = history.findViewById(R.id.smart);
+        assertTrue(text(history) + rv0.getHeight() + "/" + ((View) sm0.getParent()).getHeight() + "/" + history.findViewById(R.id.head_view).getHeight() + "/" + history.findViewById(R.id.status_view).getHeight() + "/" + history.findViewById(R.id.record).getHeight() + "/" + sm0.getHeight() + "/" + Steps.count(rv0) + AppHarness.server().last("listenList"), until(() -> text(history).contains("已读 40％") && text(history).contains("已读 90％"), 3000));
         RecyclerView older = history.findViewById(R.id.rv_record_last);
         assertEquals(1, Steps.count(older));
 

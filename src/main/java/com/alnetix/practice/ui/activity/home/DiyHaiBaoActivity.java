@@ -259,8 +259,10 @@ public class DiyHaiBaoActivity extends MyBaseActivity<DiyHaiBaoPresenter> implem
                     selectUsWriteEditLin.setVisibility(View.GONE);
                 }
                 RelativeLayout.LayoutParams layoutParamseditTextLin = (RelativeLayout.LayoutParams) selectUsWriteEditLin.getLayoutParams();
-                layoutParamseditTextLin.setMargins(0, 0, 0, heightDifferenceeditTextLin);
-                selectUsWriteEditLin.setLayoutParams(layoutParamseditTextLin);
+                if (layoutParamseditTextLin.bottomMargin != heightDifferenceeditTextLin) {
+                    layoutParamseditTextLin.setMargins(0, 0, 0, heightDifferenceeditTextLin);
+                    selectUsWriteEditLin.setLayoutParams(layoutParamseditTextLin);
+                }
             }
         });
         // The QR code encodes the register page with the user's id as inviteId, drawn 70 dp square
