@@ -71,7 +71,6 @@ public class CourseJobsTest {
     public void setUp() {
         AppHarness.reset();
         signIn();
-        forgetLastClick();
     }
 
     /** Job 46: the course centre opened from a home category header shows that category's tab and its courses. */
@@ -316,21 +315,6 @@ public class CourseJobsTest {
     /** Lets the app's double-tap window (400 ms of wall time) pass, so the next tap counts. */
     static void later() {
         idle(450);
-    }
-
-    /** The double-tap guard keeps the last tap time in a static field; each test starts as a fresh app run. */
-    static void forgetLastClick() {
-        try {
-            java.lang.reflect.Field last = com.alnetix.practice.util.NoDoubleClickUtils.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, 0L);
-            // ButterKnife's tap debouncer re-enables itself on the main looper, which is cleared between tests
-            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     static void clickText(Activity activity, String label) {

@@ -51,7 +51,6 @@ public class CourseNotesJobsTest {
     public void setUp() {
         AppHarness.reset();
         signIn();
-        CourseJobsTest.forgetLastClick();
     }
 
     /** Job 53: the 笔记 tab lists the course's notes, a note is liked, only buyers may write, and a note is published. */

@@ -70,7 +70,6 @@ public class FoundJobsTest {
     public void setUp() {
         AppHarness.reset();
         signIn();
-        CourseJobsTest.forgetLastClick();
         // the home tab the main screen opens on, with the sample data the start command serves
         try (java.util.stream.Stream<java.nio.file.Path> files = java.nio.file.Files.list(java.nio.file.Paths.get("stubs/api-server/data"))) {
             for (java.nio.file.Path file : (Iterable<java.nio.file.Path>) files::iterator) {
@@ -310,9 +309,13 @@ public class FoundJobsTest {
         assertTrue(text(page).contains("Spotting risk"));
 
         RecyclerView list = page.findViewById(R.id.fragment_course_feelings_recycle);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_adapter_course_feelings_item_praise).performClick();
+        View praise = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_adapter_course_feelings_item_praise);
+        praise.performClick();
+        // a hurried second tap falls in the double-tap window and is dropped
+        praise.performClick();
         assertTrue(request("courseThoughtLike").body.contains("n1"));
         assertTrue(until(() -> "点赞成功".equals(ShadowToast.getTextOfLatestToast()), 3000));
+        assertEquals(1, AppHarness.server().requests().stream().filter(r -> r.name.equals("courseThoughtLike")).count());
 
         CourseJobsTest.later();
         clickText(page, "The review unit is the best part.");
@@ -321,7 +324,6 @@ public class FoundJobsTest {
         assertEquals("n2", open.getStringExtra("id"));
         assertEquals(1, open.getIntExtra("source", 0));
         assertEquals("k2", open.getStringExtra("courseId"));
-
     }
 
     // ---- helpers ----

@@ -367,7 +367,7 @@ public class BookJobsTest {
         RecyclerView comments = thought.findViewById(R.id.dymic_details_rv);
         assertTrue(until(() -> comments.getAdapter().getItemCount() >= 3, 3000)); // note header + two comments
         assertTrue(until(() -> text(thought).contains("Pay yourself first."), 3000));
-        assertTrue(until(() -> text(comments).contains("Hard but worth it."), 3000));
+        assertTrue(text(row(comments, 2)).contains("Hard but worth it."));
 
         tap(thought.findViewById(R.id.con_bottom));
         View send = dialogFragmentView(thought).findViewById(R.id.comm_btn);

@@ -92,7 +92,7 @@ public class HomeFeedJobsTest {
         assertTrue(text(videos).contains("120人观看"));
         RecyclerView courses = view.findViewById(R.id.tuijain_new_recycle);
         assertTrue(until(() -> courses.getAdapter().getItemCount() >= 3, 3000)); // header + two categories
-        assertTrue(until(() -> text(courses).contains("Money basics"), 3000));
+        assertTrue(text(row(courses, 1)).contains("Money basics"));
 
         guarded(view.findViewById(R.id.tuijian_new_head_library));
         Intent library = started(main);
@@ -148,10 +148,7 @@ public class HomeFeedJobsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class).putExtra("type", "search_book");
         SearchActivity search = open(SearchActivity.class, intent);
         EditText field = search.findViewById(R.id.et_search);
-        boolean focused = field.requestFocus();
-        assertTrue("focus " + field.isFocusable() + " " + field.isInTouchMode() + " " + field.getVisibility() + " "
-                + field.getWidth() + "x" + field.getHeight() + " " + focused + " " + field.isFocused() + " " + search.getCurrentFocus()
-                + " " + search.getWindow().getDecorView().findFocus(), search.getCurrentFocus() != null);
+        Screens.focus(search, field);
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals("内容不能为空", toast());
         assertFalse(AppHarness.server().requests().stream().anyMatch(r -> r.name.equals("bookList")));

@@ -42,7 +42,6 @@ public class InviteJobsTest {
 
     @Test
     public void invitePosterWithOwnText() {
-        long t0 = System.currentTimeMillis();
         serve("posterInviteList", "[{\"imgUrl\":\"http://127.0.0.1:9/invite1.png\",\"title\":\"Sunrise\"},"
                 + "{\"imgUrl\":\"http://127.0.0.1:9/invite2.png\",\"title\":\"Harbour\"}]");
         serve("inviteStatementList", "[{\"content\":\"Learn money with me.\"},{\"content\":\"Small steps, big savings.\"}]");
@@ -56,21 +55,15 @@ public class InviteJobsTest {
 
         tap(invite.findViewById(R.id.ll_share_wx));
         assertEquals("您还没有安装微信，请先安装微信客户端", toast());
-
-        System.out.println("T1 " + (System.currentTimeMillis() - t0));
         tap(invite.findViewById(R.id.activity_yaoqing_share_next));
         Activity diy = AppHarness.next(invite);
         assertTrue(diy instanceof DiyHaiBaoActivity);
         assertEquals("http://127.0.0.1:9/invite2.png", diy.getIntent().getStringExtra("url"));
         assertEquals("Tester 推荐您", shown(diy, R.id.tv_user_name));
-
-        System.out.println("T2 " + (System.currentTimeMillis() - t0));
         RecyclerView quotes = diy.findViewById(R.id.rv_bg);
         assertTrue(until(() -> quotes.getAdapter().getItemCount() == 2, 3000));
         tap(row(quotes, 1));
         assertEquals("      Small steps, big savings.", shown(diy, R.id.the_quotes));
-
-        System.out.println("T3 " + (System.currentTimeMillis() - t0));
         tap(diy.findViewById(R.id.select_us_write));
         ((EditText) diy.findViewById(R.id.select_us_write_edit)).setText("Join me on the savings path");
         tap(diy.findViewById(R.id.select_us_write_complete));

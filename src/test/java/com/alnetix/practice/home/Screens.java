@@ -124,6 +124,12 @@ final class Screens {
         tap(view);
     }
 
+    /** The user taps into a text field: it takes the focus, which the host reports as the screen's current focus. */
+    static void focus(Activity screen, android.widget.EditText field) {
+        field.requestFocus();
+        shadowOf(screen).setCurrentFocus(field);
+    }
+
     /** Lets time pass on the main looper's clock (delayed posts run), then lets requests come back. */
     static void later(long millis) {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));

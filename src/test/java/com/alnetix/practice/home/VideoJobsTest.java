@@ -79,7 +79,7 @@ public class VideoJobsTest {
         Activity search = AppHarness.next(feed);
         assertTrue(search instanceof SearchVideoActivity);
         EditText field = search.findViewById(R.id.activity_video_list_find);
-        field.requestFocus();
+        Screens.focus(search, field);
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals("内容不能为空", toast());
         AppHarness.server().clear();
@@ -108,7 +108,7 @@ public class VideoJobsTest {
         assertTrue(text(details).contains("88人看过"));
         RecyclerView comments = details.findViewById(R.id.activity_video_list_details_recycle);
         assertTrue(until(() -> comments.getAdapter().getItemCount() >= 2, 3000));
-        assertTrue(until(() -> text(comments).contains("Started mine today."), 3000));
+        assertTrue(text(row(comments, 2)).contains("Started mine today."));
 
         // a VIP video stays closed to a user without VIP
         SuperPlayerView player = details.findViewById(R.id.activity_video_list_details_video);

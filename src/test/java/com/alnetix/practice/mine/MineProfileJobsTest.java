@@ -22,11 +22,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnetix.practice.AppHarness;
 import com.alnetix.practice.R;
+import com.alnetix.practice.service.entity.sp.User;
 import com.alnetix.practice.ui.activity.FriendDetailsActivity;
 import com.alnetix.practice.ui.activity.MainActivity;
 import com.alnetix.practice.ui.activity.MyFansListActivity;
 import com.alnetix.practice.ui.activity.me.OtherUserInfoNewActivity;
 import com.alnetix.practice.ui.fragment.MineFragment;
+import com.alnetix.practice.util.SPUtil;
+import com.google.gson.Gson;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -49,7 +52,7 @@ public class MineProfileJobsTest {
         return AppHarness.server().requests().stream().filter(r -> r.name.equals(name)).count();
     }
 
-    /** Job 62: Main ▸ 我的 shows the served profile and assets; a double tap on 粉丝 opens the list once. */
+    /** Job 62: Main ▸ 我的 shows the served profile and assets and stores it; a double tap on 粉丝 opens the list once. */
     @Test
     public void mineTabShowsProfileAndOpensFansOnce() {
         serve("vipDetails", "{\"fqAsset\":\"30\",\"asset\":\"40\"}");
@@ -68,6 +71,9 @@ public class MineProfileJobsTest {
         assertTrue(shown, shown.contains("风控豆：40"));
         assertTrue(shown, shown.contains("到期日期：2030-01-01"));
         assertEquals("token-u1", request("learnUserInfo").authorization);
+        User stored = new Gson().fromJson(new SPUtil(RuntimeEnvironment.getApplication()).getLoginUser(), User.class);
+        assertEquals("Alice", stored.getNickName());
+        assertEquals(12, stored.getFansCount());
 
         MineFragment mine = Steps.fragment(main, MineFragment.class);
         TextView fans = mine.getView().findViewById(R.id.tv_mine_fans);

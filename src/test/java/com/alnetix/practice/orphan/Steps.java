@@ -63,15 +63,12 @@ final class Steps {
         return holder.itemView;
     }
 
-    /** The user drags the list up past its end and lets go: the refresh layout loads more. */
-    static void pullUp(View refresh) {
-        long t = android.os.SystemClock.uptimeMillis();
-        float x = refresh.getWidth() / 2f;
-        refresh.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, 900, 0));
-        for (int y = 860; y >= 100; y -= 40) {
-            refresh.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + (900 - y), android.view.MotionEvent.ACTION_MOVE, x, y, 0));
+    /** The user scrolls the list to its end: a refresh layout around it loads more. */
+    static void scrollToEnd(RecyclerView list) {
+        for (int i = 0; i < 20 && list.canScrollVertically(1); i++) {
+            list.scrollBy(0, 300);
+            AppHarness.idle(20);
         }
-        refresh.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 900, android.view.MotionEvent.ACTION_UP, x, 100, 0));
         AppHarness.idle(100);
     }
 

@@ -1,10 +1,11 @@
 package com.alnetix.practice.service.entity.moneyFlow;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 public class GameDiscussCommentListResponse implements Serializable {
-    private List<GameDiscussCommentListResponse.RowsBean> rows;
+    private List<GameDiscussCommentListResponse.RowsBean> rows = new ArrayList<>();
 
     public List<GameDiscussCommentListResponse.RowsBean> getRows() {
         return rows;

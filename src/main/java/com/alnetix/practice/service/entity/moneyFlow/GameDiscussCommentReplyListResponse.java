@@ -1,10 +1,11 @@
 package com.alnetix.practice.service.entity.moneyFlow;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 public class GameDiscussCommentReplyListResponse implements Serializable {
-    private List<GameDiscussCommentReplyListResponse.RowsBean> rows;
+    private List<GameDiscussCommentReplyListResponse.RowsBean> rows = new ArrayList<>();
 
     public List<GameDiscussCommentReplyListResponse.RowsBean> getRows() {
         return rows;
