@@ -41,80 +41,49 @@ public class OldHomeJobsTest {
     /** 114: the old home shows two of the free books and the random books; the free list and the listening history open from it. */
     @Test
     public void job114_oldHomeFreeBooksAndHistory() {
-long T0=System.currentTimeMillis();
         serve("homeFreeBook", "[{\"id\":\"f1\",\"title\":\"Free One\",\"author\":\"A\"},{\"id\":\"f2\",\"title\":\"Free Two\",\"author\":\"B\"},"
                 + "{\"id\":\"f3\",\"title\":\"Free Three\",\"author\":\"C\"}]");
         serve("homeRandomBook", "{\"total\":3,\"rows\":[{\"id\":\"b1\",\"title\":\"Saving Basics\",\"author\":\"Lee\"},"
                 + "{\"id\":\"b2\",\"title\":\"Index Funds\",\"author\":\"Ann\"},{\"id\":\"b3\",\"title\":\"Risk Notes\",\"author\":\"Kim\"}]}");
         serve("messageUnReadCount", "{\"count\":2}");
-System.err.println("TT "+(System.currentTimeMillis()-T0)+" serve(messageUnReadCount, {count:");
         serve("version", "{\"version\":0,\"require\":0,\"message\":\"\",\"url\":\"\"}");
-System.err.println("TT "+(System.currentTimeMillis()-T0)+" serve(version, {version:0,requi");
         serve("homeBanner", "[{\"id\":\"h1\",\"imgUrl\":\"\"},{\"id\":\"h2\",\"imgUrl\":\"\"}]");
-System.err.println("TT "+(System.currentTimeMillis()-T0)+" serve(homeBanner, [{id:h1,i");
         serve("inviteBanner", "{\"imgUrl\":\"\"}");
-System.err.println("TT "+(System.currentTimeMillis()-T0)+" serve(inviteBanner, {imgUrl:}");
         serve("learnUserInfo", "{\"id\":\"u1\",\"nickname\":\"Tester\",\"mobile\":\"13800000000\"}");
-System.err.println("TT "+(System.currentTimeMillis()-T0)+" serve(learnUserInfo, {id:u1,");
         AppCompatActivity host = Steps.host(NewHomeFragment.newInstance());
-System.err.println("TT "+(System.currentTimeMillis()-T0)+" AppCompatActivity host = Steps.host(NewH");
         View home = host.findViewById(R.id.vp_home);
-System.err.println("TT "+(System.currentTimeMillis()-T0)+" View home = host.findViewById(R.id.vp_ho");
         RecyclerView free = home.findViewById(R.id.rv_free);
-System.err.println("TT "+(System.currentTimeMillis()-T0)+" RecyclerView free = home.findViewById(R.");
         RecyclerView random = home.findViewById(R.id.rv_recent);
-System.err.println("TT "+(System.currentTimeMillis()-T0)+" RecyclerView random = home.findViewById(");
         assertTrue(until(() -> Steps.count(free) == 2 && Steps.count(random) == 3, 3000));
-System.err.println("TT "+(System.currentTimeMillis()-T0)+" assertTrue(until(() -> Steps.count(free)");
         assertTrue(until(() -> text(home).contains("Free Two") && text(home).contains("Index Funds"), 3000));
-System.err.println("TT "+(System.currentTimeMillis()-T0)+" assertTrue(until(() -> text(home).contai");
         assertEquals("token-u1", AppHarness.request("homeFreeBook").authorization);
-System.err.println("TT "+(System.currentTimeMillis()-T0)+" assertEquals(token-u1, AppHarness.requ");
         assertTrue(until(() -> host.findViewById(R.id.msg_dot).getVisibility() == View.VISIBLE, 3000));
-System.err.println("TT "+(System.currentTimeMillis()-T0)+" assertTrue(until(() -> host.findViewById");
 
         // The free books' tile opens the full free list.
         serve("bookList", "{\"total\":2,\"rows\":[{\"id\":\"f1\",\"title\":\"Free One\"},{\"id\":\"f2\",\"title\":\"Free Two\"}]}");
-System.err.println("TT "+(System.currentTimeMillis()-T0)+" serve(bookList, {total:2,rows");
         Steps.tap(home.findViewById(R.id.con_free));
-System.err.println("TT "+(System.currentTimeMillis()-T0)+" Steps.tap(home.findViewById(R.id.con_fre");
         Activity freeList = next(host);
-System.err.println("TT "+(System.currentTimeMillis()-T0)+" Activity freeList = next(host);");
         assertTrue(freeList instanceof FreeOfChargeActivity);
-System.err.println("TT "+(System.currentTimeMillis()-T0)+" assertTrue(freeList instanceof FreeOfCha");
         assertTrue(until(() -> text(freeList).contains("Free One") && text(freeList).contains("Free Two"), 3000));
-System.err.println("TT "+(System.currentTimeMillis()-T0)+" assertTrue(until(() -> text(freeList).co");
 
         // The history icon: today's record in the list, an older one in the footer list.
         String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-System.err.println("TT "+(System.currentTimeMillis()-T0)+" String now = new SimpleDateFormat(yyyy-");
         serve("listenList", "{\"total\":2,\"rows\":[{\"id\":\"r1\",\"bookId\":\"b1\",\"title\":\"Saving Basics\",\"playRatio\":\"40\",\"updateTime\":\"" + now + "\"},"
                 + "{\"id\":\"r2\",\"bookId\":\"b2\",\"title\":\"Index Funds\",\"playRatio\":\"90\",\"updateTime\":\"2020-01-01 10:00:00\"}]}");
         Steps.tap(host.findViewById(R.id.iv_jilu));
-System.err.println("TT "+(System.currentTimeMillis()-T0)+" Steps.tap(host.findViewById(R.id.iv_jilu");
         Activity history = next(host);
-System.err.println("TT "+(System.currentTimeMillis()-T0)+" Activity history = next(host);");
         assertTrue(history instanceof RecordBookActivity);
-System.err.println("TT "+(System.currentTimeMillis()-T0)+" assertTrue(history instanceof RecordBook");
         assertTrue(until(() -> text(history).contains("已读 40％") && text(history).contains("已读 90％"), 3000));
-System.err.println("TT "+(System.currentTimeMillis()-T0)+" assertTrue(until(() -> text(history).con");
         RecyclerView older = history.findViewById(R.id.rv_record_last);
-System.err.println("TT "+(System.currentTimeMillis()-T0)+" RecyclerView older = history.findViewByI");
         assertEquals(1, Steps.count(older));
-System.err.println("TT "+(System.currentTimeMillis()-T0)+" assertEquals(1, Steps.count(older));");
 
         // Paging past the last page is refused with the screen's message.
         Steps.scrollToEnd(history.findViewById(R.id.rv_record));
-System.err.println("TT "+(System.currentTimeMillis()-T0)+" Steps.scrollToEnd(history.findViewById(R");
         assertEquals(history.getString(R.string.no_more_data), Steps.toast());
-System.err.println("TT "+(System.currentTimeMillis()-T0)+" assertEquals(history.getString(R.string.");
 
         // Clearing the history asks first, then sends the request.
         Steps.tap(history.findViewById(R.id.tv_right));
-System.err.println("TT "+(System.currentTimeMillis()-T0)+" Steps.tap(history.findViewById(R.id.tv_r");
         Steps.dialog().findViewById(R.id.tv_sure).performClick();
-System.err.println("TT "+(System.currentTimeMillis()-T0)+" Steps.dialog().findViewById(R.id.tv_sure");
         assertEquals("token-u1", AppHarness.request("listenDeleteAll").authorization);
-System.err.println("TT "+(System.currentTimeMillis()-T0)+" assertEquals(token-u1, AppHarness.requ");
     }
 }

@@ -78,7 +78,7 @@ public class ExpressShowActivity extends MyBaseActivity<ExpressPresenter> implem
         Intent intent = getIntent();
         // A missing extra yields -1 for both id and type, and that value is sent to the query
         // unchanged.
-        id = intent.getIntExtra("id", -1);
+        id = Integer.valueOf(intent.getStringExtra("id"));
         type = intent.getIntExtra("type", -1);
         String name = intent.getStringExtra("name");
         String code = intent.getStringExtra("code");
