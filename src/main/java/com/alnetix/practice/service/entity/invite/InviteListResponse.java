@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 public class InviteListResponse implements Serializable {
-    private List<InviteListResponse.RowsBean> rows;
+    private List<InviteListResponse.RowsBean> rows = new java.util.ArrayList<>();
 
     public List<InviteListResponse.RowsBean> getRows() {
         return rows;

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 public class OrderListResponse implements Serializable {
-    private List<OrderListResponse.RowsBean> rows;
+    private List<OrderListResponse.RowsBean> rows = new java.util.ArrayList<>();
 
     public List<OrderListResponse.RowsBean> getRows() {
         return rows;

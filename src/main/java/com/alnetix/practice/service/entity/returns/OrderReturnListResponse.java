@@ -9,7 +9,7 @@ import lombok.Data;
 @Data
 public class OrderReturnListResponse {
     @SerializedName("rows")
-    private List<OrderReturnListResponse.RowsBean> rows;
+    private List<OrderReturnListResponse.RowsBean> rows = new java.util.ArrayList<>();
 
     @Data
     public static class RowsBean {

@@ -120,14 +120,15 @@ public class DrillUpdateZoomActivity extends MyBaseActivity<DrillPresenter> impl
     TextView activityDrillHeadInfoName;
     @BindView(R.id.activity_drill_head_info_empirical)
     RelativeLayout activityDrillHeadInfoEmpirical;
+    // 历练值
     @BindView(R.id.activity_drill_head_info_empirical_view)
     RelativeLayout activityDrillHeadInfoEmpiricalView;
     @BindView(R.id.activity_drill_head_info_empirical_text)
     TextView activityDrillHeadInfoEmpiricalText;
     @BindView(R.id.activity_drill_head_info_all_net_worth)
-    TextView activityDrillHeadInfoAllNetWorth;
+    TextView activityDrillHeadInfoAllNetWorth;//总净值
     @BindView(R.id.activity_drill_head_info_grade)
-    ImageView activityDrillHeadInfoGrade;
+    ImageView activityDrillHeadInfoGrade;//等级
     @BindView(R.id.activity_drill_head_info_up_or_down)
     ImageView activityDrillHeadInfoUpOrDown;
     @BindView(R.id.activity_drill_head_info_name_view)
@@ -140,18 +141,20 @@ public class DrillUpdateZoomActivity extends MyBaseActivity<DrillPresenter> impl
     @BindView(R.id.activity_drill_head_game_info_sound)
     ImageView activityDrillHeadGameInfoSound;
     @BindView(R.id.activity_drill_head_game_info_net_worth)
-    TextView activityDrillHeadGameInfoNetWorth;
+    TextView activityDrillHeadGameInfoNetWorth;//净值
     @BindView(R.id.activity_drill_head_game_info_win_num)
-    TextView activityDrillHeadGameInfoWinNum;
+    TextView activityDrillHeadGameInfoWinNum;        //成功局数
     @BindView(R.id.activity_drill_head_game_info_lose_num)
-    TextView activityDrillHeadGameInfoLoseNum;
+    TextView activityDrillHeadGameInfoLoseNum;//亏损局数
     @BindView(R.id.activity_drill_head_game_info_max_retracement)
-    TextView activityDrillHeadGameInfoMaxRetracement;
+    TextView activityDrillHeadGameInfoMaxRetracement;//最大回撤
     @BindView(R.id.activity_drill_head_game_info_principal_max_retracement)
-    TextView activityDrillHeadGameInfoPrincipalMaxRetracement;
+    TextView activityDrillHeadGameInfoPrincipalMaxRetracement;//本金最大回撤
+    // 豆子，净值
     @BindView(R.id.activity_drill_head_game_info_peas_num)
-    TextView activityDrillHeadGameInfoPeasNum;
+    TextView activityDrillHeadGameInfoPeasNum;//总资产
 
+    // 走势动画
     /**
      * The field name differs from the id activity_drill_game_animation; search by id when tracing
      * it.
@@ -164,6 +167,8 @@ public class DrillUpdateZoomActivity extends MyBaseActivity<DrillPresenter> impl
     //以下是移动视图
     @BindView(R.id.activity_drill_game_platform_bj_hor_one)
     LinearLayout activityDrillGamePlatformBjHorOne;
+    /**********************************************平台**********************************************/
+    // 走势图，上下层滚动
     @BindView(R.id.activity_drill_game_platform_bj_hor_one_scroll)
     MyScrollView activityDrillGamePlatformBjHorOneScroll;
 
@@ -178,16 +183,16 @@ public class DrillUpdateZoomActivity extends MyBaseActivity<DrillPresenter> impl
 
 
     @BindView(R.id.drill_game_grade)
-    RelativeLayout drillGameGrade;
+    RelativeLayout drillGameGrade;//等级跳出
     @BindView(R.id.drill_game_grade_show)
-    RelativeLayout drillGameGradeShow;
+    RelativeLayout drillGameGradeShow;//等级跳出-显示
 
     @BindView(R.id.activity_drill_game_platform_bj_hor_one_sf)
     LinearLayout activityDrillGamePlatformBjHorOneSf;
     @BindView(R.id.select_drill_bj)
     RelativeLayout selectDrillBj;
     @BindView(R.id.activity_drill_game_img)
-    ImageView activityDrillGameImg;
+    ImageView activityDrillGameImg;//走势图
     /**
      * Plain View, like activity_drill_game_img_bj; the same cast rule applies.
      */
@@ -199,16 +204,18 @@ public class DrillUpdateZoomActivity extends MyBaseActivity<DrillPresenter> impl
      */
     @BindView(R.id.activity_drill_game_platform_bj_hor)
     MyHorizontalScrollView activityDrillGamePlatformBjHor;
+    // 走势图，背景，下落框层
     @BindView(R.id.activity_drill_game_platform_bj)
     LinearLayout activityDrillGamePlatformBj;
     @BindView(R.id.activity_drill_bj)
     ImageView activityDrillBj;
+    // 开局的人
     /**
      * The name does not follow the id pattern used by the other fields; look it up by
      * drill_game_up_platform_item_person.
      */
     @BindView(R.id.drill_game_up_platform_item_person)
-    ImageView drillPerson;
+    ImageView drillPerson;//小人
 
     /**
      * Start state: the head panel is flagged as shown and the more menu as hidden. Code that shows
@@ -227,8 +234,10 @@ public class DrillUpdateZoomActivity extends MyBaseActivity<DrillPresenter> impl
 
     /**
      * Starts at 0.
+     *
+     * 0 means no direction, 1 means up and 2 means down.
      */
-    private int upOrDown = 0;
+    private int upOrDown = 0;   //方向
 
     @BindView(R.id.select_drill_bj_button)
     TextView selectDrillBjButton;
@@ -241,6 +250,10 @@ public class DrillUpdateZoomActivity extends MyBaseActivity<DrillPresenter> impl
     @BindView(R.id.activity_drill_num)
     RelativeLayout activityDrillNum;
     //筹码输入框
+    /**
+     * All bound views are null until ButterKnife has bound this activity to its layout. Calling
+     * selectNum before that throws a NullPointerException on the first setBackground.
+     */
     @BindView(R.id.activity_drill_num_edit)
     EditText activityDrillNumEdit;
     //筹码确认
@@ -265,6 +278,10 @@ public class DrillUpdateZoomActivity extends MyBaseActivity<DrillPresenter> impl
     //数量选择
     @BindView(R.id.activity_drill_select_num_one)
     LinearLayout activityDrillSelectNumOne;
+    /**
+     * Each button field's suffix matches the numSelect value that highlights it. The one exception
+     * is activityDrillSelectNumAll, which is highlighted by 100, not by a number in its name.
+     */
     @BindView(R.id.activity_drill_select_num_0)
     TextView activityDrillSelectNum0;
     @BindView(R.id.activity_drill_select_num_2)
@@ -285,6 +302,10 @@ public class DrillUpdateZoomActivity extends MyBaseActivity<DrillPresenter> impl
     TextView activityDrillSelectNum15;
     @BindView(R.id.activity_drill_select_num_20)
     TextView activityDrillSelectNum20;
+    /**
+     * Adding a new fixed button means adding a new case below. Every existing case and the else
+     * branch must also reset the new button, or it can stay highlighted after another choice.
+     */
     @BindView(R.id.activity_drill_select_num_all)
     TextView activityDrillSelectNumAll;
 
@@ -294,7 +315,7 @@ public class DrillUpdateZoomActivity extends MyBaseActivity<DrillPresenter> impl
     private Skin skin;
 
     @BindView(R.id.drill_game_bureau_end_loss)
-    RelativeLayout drillGameBureauEndLoss;
+    RelativeLayout drillGameBureauEndLoss;//本局亏损跳出
     @BindView(R.id.drill_game_bureau_end_loss_back)
     LinearLayout drillGameBureauEndLossBack;
     @BindView(R.id.drill_game_bureau_end_loss_user_name)
@@ -304,16 +325,16 @@ public class DrillUpdateZoomActivity extends MyBaseActivity<DrillPresenter> impl
     @BindView(R.id.drill_game_bureau_end_loss_img)
     LinearLayout drillGameBureauEndLossImg;
     @BindView(R.id.drill_game_bureau_end_loss_rate)
-    TextView drillGameBureauEndLossRate;
+    TextView drillGameBureauEndLossRate;//本局亏损跳出-幅度
     @BindView(R.id.drill_game_bureau_end_loss_remark)
-    TextView drillGameBureauEndLossRemark;
+    TextView drillGameBureauEndLossRemark;//本局亏损跳出-评论
     @BindView(R.id.drill_game_bureau_end_loss_code)
     ImageView drillGameBureauEndLossCode;
     @BindView(R.id.drill_game_bureau_end_loss_wx_friend)
     TextView drillGameBureauEndLossWxFriend;
 
     @BindView(R.id.drill_game_bureau_end_win)
-    RelativeLayout drillGameBureauEndWin;
+    RelativeLayout drillGameBureauEndWin;//本局盈利跳出
     @BindView(R.id.drill_game_bureau_end_win_back)
     LinearLayout drillGameBureauEndWinBack;
     @BindView(R.id.drill_game_bureau_end_win_user_name)
@@ -324,9 +345,9 @@ public class DrillUpdateZoomActivity extends MyBaseActivity<DrillPresenter> impl
     @BindView(R.id.drill_game_bureau_end_win_img)
     LinearLayout drillGameBureauEndWinImg;
     @BindView(R.id.drill_game_bureau_end_win_rate)
-    TextView drillGameBureauEndWinRate;
+    TextView drillGameBureauEndWinRate;//本局盈利跳出-幅度
     @BindView(R.id.drill_game_bureau_end_win_remark)
-    TextView drillGameBureauEndWinRemark;
+    TextView drillGameBureauEndWinRemark;//本局盈利跳出-评论
     @BindView(R.id.drill_game_bureau_end_win_code)
     ImageView drillGameBureauEndWinCode;
     //微信好友下面这个
@@ -348,7 +369,7 @@ public class DrillUpdateZoomActivity extends MyBaseActivity<DrillPresenter> impl
 
 
     @BindView(R.id.drill_game_account_end_blasting)
-    RelativeLayout drillGameAccountEndBlasting;
+    RelativeLayout drillGameAccountEndBlasting;//账户爆仓结束跳出
     @BindView(R.id.drill_game_account_end_blasting_back)
     LinearLayout drillGameAccountEndBlastingBack;
     @BindView(R.id.drill_game_account_end_blasting_user_name)
@@ -361,7 +382,7 @@ public class DrillUpdateZoomActivity extends MyBaseActivity<DrillPresenter> impl
     @BindView(R.id.drill_game_account_end_blasting_rate)
     TextView drillGameAccountEndBlastingRate;
     @BindView(R.id.drill_game_account_end_blasting_remark)
-    TextView drillGameAccountEndBlastingRemark;
+    TextView drillGameAccountEndBlastingRemark;//账户爆仓结束跳出-评论
     @BindView(R.id.drill_game_account_end_blasting_code)
     ImageView drillGameAccountEndBlastingCode;
     //微信群下面这个
@@ -373,7 +394,7 @@ public class DrillUpdateZoomActivity extends MyBaseActivity<DrillPresenter> impl
 
 
     @BindView(R.id.drill_game_account_end_win)
-    RelativeLayout drillGameAccountEndWin;
+    RelativeLayout drillGameAccountEndWin;//账户盈利跳出
     @BindView(R.id.drill_game_account_end_win_back)
     LinearLayout drillGameAccountEndWinBack;
     @BindView(R.id.drill_game_account_end_win_user_name)
@@ -383,9 +404,9 @@ public class DrillUpdateZoomActivity extends MyBaseActivity<DrillPresenter> impl
     @BindView(R.id.drill_game_account_end_win_img)
     LinearLayout drillGameAccountEndWinImg;
     @BindView(R.id.drill_game_account_end_win_growth)
-    TextView drillGameAccountEndWinGrowth;
+    TextView drillGameAccountEndWinGrowth;//账户盈利跳出-经验
     @BindView(R.id.drill_game_account_end_win_remark)
-    TextView drillGameAccountEndWinRemark;
+    TextView drillGameAccountEndWinRemark;//账户盈利跳出-评论
 
 
     //再来一局
@@ -397,7 +418,7 @@ public class DrillUpdateZoomActivity extends MyBaseActivity<DrillPresenter> impl
 
 
     @BindView(R.id.drill_game_account_end_flat)
-    RelativeLayout drillGameAccountEndFlat;
+    RelativeLayout drillGameAccountEndFlat;//账户持平跳出
     @BindView(R.id.drill_game_account_end_flat_back)
     LinearLayout drillGameAccountEndFlatBack;
     @BindView(R.id.drill_game_account_end_flat_user_name)
@@ -409,7 +430,7 @@ public class DrillUpdateZoomActivity extends MyBaseActivity<DrillPresenter> impl
     @BindView(R.id.drill_game_account_end_flat_code)
     ImageView drillGameAccountEndFlatImg;
     @BindView(R.id.drill_game_account_end_flat_remark)
-    TextView drillGameAccountEndFlatRemark;
+    TextView drillGameAccountEndFlatRemark;//账户持平跳出-评论
 
 
     //再来一局
@@ -423,7 +444,7 @@ public class DrillUpdateZoomActivity extends MyBaseActivity<DrillPresenter> impl
     @BindView(R.id.drill_game_account_end_lose_img)
     LinearLayout drillGameAccountEndLoseImg;
     @BindView(R.id.drill_game_account_end_lose_growth)
-    TextView drillGameAccountEndLoseGrowth;
+    TextView drillGameAccountEndLoseGrowth;//账户持平跳出-经验
 
     @BindView(R.id.drill_game_account_finish)
     Button drillGameAccountFinish;
@@ -447,7 +468,7 @@ public class DrillUpdateZoomActivity extends MyBaseActivity<DrillPresenter> impl
 
     //模式
     @BindView(R.id.drill_select_pattern_show)
-    RelativeLayout drillSelectPatternShow;
+    RelativeLayout drillSelectPatternShow;//选择模式
     //简单
     @BindView(R.id.drill_select_pattern_show_qd)
     TextView drillSelectPatternShowQd;
@@ -473,9 +494,9 @@ public class DrillUpdateZoomActivity extends MyBaseActivity<DrillPresenter> impl
     @BindView(R.id.drill_game_grade_gif)
     GifImageView drillGameGradeGif;
     @BindView(R.id.drill_game_grade_name_img)
-    ImageView drillGameGradeNameImg;
+    ImageView drillGameGradeNameImg;//等级名称
     @BindView(R.id.drill_game_grade_name)
-    TextView drillGameGradeName;
+    TextView drillGameGradeName;//等级名称
 
     //微信分享
     @BindView(R.id.ll_share_wx)
@@ -553,15 +574,16 @@ public class DrillUpdateZoomActivity extends MyBaseActivity<DrillPresenter> impl
     /**
      * Null until assigned.
      */
-    private View platform;
+    private View platform;  //走势
 
     //动画长宽
-    private int width;
+    // 宽度
+    private int width;          //宽度
     /**
      * Both width and hight start at 0 until assigned. Any integer division by either before then
      * throws ArithmeticException.
      */
-    private int hight;
+    private int hight;          //高度
     /**
      * Null until created, so dismissing it needs a null check before first use.
      */
@@ -569,26 +591,34 @@ public class DrillUpdateZoomActivity extends MyBaseActivity<DrillPresenter> impl
 
     /**
      * Starts at -1, unlike the 0 that the other unset int fields get by default.
+     *
+     * Current fixed choice. -1 means no button is chosen. Otherwise it holds the count shown on a
+     * button: 0, 1, 2, 4, 6, 8, 10, 15 or 20, with 100 standing for the "all" button. Any other
+     * value falls into the default branch of selectNum, which changes nothing on screen.
+     *
+     * -1 means no preset amount and 100 means all beans.
      */
     private int numSelect = -1;
 
+    // 横向变化
     /**
      * These six floats all default to 0f until assigned.
      */
-    private float translationX;
-    private float translationY;
-    private float spacing;
-    private float actionX;
-    private float actionY;
+    private float translationX = 0; //平移的距离
+    // 纵向变化
+    private float translationY = 0;
+    private float spacing;//缩放时两指的间距
+    private float actionX; //上一次触摸的x坐标
+    private float actionY; //上一次触摸的y坐标
     private float movePivot;
 
     /**
      * Starts at 0.
      */
-    private int moveType;
+    private int moveType;//要执行的是移动还是缩放
 
     //声音是否开启
-    private boolean isSoundOpen = true;
+    private boolean isSoundOpen = true;//音效
 
     //申请训练成功之后保存的所有数据
     private DrillStartResponse drillStartResponse;
@@ -602,11 +632,15 @@ public class DrillUpdateZoomActivity extends MyBaseActivity<DrillPresenter> impl
     /**
      * Starts at 0.
      */
-    private int startW = 0;
+    private int startW = 0;     //横向
 
     /**
      * Both drillType and drillTypeSelect start at -1. They are separate fields, so setting one
      * leaves the other unchanged.
+     *
+     * -1 means no mode has been chosen yet.
+     *
+     * Stays -1 until assigned; drillStart receives whatever value it holds at call time.
      */
     private int drillType = -1;
     private int drillTypeSelect = -1;
@@ -615,34 +649,51 @@ public class DrillUpdateZoomActivity extends MyBaseActivity<DrillPresenter> impl
      * Null until a formatter is assigned; formatting through it before then throws
      * NullPointerException.
      */
-    private NumberFormat nf;
+    private NumberFormat nf;   //计量
 
 
+    /**********************************************通用数据**********************************************/
+    // 自身豆子数量
     //用户总豆子
-    private int allPeasNum = 100;
+    /**
+     * Every round starts from 100, so allPeasNum - 100 reads directly as the round's percent
+     * change, and allPeasNum / 100 as the net value (120 gives 1.20).
+     */
+    private int allPeasNum = 100;   //获取总资产-游戏开始前意思一百游戏开始
     //用户台面豆子
-    private int putPeas = 0;
+    private int putPeas = 0;        //投注的产品
     /**
      * Text form kept apart from the int counts above; null until assigned. Integer.parseInt on
      * null or on empty text throws NumberFormatException.
      */
     private String peasNum;
     //游戏状态
-    private int gameStatus = 0;
+    private int gameStatus = 0; //游戏状态:0为默认，1为一局结束，2为账号结束
     //游戏赢得局数
-    private int winNum = 0;
+    // 胜局数量
+    private int winNum = 0; //胜利
     //游戏输得局数
-    private int loseNum = 0;
+    // 败局数量
+    private int loseNum = 0;//失败
 
     //声音播放
     private SoundPool mSoundPoll;
     //音频id集合
+    /**
+     * Sound ids by key, going by the calls below: 1 normal step, 2 round end, 3 five losses in a
+     * row, 4 five wins in a row, 5 grade popup, 6 account blow-up, 7 single loss over 10%, 8
+     * single win over 10%, 9 account profit end. A missing key makes get() return null, and play()
+     * then fails on unboxing.
+     */
     private Map<Integer, Integer> soundmap = new HashMap<Integer, Integer>();
     /**
      * imageIds, bjs, infoColors, gameColors, gameColorsBottom, gameBjName, personColors,
      * gameWireColors and gameTextColors are parallel arrays indexed by the same skin index, 0 to
      * 4. Adding or reordering a skin means changing every one of them in the same order, or
      * lookups mismatch or go out of bounds.
+     *
+     * These eight arrays run in parallel and are all indexed by the same skin position. Adding or
+     * reordering a skin means changing every one of them in the same order.
      */
     private int[] imageIds = { R.mipmap.drill_bj_sky_bj, R.mipmap.drill_bj_gray_bj, R.mipmap.drill_bj_sakura_bj, R.mipmap.drill_bj_starry_sky_bj, R.mipmap.drill_bj_sun_sandbeach_bj };
 
@@ -656,6 +707,11 @@ public class DrillUpdateZoomActivity extends MyBaseActivity<DrillPresenter> impl
     // 背景名字
     private String[] gameBjName = { "湛蓝天空", "灰色轨迹", "落樱缤纷", "闪耀星空", "阳光沙滩" };
     // 游戏人图片
+    /**
+     * Indexed by selectPoistion to colour the person marker on the newest platform.
+     *
+     * Indexed by selectPoistion, which must stay within 0..4.
+     */
     private int[] personColors = { R.mipmap.tiankong, R.mipmap.guidao, R.mipmap.yinghua ,R.mipmap.xingkong,R.mipmap.shatan};
 
     // 游戏壁纸颜色
@@ -664,19 +720,29 @@ public class DrillUpdateZoomActivity extends MyBaseActivity<DrillPresenter> impl
     private int[] gameTextColors = { R.color.black_3,R.color.black_3,R.color.black_3,R.color.white,R.color.black_3};
 
     private int oldItem=0;
-    private int selectPoistion = 0;
+    private int selectPoistion = 0; //选择的是哪一个图标
 
 
+    /**
+     * 1 means unzoomed. Any other value makes the next betting response reset the board's zoom
+     * first.
+     */
     private float scale = 1f;
     private float maxScale = 1.5f;
     private float minScale = 0.1f;
 
-    private int h = 0;
+    // 总平台高度
+    private int h = 0;          //纵向
+    // 步数
     private int number = 0;
     private int timeNum = 0;
     private int timeNumyY = 0;
-    private int skewing = 0;
+    /**
+     * Horizontal offset in px applied once the platform row grows wider than the screen.
+     */
+    private int skewing = 0;  //偏移
     private int skewingY = 0;
+    // 改变高度，是否可以变化
     private int changeH = 1;
 
     Handler handler = new Handler();
@@ -726,20 +792,36 @@ public class DrillUpdateZoomActivity extends MyBaseActivity<DrillPresenter> impl
         }
     };
 
+    // 最高资产
     /**
      * maxAsset and LaterCumulativeNetValue start at 1.00 and the other two at 0.00. The string
      * constructor keeps scale 2, so they print as "1.00" and "0.00" until arithmetic changes the
      * scale.
+     *
+     * Peak net value seen so far, starting at 1.00, which is 100 residual assets.
      */
-    private BigDecimal maxAsset = new BigDecimal("1.00");
-    private BigDecimal maxRetract = new BigDecimal("0.00");
-    private BigDecimal maxAssetsRetreat = new BigDecimal("0.00");
-    private BigDecimal LaterCumulativeNetValue = new BigDecimal("1.00");
+    private BigDecimal maxAsset = new BigDecimal("1.00");   //最大马克资产
+    /**
+     * Largest drop from the peak as a non-positive fraction, for example -0.25 for 25%.
+     */
+    private BigDecimal maxRetract = new BigDecimal("0.00"); //最大马克回撤
+    // 最高回撤
+    /**
+     * Largest drop below the starting principal as a non-positive fraction.
+     */
+    private BigDecimal maxAssetsRetreat = new BigDecimal("0.00"); //最大资产回撤
+    // 最终累计净值
+    private BigDecimal LaterCumulativeNetValue = new BigDecimal("1.00"); //累计净值
     private int afterY = 0;
-    private int continuousWin = 0;
-    private int continuousLose = 0;
+    // 连续胜局
+    private int continuousWin = 0;  //连赢次数
+    // 连续败局
+    private int continuousLose = 0; //连负次数
     private float onceWin = 0.0f;
     private float onceLose = 0.0f;
+    /**
+     * Games played so far, taken from gameCount.
+     */
     private int bureauCount = 1;
 
 

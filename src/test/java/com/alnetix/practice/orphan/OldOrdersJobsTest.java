@@ -1,0 +1,99 @@
+package com.alnetix.practice.orphan;
+
+import static com.alnetix.practice.AppHarness.open;
+import static com.alnetix.practice.AppHarness.serve;
+import static com.alnetix.practice.AppHarness.status;
+import static com.alnetix.practice.AppHarness.text;
+import static com.alnetix.practice.AppHarness.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alnetix.practice.AppHarness;
+import com.alnetix.practice.R;
+import com.alnetix.practice.ui.activity.DingdanListActivity;
+import com.alnetix.practice.ui.activity.ExpressShowActivity;
+import com.alnetix.practice.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 115: the old goods orders (DingdanListActivity): pay, confirm receipt, logistics. */
+@RunWith(RobolectricTestRunner.class)
+public class OldOrdersJobsTest {
+
+    private static final String ORDERS = "{\"rows\":["
+            + "{\"id\":\"11\",\"orderSn\":\"SN-11\",\"orderStatusText\":\"Unpaid\",\"actualPrice\":\"58\",\"orderHandleOption\":{\"confirm\":0,\"express\":0},"
+            + "\"orderGoodsList\":[{\"id\":\"g1\",\"name\":\"Ledger Book\",\"number\":2,\"price\":19,\"specification\":\"A5\"},"
+            + "{\"id\":\"g2\",\"name\":\"Pen Set\",\"number\":3,\"price\":6.5,\"specification\":\"Blue\"}]},"
+            + "{\"id\":\"12\",\"orderSn\":\"SN-12\",\"orderStatusText\":\"Shipped\",\"actualPrice\":\"30\",\"shipChannel\":\"SF\",\"shipSn\":\"SF1001\","
+            + "\"orderHandleOption\":{\"confirm\":1,\"express\":1},\"orderGoodsList\":[{\"id\":\"g3\",\"name\":\"Desk Calendar\",\"number\":1,\"price\":30}]}]}";
+
+    @Before
+    public void setUp() {
+        AppHarness.reset();
+        AppHarness.signIn();
+    }
+
+    /** 115: the orders list; paying needs a method, WeChat comes back unpaid; receipt is confirmed; the logistics open. */
+    @Test
+    public void job115_oldOrdersPayConfirmLogistics() {
+        serve("orderList", ORDERS);
+        serve("orderPrepayWx", "{\"unifyPayId\":\"bill-11\",\"payOrderResult\":{\"appId\":\"wx0test\",\"partnerId\":\"p1\","
+                + "\"prepayId\":\"pp1\",\"nonceStr\":\"n1\",\"timeStamp\":\"1700000000\",\"sign\":\"s1\"}}");
+        status("orderPayQuery", "200 订单未支付");
+        DingdanListActivity orders = open(DingdanListActivity.class);
+        RecyclerView list = orders.findViewById(R.id.activity_dingdan_wrap);
+        assertTrue(until(() -> Steps.count(list) == 2, 3000));
+        assertTrue(until(() -> text(orders).contains("共5件商品 合计：") && text(orders).contains("订单编号: SN-12"), 3000));
+        assertTrue(text(orders).contains("Pen Set"));
+        assertTrue(Steps.body("orderList").contains("\"type\":\"0\""));
+
+        // Pay the first order: no method chosen is refused, WeChat then ends unpaid.
+        Steps.tap(Steps.row(list, 0).findViewById(R.id.adapter_dingdan_list_item_qfk));
+        assertEquals(View.VISIBLE, orders.findViewById(R.id.activity_shopping_order_pay_select).getVisibility());
+        assertEquals("￥58", ((android.widget.TextView) orders.findViewById(R.id.activity_shopping_order_pay_select_price)).getText().toString());
+        Steps.tap(orders.findViewById(R.id.activity_shopping_order_pay_select_pay));
+        assertEquals("请选择支付方式", Steps.toast());
+        assertNull(AppHarness.server().last("orderPrepayWx"));
+        Steps.tap(orders.findViewById(R.id.activity_shopping_order_pay_select_wx));
+        Steps.tap(orders.findViewById(R.id.activity_shopping_order_pay_select_pay));
+        String prepay = Steps.body("orderPrepayWx");
+        assertTrue(prepay, prepay.contains("\"id\":\"11\"") && prepay.contains("\"payType\":2"));
+        AppHarness.idle(200);
+        WXPayEntryActivity entry = Robolectric.buildActivity(WXPayEntryActivity.class).create().get();
+        PayResp resp = new PayResp();
+        resp.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        entry.onResp(resp);
+        String query = Steps.body("orderPayQuery");
+        assertTrue(query, query.contains("\"unifyPayId\":\"bill-11\"") && query.contains("\"payType\":\"2\""));
+        assertTrue(until(() -> "订单未支付".equals(Steps.toast()), 3000));
+        assertTrue(until(() -> orders.findViewById(R.id.activity_shopping_order_pay_select).getVisibility() == View.GONE, 3000));
+
+        // Confirm receipt of the shipped order after the question.
+        Steps.tap(Steps.row(list, 1).findViewById(R.id.adapter_dingdan_list_item_qrsh));
+        Steps.dialog().findViewById(R.id.common_dialog_show_call).performClick();
+        assertTrue(Steps.body("orderConfirm").contains("\"id\":\"12\""));
+        assertTrue(until(() -> "确认收货成功".equals(Steps.toast()), 3000));
+
+        // Its logistics: the carrier, the number and the tracking steps.
+        serve("expressQuery", "[{\"context\":\"Picked up\",\"ftime\":\"2024-03-01 09:00\"},{\"context\":\"Delivered\",\"ftime\":\"2024-03-02 15:00\"}]");
+        Steps.tap(Steps.row(list, 1).findViewById(R.id.adapter_dingdan_list_item_ckwl));
+        Activity express = AppHarness.next(orders);
+        assertTrue(express instanceof ExpressShowActivity);
+        assertTrue(until(() -> text(express).contains("Picked up | 2024-03-01 09:00") && text(express).contains("Delivered | 2024-03-02 15:00"), 3000));
+        assertTrue(text(express).contains("SF1001"));
+        String asked = Steps.body("expressQuery");
+        assertTrue(asked, asked.contains("\"id\":12") && asked.contains("\"type\":1"));
+    }
+}
