@@ -55,7 +55,7 @@ public class OldOrdersJobsTest {
         DingdanListActivity orders = open(DingdanListActivity.class);
         RecyclerView list = orders.findViewById(R.id.activity_dingdan_wrap);
         assertTrue(until(() -> Steps.count(list) == 2, 3000));
-        assertTrue(until(() -> text(orders).contains("共5件商品 合计：") && text(orders).contains("订单编号: SN-12"), 3000));
+        assertTrue(text(orders), until(() -> text(orders).contains("共5件商品 合计：") && text(orders).contains("订单编号: SN-12"), 3000));
         assertTrue(text(orders).contains("Pen Set"));
         assertTrue(Steps.body("orderList").contains("\"type\":\"0\""));
 
