@@ -97,6 +97,7 @@ public class CourseNotesJobsTest {
         FeelingsIssueActivity issue = open(FeelingsIssueActivity.class, write);
         EditText edit = issue.findViewById(R.id.et_activity_feelings_issue);
         edit.setText("Too short");
+        CourseJobsTest.later();
         issue.findViewById(R.id.bt_activity_feelings_issue).performClick();
         assertEquals("最少输⼊10个字", toastText());
 

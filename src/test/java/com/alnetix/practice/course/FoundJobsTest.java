@@ -48,6 +48,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -183,6 +184,10 @@ public class FoundJobsTest {
                 + "{\"id\":\"c1\",\"userId\":\"u7\",\"nickname\":\"Sam\",\"faceUrl\":\"\",\"content\":\"Start early.\",\"addTime\":\"2024-03-02\",\"isLike\":0,\"likeCount\":0,\"optionDelete\":0,\"replyCount\":0},"
                 + "{\"id\":\"c2\",\"userId\":\"u6\",\"nickname\":\"Ivy\",\"faceUrl\":\"\",\"content\":\"Rule of 72 helps.\",\"addTime\":\"2024-03-03\",\"isLike\":0,\"likeCount\":1,\"optionDelete\":0,\"replyCount\":0}]}");
         FoundBaiKeDetailsActivity detail = open(FoundBaiKeDetailsActivity.class, intent);
+        // the entry as header and two comments below it, reached by scrolling down
+        RecyclerView comments = detail.findViewById(R.id.dymic_details_rv);
+        assertTrue(until(() -> comments.getAdapter().getItemCount() == 3, 3000));
+        comments.scrollToPosition(1);
         assertTrue(until(() -> text(detail).contains("Start early."), 3000));
 
         detail.findViewById(R.id.con_bottom).performClick();
@@ -217,6 +222,10 @@ public class FoundJobsTest {
                 + "{\"id\":\"c1\",\"userId\":\"u7\",\"nickname\":\"Sam\",\"faceUrl\":\"\",\"content\":\"Cheap debt can build things.\",\"addTime\":\"2024-03-02\",\"isLike\":0,\"likeCount\":0,\"optionDelete\":0,\"replyCount\":0},"
                 + "{\"id\":\"c2\",\"userId\":\"u6\",\"nickname\":\"Ivy\",\"faceUrl\":\"\",\"content\":\"Until rates rise.\",\"addTime\":\"2024-03-03\",\"isLike\":0,\"likeCount\":1,\"optionDelete\":0,\"replyCount\":0}]}");
         FoundGuanDianDetailActivity detail = open(FoundGuanDianDetailActivity.class, intent);
+        // the entry as header and two comments below it, reached by scrolling down
+        RecyclerView comments = detail.findViewById(R.id.dymic_details_rv);
+        assertTrue(until(() -> comments.getAdapter().getItemCount() == 3, 3000));
+        comments.scrollToPosition(1);
         assertTrue(until(() -> text(detail).contains("Cheap debt can build things."), 3000));
 
         detail.findViewById(R.id.con_bottom).performClick();
@@ -271,6 +280,9 @@ public class FoundJobsTest {
         serve("gameDiscussCommentList", "{\"total\":2,\"rows\":["
                 + "{\"id\":\"c1\",\"userId\":\"u7\",\"nickname\":\"Sam\",\"faceUrl\":\"\",\"content\":\"By room size.\",\"addTime\":\"2024-03-02 10:00:00\",\"isLike\":0,\"likeCount\":0,\"replyCount\":0},"
                 + "{\"id\":\"c2\",\"userId\":\"u6\",\"nickname\":\"Ivy\",\"faceUrl\":\"\",\"content\":\"By income share.\",\"addTime\":\"2024-03-03 10:00:00\",\"isLike\":0,\"likeCount\":1,\"replyCount\":0}]}");
+        // as on a device, one layout pass a frame: the screen's keyboard watcher asks for a new pass on every pass
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16));
         DiscussionDetailsActivity detail = open(DiscussionDetailsActivity.class, intent);
         assertTrue(until(() -> text(detail).contains("By room size."), 3000));
 

@@ -55,7 +55,7 @@ public class OldOrdersJobsTest {
         DingdanListActivity orders = open(DingdanListActivity.class);
         RecyclerView list = orders.findViewById(R.id.activity_dingdan_wrap);
         assertTrue(until(() -> Steps.count(list) == 2, 3000));
-        assertTrue(text(orders), until(() -> text(orders).contains("共5件商品 合计：") && text(orders).contains("订单编号: SN-12"), 3000));
+        assertTrue(until(() -> text(orders).contains("共5件商品 合计：") && text(orders).contains("订单编号: SN-11"), 3000));
         assertTrue(text(orders).contains("Pen Set"));
         assertTrue(Steps.body("orderList").contains("\"type\":\"0\""));
 
@@ -81,6 +81,8 @@ public class OldOrdersJobsTest {
         assertTrue(until(() -> orders.findViewById(R.id.activity_shopping_order_pay_select).getVisibility() == View.GONE, 3000));
 
         // Confirm receipt of the shipped order after the question.
+        View shipped = Steps.row(list, 1);
+        assertTrue(text(shipped).contains("订单编号: SN-12") && text(shipped).contains("Desk Calendar"));
         Steps.tap(Steps.row(list, 1).findViewById(R.id.adapter_dingdan_list_item_qrsh));
         Steps.dialog().findViewById(R.id.common_dialog_show_call).performClick();
         assertTrue(Steps.body("orderConfirm").contains("\"id\":\"12\""));

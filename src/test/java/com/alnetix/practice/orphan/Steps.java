@@ -53,8 +53,9 @@ final class Steps {
         }
     }
 
-    /** The view of the adapter row at {@code position}, laid out on screen. */
+    /** The view of the adapter row at {@code position}, scrolled into view as the user does. */
     static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
         AppHarness.until(() -> list.findViewHolderForAdapterPosition(position) != null, 1000);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         if (holder == null) {

@@ -1,12 +1,13 @@
 package com.alnetix.practice.service.entity.moneyFlow;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 public class GameDiscussListResponse implements Serializable {
     private int adIndex;
     private List<AdListBean> adList;
-    private List<GameDiscussListResponse.DiscussListBean> discussList;
+    private List<GameDiscussListResponse.DiscussListBean> discussList = new ArrayList<>();
     private List<TopListBean> topList;
 
     public int getAdIndex() {

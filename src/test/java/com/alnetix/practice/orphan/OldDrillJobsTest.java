@@ -1,0 +1,89 @@
+package com.alnetix.practice.orphan;
+
+import static com.alnetix.practice.AppHarness.open;
+import static com.alnetix.practice.AppHarness.serve;
+import static com.alnetix.practice.AppHarness.text;
+import static com.alnetix.practice.AppHarness.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alnetix.practice.AppHarness;
+import com.alnetix.practice.R;
+import com.alnetix.practice.ui.activity.CompetitionGradeListActivity;
+import com.alnetix.practice.ui.activity.fkxj.FkxjAttentionListActivity;
+import com.alnetix.practice.ui.activity.fkxj.FkxlHomeActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 118: the old drill home (FkxlHomeActivity) and the drill follow list. */
+@RunWith(RobolectricTestRunner.class)
+public class OldDrillJobsTest {
+
+    @Before
+    public void setUp() {
+        AppHarness.reset();
+        AppHarness.signIn();
+    }
+
+    private static String shown(android.app.Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** 118: the drill home shows the notices, the user and the grade progress and leads to the rankings; the follow list searches and unfollows. */
+    @Test
+    public void job118_oldDrillHomeAndFollowList() {
+        serve("homeIndex", "[{\"id\":\"n1\",\"title\":\"Weekly drill opens\",\"type\":1,\"content\":\"https://example.org/n1\"},"
+                + "{\"id\":\"n2\",\"title\":\"Amy reached grade 3\",\"type\":2,\"otherId\":\"u7\"}]");
+        serve("homeRiskGradeInfo", "{\"riskGrade\":2,\"upRate\":0.4567}");
+        serve("learnUserInfo", "{\"id\":\"u1\",\"nickname\":\"Drill Tester\",\"grade\":2,\"vipType\":0}");
+        serve("userInfo", "{\"asset\":120,\"growth\":5,\"winAccountCount\":1,\"maxCumulativeNetValue\":1.2}");
+        serve("everyDayGetLearn", "{\"isLearn\":1}");
+        serve("adBannerRisk", "[{\"id\":\"b1\",\"imgUrl\":\"\",\"type\":1,\"content\":\"https://example.org/b1\"},{\"id\":\"b2\",\"imgUrl\":\"\",\"type\":7}]");
+        FkxlHomeActivity home = open(FkxlHomeActivity.class);
+        assertTrue(until(() -> "46%".equals(shown(home, R.id.main_my_grade_bj)), 3000));
+        assertTrue(until(() -> "Drill Tester".equals(shown(home, R.id.my_name)), 3000));
+        assertTrue(text(home), until(() -> text(home).contains("Weekly drill opens"), 3000));
+        assertEquals(View.GONE, home.findViewById(R.id.fragment_home_banner_bj).getVisibility());
+        assertEquals("token-u1", AppHarness.request("homeRiskGradeInfo").authorization);
+
+        Steps.tap(home.findViewById(R.id.fragment_home_recycle_ranking_js));
+        assertEquals(CompetitionGradeListActivity.class.getName(), Steps.started(home).getComponent().getClassName());
+
+        // The follow list: a search with no match shows the empty picture; then unfollow one of two.
+        serve("homeAttentionList", "{\"total\":2,\"rows\":[{\"userId\":\"u7\",\"nickname\":\"Amy\",\"signature\":\"Saving first\",\"grade\":2},"
+                + "{\"userId\":\"u8\",\"nickname\":\"Bob\",\"signature\":\"Index fan\",\"grade\":1}]}");
+        FkxjAttentionListActivity follows = open(FkxjAttentionListActivity.class);
+        RecyclerView list = follows.findViewById(R.id.activity_my_attention_list_wrap);
+        assertTrue(until(() -> Steps.count(list) == 2 && text(follows).contains("Index fan"), 3000));
+
+        serve("homeAttentionList", "{\"total\":0,\"rows\":[]}");
+        AppHarness.server().clear();
+        EditText query = follows.findViewById(R.id.activity_my_attention_list_query_text);
+        query.requestFocus();
+        org.robolectric.Shadows.shadowOf(follows).setCurrentFocus(query); // Robolectric's activity reports focus only when told
+        query.setText("Zed");
+        query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(Steps.body("homeAttentionList").contains("\"keyword\":\"Zed\""));
+        assertTrue(until(() -> follows.findViewById(R.id.fragment_attention_bj).getVisibility() == View.VISIBLE, 3000));
+
+        serve("homeAttentionList", "{\"total\":2,\"rows\":[{\"userId\":\"u7\",\"nickname\":\"Amy\",\"signature\":\"Saving first\",\"grade\":2},"
+                + "{\"userId\":\"u8\",\"nickname\":\"Bob\",\"signature\":\"Index fan\",\"grade\":1}]}");
+        query.setText("");
+        query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(until(() -> Steps.count(list) == 2 && follows.findViewById(R.id.activity_my_attention_list_smart).getVisibility() == View.VISIBLE, 3000));
+        Steps.tap(Steps.row(list, 1).findViewById(R.id.adapter_my_attention_list_button));
+        assertTrue(Steps.body("attentionCancel").contains("\"otherUserId\":\"u8\""));
+        assertTrue(until(() -> "取消关注成功".equals(Steps.toast()), 3000));
+        assertTrue(until(() -> Steps.count(list) == 1, 3000));
+    }
+}
