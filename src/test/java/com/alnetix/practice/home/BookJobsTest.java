@@ -20,9 +20,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -49,7 +47,6 @@ import com.alnetix.practice.ui.fragment.bookdetail.DraftFragment;
 import com.alnetix.practice.ui.fragment.bookdetail.ThinkFragment;
 import com.alnetix.practice.ui.fragment.bookdetail.WenDaFragment;
 import com.alnetix.practice.ui.fragment.home.TuijianNewFragment;
-import com.alnetix.practice.util.music.MyMusicService;
 import com.tencent.liteav.demo.superplayer.SuperPlayerDef;
 import com.tencent.liteav.demo.superplayer.SuperPlayerView;
 
@@ -57,13 +54,11 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-import java.time.Duration;
 
 /** Jobs 29–37: a book's details page and what hangs off it. */
 @RunWith(RobolectricTestRunner.class)

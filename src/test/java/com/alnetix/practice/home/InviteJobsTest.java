@@ -21,10 +21,13 @@ import com.alnetix.practice.R;
 import com.alnetix.practice.ui.activity.home.DiyHaiBaoActivity;
 import com.alnetix.practice.ui.activity.home.YaoQingActivity;
 
+import java.time.Duration;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /** Job 45: the invite poster: a stock background, then the DIY screen with a chosen or own text. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,6 +59,9 @@ public class InviteJobsTest {
         tap(invite.findViewById(R.id.ll_share_wx));
         assertEquals("您还没有安装微信，请先安装微信客户端", toast());
         tap(invite.findViewById(R.id.activity_yaoqing_share_next));
+        // as on a device, one layout pass a frame: the screen's keyboard watcher asks for a new pass on every pass
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
         Activity diy = AppHarness.next(invite);
         assertTrue(diy instanceof DiyHaiBaoActivity);
         assertEquals("http://127.0.0.1:9/invite2.png", diy.getIntent().getStringExtra("url"));

@@ -60,7 +60,7 @@ public class MoneyWikiJobsTest {
         assertEquals("token-u1", AppHarness.request("moneyBkCategoryListAll").authorization);
         View all = page(wiki, 0);
         RecyclerView entries = all.findViewById(R.id.rv_baike);
-        assertTrue(until(() -> text(all).contains("What is compound interest") && text(all).contains("How bonds pay"), 3000));
+        assertTrue(text(all) + Steps.count(entries), until(() -> text(all).contains("What is compound interest") && text(all).contains("How bonds pay"), 3000));
 
         // The Saving category: its topics, and a topic narrows the entries.
         View saving = page(wiki, 1);
@@ -72,7 +72,7 @@ public class MoneyWikiJobsTest {
         String asked = Steps.body("moneyBkList");
         assertTrue(asked, asked.contains("\"categoryId1\":\"c1\"") && asked.contains("\"categoryId2\":\"t2\""));
         RecyclerView savingEntries = saving.findViewById(R.id.rv_baike);
-        assertTrue(until(() -> text(saving).contains("How bonds pay") && !text(saving).contains("compound"), 3000));
+        assertTrue(text(saving), until(() -> text(saving).contains("How bonds pay") && !text(saving).contains("compound"), 3000));
 
         // An entry opens with its title and text.
         serve("moneyBkDetail", "{\"title\":\"How bonds pay\",\"content\":\"<p>Coupons twice a year.</p>\"}");

@@ -259,10 +259,8 @@ public class DiyHaiBaoActivity extends MyBaseActivity<DiyHaiBaoPresenter> implem
                     selectUsWriteEditLin.setVisibility(View.GONE);
                 }
                 RelativeLayout.LayoutParams layoutParamseditTextLin = (RelativeLayout.LayoutParams) selectUsWriteEditLin.getLayoutParams();
-                if (layoutParamseditTextLin.bottomMargin != heightDifferenceeditTextLin) {
-                    layoutParamseditTextLin.setMargins(0, 0, 0, heightDifferenceeditTextLin);
-                    selectUsWriteEditLin.setLayoutParams(layoutParamseditTextLin);
-                }
+                layoutParamseditTextLin.setMargins(0, 0, 0, heightDifferenceeditTextLin);
+                selectUsWriteEditLin.setLayoutParams(layoutParamseditTextLin);
             }
         });
         // The QR code encodes the register page with the user's id as inviteId, drawn 70 dp square
