@@ -72,7 +72,8 @@ public class MoneyWikiJobsTest {
         String asked = Steps.body("moneyBkList");
         assertTrue(asked, asked.contains("\"categoryId1\":\"c1\"") && asked.contains("\"categoryId2\":\"t2\""));
         RecyclerView savingEntries = saving.findViewById(R.id.rv_baike);
-        assertTrue(text(saving), until(() -> text(saving).contains("How bonds pay") && !text(saving).contains("compound"), 3000));
+        assertTrue(until(() -> Steps.count(savingEntries) == 2, 3000));
+        assertTrue(text(Steps.row(savingEntries, 1)).contains("How bonds pay"));
 
         // An entry opens with its title and text.
         serve("moneyBkDetail", "{\"title\":\"How bonds pay\",\"content\":\"<p>Coupons twice a year.</p>\"}");
