@@ -2,6 +2,7 @@ package com.alnetix.practice.service.entity.message;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import lombok.Data;
@@ -9,7 +10,7 @@ import lombok.Data;
 @Data
 public class MessageListResponse {
     @SerializedName("rows")
-    private List<MessageListResponse.RowsBean> rows;
+    private List<MessageListResponse.RowsBean> rows = new ArrayList<>();
     @SerializedName("total")
     private int total;
 

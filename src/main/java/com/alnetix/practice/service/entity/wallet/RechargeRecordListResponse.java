@@ -2,10 +2,11 @@ package com.alnetix.practice.service.entity.wallet;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.List;
 
 public class RechargeRecordListResponse implements Serializable {
-    private List<RechargeRecordListResponse.RowsBean> rows;
+    private List<RechargeRecordListResponse.RowsBean> rows = new ArrayList<>();
 
     public List<RechargeRecordListResponse.RowsBean> getRows() {
         return rows;

@@ -2,10 +2,11 @@ package com.alnetix.practice.service.entity.wallet;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.List;
 
 public class WalletConvertRecordResponse implements Serializable {
-    private List<WalletConvertRecordResponse.RowsBean> rows;
+    private List<WalletConvertRecordResponse.RowsBean> rows = new ArrayList<>();
 
     public List<WalletConvertRecordResponse.RowsBean> getRows() {
         return rows;
