@@ -26,7 +26,10 @@ import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Stream;
 
@@ -38,6 +41,11 @@ import apistub.ApiStubServer;
  * looper while the app's requests come back.
  */
 public final class AppHarness {
+    /** The home tab's requests, the ones the start command's sample data answers. */
+    public static final String[] HOME = {"h5UrlList", "adBannerHome", "homeVideoPlayList", "homeRandomBook",
+            "homeRecommendCourse", "recentlyBook", "vipDetails", "version", "appGetIconType",
+            "messageUnReadCount", "refreshToken"};
+
     private static ApiStubServer server;
     private static Path data;
 
@@ -87,6 +95,25 @@ public final class AppHarness {
             throw new IllegalStateException(e);
         }
         server.clear();
+    }
+
+    /**
+     * Serves the start command's sample data (stubs/api-server/data): the files of the named
+     * methods, or all of them when none is named.
+     */
+    public static void serveSample(String... names) {
+        List<String> wanted = Arrays.asList(names);
+        try (Stream<Path> files = Files.list(Paths.get("stubs/api-server/data"))) {
+            for (Path file : (Iterable<Path>) files::iterator) {
+                String name = file.getFileName().toString();
+                String method = name.substring(0, name.lastIndexOf('.'));
+                if (wanted.isEmpty() || wanted.contains(method)) {
+                    write(name, new String(Files.readAllBytes(file), StandardCharsets.UTF_8));
+                }
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The server answers the method {@code name} with {@code json} as obj. */

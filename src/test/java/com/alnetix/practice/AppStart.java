@@ -21,11 +21,6 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.DirectoryStream;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.List;
 
 /**
@@ -42,17 +37,7 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         AppHarness.reset();
-        try (DirectoryStream<Path> files = Files.newDirectoryStream(Paths.get("stubs/api-server/data"))) {
-            for (Path file : files) {
-                String name = file.getFileName().toString();
-                String text = new String(Files.readAllBytes(file), StandardCharsets.UTF_8);
-                if (name.endsWith(".json")) {
-                    AppHarness.serve(name.substring(0, name.length() - 5), text);
-                } else if (name.endsWith(".status")) {
-                    AppHarness.status(name.substring(0, name.length() - 7), text);
-                }
-            }
-        }
+        AppHarness.serveSample();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launcher, 0);

@@ -72,16 +72,7 @@ public class FoundJobsTest {
         AppHarness.reset();
         signIn();
         // the home tab the main screen opens on, with the sample data the start command serves
-        try (java.util.stream.Stream<java.nio.file.Path> files = java.nio.file.Files.list(java.nio.file.Paths.get("stubs/api-server/data"))) {
-            for (java.nio.file.Path file : (Iterable<java.nio.file.Path>) files::iterator) {
-                String name = file.getFileName().toString();
-                if (name.endsWith(".json")) {
-                    serve(name.substring(0, name.length() - 5), new String(java.nio.file.Files.readAllBytes(file), java.nio.charset.StandardCharsets.UTF_8));
-                }
-            }
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
+        AppHarness.serveSample();
         serve("adBannerDiscover", "[{\"id\":\"a1\",\"imgUrl\":\"\",\"type\":4,\"content\":\"k1\"},{\"id\":\"a2\",\"imgUrl\":\"\",\"type\":1,\"content\":\"http://127.0.0.1/a\"}]");
         serve("messageUnReadCount", "{\"count\":3}");
         serve("discoverBannerList", "[]");

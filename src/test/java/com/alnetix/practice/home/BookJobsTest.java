@@ -83,7 +83,7 @@ public class BookJobsTest {
     /** Home ▸ good books ▸ the book: the way a user reaches a book's page from the launcher. */
     static BookDetailsNewActivity fromHome(String book) throws Exception {
         JSONObject b = new JSONObject(book);
-        Screens.homeData();
+        AppHarness.serveSample(AppHarness.HOME);
         serve("vipDetails", "{\"androidPrice\":198,\"superAndroidPrice\":398,\"upSuperAndroidPrice\":200}");
         serve("homeRandomBook", "{\"total\":1,\"rows\":[{\"id\":\"" + b.getString("id") + "\",\"title\":\"" + b.getString("title")
                 + "\",\"categoryId1Name\":\"Saving\",\"price\":" + b.get("price") + "}]}");

@@ -63,7 +63,7 @@ public class HomeFeedJobsTest {
     @Test
     public void homeFeedShowsServedContent() {
         new SPUtil(RuntimeEnvironment.getApplication()).isLogin(false);
-        Screens.homeData();
+        AppHarness.serveSample(AppHarness.HOME);
         serve("vipDetails", "{\"androidPrice\":198,\"superAndroidPrice\":398,\"upSuperAndroidPrice\":200}");
         serve("homeRandomBook", "{\"total\":2,\"rows\":["
                 + "{\"id\":\"b1\",\"title\":\"The Thrifty Household\",\"categoryId1Name\":\"Saving\",\"price\":0},"

@@ -82,40 +82,13 @@ final class Screens {
         return shadowOf(from).getNextStartedActivity();
     }
 
-    /**
-     * A fresh app process: the app-wide flags and the click guards start as a new process leaves them
-     * (the guards are statics that outlive a test in the shared Robolectric sandbox).
-     */
+    /** A fresh app process: the app-wide flags start as a new process leaves them (AppHarness.reset resets the click guards). */
     static void fresh() {
         AppHarness.reset();
         com.alnetix.practice.ui.MyApp.isLogin = false;
         com.alnetix.practice.ui.MyApp.isShowInform = true;
         com.alnetix.practice.ui.MyApp.mBitmap = null;
         com.alnetix.practice.ui.MyApp.uritempFile = null;
-        try {
-            java.lang.reflect.Field last = com.alnetix.practice.util.NoDoubleClickUtils.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, 0L);
-            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** Serves the home tab's calls from the start command's sample data (tests override what they check). */
-    static void homeData() {
-        for (String name : new String[]{"h5UrlList", "adBannerHome", "homeVideoPlayList", "homeRandomBook",
-                "homeRecommendCourse", "recentlyBook", "vipDetails", "version", "appGetIconType",
-                "messageUnReadCount", "refreshToken"}) {
-            try {
-                AppHarness.serve(name, new String(java.nio.file.Files.readAllBytes(
-                        java.nio.file.Paths.get("stubs/api-server/data", name + ".json")), java.nio.charset.StandardCharsets.UTF_8));
-            } catch (java.io.IOException e) {
-                throw new IllegalStateException(e);
-            }
-        }
     }
 
     /** A tap on a view whose handler has the app's double-tap guard (400 ms of wall time): a user taps no faster. */

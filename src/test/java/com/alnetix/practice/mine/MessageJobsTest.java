@@ -49,7 +49,6 @@ public class MessageJobsTest {
     public void setUp() {
         AppHarness.reset();
         AppHarness.signIn();
-        Steps.clickGuardOn();
     }
 
     /** Job 76: Home ▸ 消息 shows each row's unread count; 全部已读 clears them; the first row opens interactions. */

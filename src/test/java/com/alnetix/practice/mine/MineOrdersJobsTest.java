@@ -51,7 +51,6 @@ public class MineOrdersJobsTest {
     public void setUp() {
         AppHarness.reset();
         AppHarness.signIn();
-        Steps.clickGuardOn();
     }
 
     /** Job 72: Mine ▸ 订单 lists the paid orders; help opens feedback. */

@@ -46,7 +46,6 @@ public class MinePostsJobsTest {
     public void setUp() {
         AppHarness.reset();
         AppHarness.signIn();
-        Steps.clickGuardOn();
     }
 
     /** Job 66: Mine ▸ 我的发布 lists my thoughts; batch delete asks for a choice, then deletes the ticked one. */

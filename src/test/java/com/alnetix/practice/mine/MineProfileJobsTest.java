@@ -45,7 +45,6 @@ public class MineProfileJobsTest {
     public void setUp() {
         AppHarness.reset();
         AppHarness.signIn();
-        Steps.clickGuardOn();
     }
 
     private static long requests(String name) {

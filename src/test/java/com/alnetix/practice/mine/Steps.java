@@ -28,21 +28,6 @@ final class Steps {
     private Steps() {
     }
 
-    /**
-     * ButterKnife's click guard (DebouncingOnClickListener) turns itself back on through a post to
-     * the main looper; a test that ends right after a click leaves it off for every later test in
-     * the JVM, because Robolectric drops the pending post. Turns it back on.
-     */
-    static void clickGuardOn() {
-        try {
-            java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     /** Lets {@code millis} of app time pass (delayed posts run), then the replies come back. */
     static void later(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));

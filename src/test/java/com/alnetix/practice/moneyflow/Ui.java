@@ -26,23 +26,13 @@ final class Ui {
     }
 
     /**
-     * Starts a test from a clean state: the stand-in server's data, and the static tap guards that
-     * outlive a test (NoDoubleClickUtils' last tap, ButterKnife's debounce) and the follow flag.
+     * Starts a test from a clean state: the stand-in server's data and tap guards (AppHarness.reset),
+     * a signed-in user and the follow flag.
      */
     static void fresh() {
         AppHarness.reset();
         AppHarness.signIn();
         com.alnetix.practice.ui.MyApp.isAttention = false;
-        try {
-            java.lang.reflect.Field last = com.alnetix.practice.util.NoDoubleClickUtils.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, 0L);
-            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** Lets virtual time pass on the main looper (delayed posts and tap guards), then lets requests come back. */

@@ -195,7 +195,7 @@ public class AccountJobsTest {
     /** Job 25: settings: the version row shows the server's version, the privacy switch changes after the server agrees, log out. */
     @Test
     public void job25_settings() {
-        AppHarness.serve("version", Start.sample("version"));
+        AppHarness.serveSample("version");
         MySetActivity screen = AppHarness.open(MySetActivity.class);
         assertTrue(AppHarness.until(() -> "1.0".equals(text(screen, R.id.activity_my_set_version_num)), 3000));
 

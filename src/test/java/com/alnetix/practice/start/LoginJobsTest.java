@@ -78,7 +78,7 @@ public class LoginJobsTest {
     /** Job 13: a gated home entry asks to log in; one-key login is unavailable here, so the app falls back to SMS login. */
     @Test
     public void job13_oneKeyLoginFallsBackToSms() {
-        Start.home();
+        AppHarness.serveSample(AppHarness.HOME);
         MainActivity main = AppHarness.open(MainActivity.class);
         Start.tap(main.findViewById(R.id.tuijian_new_sign));
         Dialog login = Start.dialog();

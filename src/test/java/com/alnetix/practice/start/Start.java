@@ -20,10 +20,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.time.Duration;
 
 /**
@@ -32,11 +28,6 @@ import java.time.Duration;
  * intent, waiting on the app's timers, and reading the toast or dialog the app shows.
  */
 final class Start {
-
-    /** The home screen's requests, answered from stubs/api-server/data. */
-    static final String[] HOME = {"h5UrlList", "adBannerHome", "homeVideoPlayList", "homeRandomBook",
-            "homeRecommendCourse", "recentlyBook", "vipDetails", "version", "appGetIconType",
-            "messageUnReadCount", "refreshToken"};
 
     private Start() {
     }
@@ -49,21 +40,6 @@ final class Start {
         MyApp.isWX = false;
         MyApp.code = null;
         MyApp.isShowInform = true;
-    }
-
-    /** Serves the home screen's data from the start command's sample data. */
-    static void home() {
-        for (String name : HOME) {
-            AppHarness.serve(name, sample(name));
-        }
-    }
-
-    static String sample(String name) {
-        try {
-            return new String(Files.readAllBytes(Paths.get("stubs/api-server/data", name + ".json")), StandardCharsets.UTF_8);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** The launcher intent, aimed at the enabled activity-alias, as the launcher starts the app. */

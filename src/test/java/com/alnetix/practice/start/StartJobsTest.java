@@ -70,7 +70,7 @@ public class StartJobsTest {
     /** Job 1: first launch shows the agreement; declining closes the app, agreeing opens the guide, the guide opens home. */
     @Test
     public void job01_firstLaunchAgreementGuideHome() {
-        Start.home();
+        AppHarness.serveSample(AppHarness.HOME);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, Start.launcher()).setup().get();
         Start.later(2000);
         assertEquals(View.VISIBLE, splash.findViewById(R.id.ll_agreement).getVisibility());
@@ -93,7 +93,7 @@ public class StartJobsTest {
     @Test
     public void job02_startAdCountdownAndTap() {
         spUtil.setFirst(false);
-        AppHarness.serve("adBannerStart", Start.sample("adBannerStart"));
+        AppHarness.serveSample("adBannerStart");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, Start.launcher()).setup().get();
         AppHarness.request("adBannerStart");
         AppHarness.idle(300);
@@ -112,7 +112,7 @@ public class StartJobsTest {
     /** Job 3: the main shell shows the new-user gift, switches tabs, asks twice before leaving; logged out, a gated tab asks to log in. */
     @Test
     public void job03_mainShellGiftTabsExit() {
-        Start.home();
+        AppHarness.serveSample(AppHarness.HOME);
         User user = AppHarness.signIn();
         user.setIsNewUser("1");
         user.setNewBeans(5);
@@ -161,7 +161,7 @@ public class StartJobsTest {
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         assertNotNull(nm.getNotificationChannel("mysq_inform_general"));
 
-        Start.home();
+        AppHarness.serveSample(AppHarness.HOME);
         MainActivity main = AppHarness.open(MainActivity.class);
         BannerListResponse push = new BannerListResponse();
         push.setType(3);
@@ -182,7 +182,7 @@ public class StartJobsTest {
     /** Job 5: course audio started shows the mini-player bar with its time; tapping opens the course; closing saves the position. */
     @Test
     public void job05_audioMiniPlayerBar() {
-        Start.home();
+        AppHarness.serveSample(AppHarness.HOME);
         AppHarness.signIn();
         AppHarness.serve("courseRecordPlay", "{\"lastUnitSecond\":2,\"playRatio\":\"2%\",\"isMayAnswer\":0}");
         String url = "https://media.example/course-1/unit-1.mp3";
@@ -219,7 +219,7 @@ public class StartJobsTest {
     /** Job 6: a WeChat team invite opens home with the invite; the cost panel's confirm joins the team and opens it. */
     @Test
     public void job06_teamInviteFromWeChat() {
-        Start.home();
+        AppHarness.serveSample(AppHarness.HOME);
         AppHarness.signIn();
         AppHarness.serve("teamCreateCost", "{\"ruleText\":\"Teams of four play one round\",\"awardText\":\"Winners share 50 beans\",\"costType\":1,\"cost\":\"10\",\"tipsText\":\"Joining costs 10 beans\"}");
         AppHarness.serve("teamJoin", "\"team-9\"");
@@ -244,7 +244,7 @@ public class StartJobsTest {
     /** Job 7: home refreshes the token; back from the background the session is checked, and 501 logs the user out to login. */
     @Test
     public void job07_sessionCheckAndForcedLogout() {
-        Start.home();
+        AppHarness.serveSample(AppHarness.HOME);
         AppHarness.signIn();
         AppHarness.status("authCheck", "501 Signed in on another device");
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
@@ -272,7 +272,7 @@ public class StartJobsTest {
     /** Job 8: a newer version from the server shows the update dialog; cancelling an optional update goes on to the home ad. */
     @Test
     public void job08_versionUpdateDialog() {
-        Start.home();
+        AppHarness.serveSample(AppHarness.HOME);
         AppHarness.serve("version", "{\"version\":9.9,\"require\":0,\"message\":\"Version 9.9 adds audio books\",\"url\":\"https://downloads.example/app.apk\"}");
         AppHarness.open(MainActivity.class);
         AppHarness.until(() -> Start.dialog() != null && Start.dialog().isShowing(), 3000);
@@ -287,7 +287,7 @@ public class StartJobsTest {
     /** Job 9: the served home ad pops up once; tapping it opens its target, counts the tap and uses up one showing. */
     @Test
     public void job09_homePopupAd() {
-        Start.home();
+        AppHarness.serveSample(AppHarness.HOME);
         AppHarness.serve("homeAdv", "{\"id\":\"ad-1\",\"imgUrl\":\"https://images.example/ad/vip.png\",\"showCount\":1,\"type\":7,\"content\":\"\",\"subtitle\":\"VIP week\"}");
         MainActivity main = AppHarness.open(MainActivity.class);
         AppHarness.until(() -> Start.dialog() != null && Start.dialog().isShowing(), 3000);
@@ -304,7 +304,7 @@ public class StartJobsTest {
     /** Job 10: the served icon type switches the launcher alias. */
     @Test
     public void job10_launcherIconSwitch() {
-        Start.home();
+        AppHarness.serveSample(AppHarness.HOME);
         AppHarness.serve("appGetIconType", "{\"type\":3}");
         AppHarness.open(MainActivity.class);
         PackageManager pm = app.getPackageManager();
@@ -319,7 +319,7 @@ public class StartJobsTest {
     /** Job 11: the home banner shows the served banners; a book banner asks a logged-out user to log in, and opens the book once logged in. */
     @Test
     public void job11_bannerTapRouting() {
-        Start.home();
+        AppHarness.serveSample(AppHarness.HOME);
         AppHarness.serve("adBannerHome", "[{\"id\":\"home-3\",\"type\":3,\"content\":\"book-2\",\"imgUrl\":\"https://images.example/home/book.png\"},"
                 + "{\"id\":\"home-1\",\"type\":1,\"content\":\"https://www.example.com/guides/first-budget\",\"imgUrl\":\"https://images.example/home/budget.png\"}]");
         MainActivity main = AppHarness.open(MainActivity.class);
@@ -350,7 +350,7 @@ public class StartJobsTest {
     /** Job 12: Mine ▸ about us opens the web page the server named; rich text shows its content and leads back home. */
     @Test
     public void job12_webAndRichPages() {
-        Start.home();
+        AppHarness.serveSample(AppHarness.HOME);
         AppHarness.signIn();
         AppHarness.serve("learnUserInfo", "{\"id\":\"u1\",\"nickname\":\"Tester\",\"mobile\":\"13800000000\"}");
         MainActivity main = AppHarness.open(MainActivity.class);
