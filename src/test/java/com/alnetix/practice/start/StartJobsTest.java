@@ -23,9 +23,11 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.sdk.android.push.MessageReceiver;
+import com.alibaba.sdk.android.push.popup.PopupNotifyClick;
 import com.alnetix.practice.AppHarness;
 import com.alnetix.practice.R;
-import com.alnetix.practice.service.entity.BannerListResponse;
+import com.alnetix.practice.service.entity.GameInviteResponse;
 import com.alnetix.practice.service.entity.sp.User;
 import com.alnetix.practice.ui.MyApp;
 import com.alnetix.practice.ui.activity.GuideActivity;
@@ -36,11 +38,11 @@ import com.alnetix.practice.ui.activity.SplashActivity;
 import com.alnetix.practice.ui.fragment.MineFragment;
 import com.alnetix.practice.util.SPUtil;
 import com.alnetix.practice.wxapi.WXEntryActivity;
+import com.google.gson.Gson;
 import com.tencent.mm.opensdk.modelmsg.ShowMessageFromWX;
 import com.tencent.mm.opensdk.modelmsg.WXAppExtendObject;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +54,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 
 /** Jobs 1–12: launch, start ad, main shell, push, audio bar, invites, session, version, home ad, icon, banners, web pages. */
 @RunWith(RobolectricTestRunner.class)
@@ -152,7 +156,7 @@ public class StartJobsTest {
         assertEquals("com.alnetix.practice.ui.activity.login.PhoneOneKyLoginActivity", Start.started(loggedOut).getComponent().getClassName());
     }
 
-    /** Job 4: consent registers push and its notification channel; a tapped push routes by type, asking to log in when it must. */
+    /** Job 4: consent registers push and its notification channel; a pushed or tapped notification routes by type, asking to log in when it must. */
     @Test
     public void job04_pushRegisteredAndTapRouted() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, Start.launcher()).setup().get();
@@ -163,18 +167,19 @@ public class StartJobsTest {
 
         AppHarness.serveSample(AppHarness.HOME);
         MainActivity main = AppHarness.open(MainActivity.class);
-        BannerListResponse push = new BannerListResponse();
-        push.setType(3);
-        push.setContent("book-2");
-        EventBus.getDefault().post(push);
+        pushed("4", "course-4");
         Dialog login = Start.dialog();
-        assertTrue("a book push asks a logged-out user to log in", login.isShowing());
+        assertTrue("a course push asks a logged-out user to log in", login.isShowing());
         login.findViewById(R.id.tv_login).performClick();
         assertEquals("com.alnetix.practice.ui.activity.login.PhoneOneKyLoginActivity", Start.started(main).getComponent().getClassName());
 
         AppHarness.signIn();
-        EventBus.getDefault().post(push);
-        Intent book = Start.started(main);
+        pushed("4", "course-4");
+        Intent course = Start.started(main);
+        assertEquals("com.alnetix.practice.ui.activity.course.CourseDetailsActivity", course.getComponent().getClassName());
+        assertEquals("course-4", course.getStringExtra("id"));
+
+        Intent book = Start.started(AppHarness.open(MainActivity.class, tapped("3", "book-2")));
         assertEquals("com.alnetix.practice.ui.activity.home.BookDetailsNewActivity", book.getComponent().getClassName());
         assertEquals("book-2", book.getStringExtra("bookId"));
     }
@@ -216,7 +221,7 @@ public class StartJobsTest {
         assertEquals(View.GONE, main.findViewById(R.id.course_music_layout).getVisibility());
     }
 
-    /** Job 6: a WeChat team invite opens home with the invite; the cost panel's confirm joins the team and opens it. */
+    /** Job 6: a WeChat team invite opens home with the invite; the cost panel's confirm joins the team and opens it. A game invite tapped or pushed shows the invite; agreeing opens the game room. */
     @Test
     public void job06_teamInviteFromWeChat() {
         AppHarness.serveSample(AppHarness.HOME);
@@ -239,6 +244,18 @@ public class StartJobsTest {
         Intent team = Start.started(main);
         assertEquals("com.alnetix.practice.ui.activity.team.TeamDetailsActivity", team.getComponent().getClassName());
         assertEquals("team-9", team.getStringExtra("id"));
+
+        MainActivity tapped = AppHarness.open(MainActivity.class, tapped("-1", invite("Ann", "ROOM7")));
+        Dialog shown = Start.dialog();
+        assertTrue(shown.isShowing() && AppHarness.text(shown.getWindow().getDecorView()).contains("Ann"));
+        shown.findViewById(R.id.dialog_money_game_invite_cancel).performClick();
+        pushed("-1", invite("Bo", "ROOM8"));
+        shown = Start.dialog();
+        assertTrue(shown.isShowing() && AppHarness.text(shown.getWindow().getDecorView()).contains("Bo"));
+        shown.findViewById(R.id.dialog_money_game_invite_agree).performClick();
+        Intent game = Start.started(tapped);
+        assertEquals("org.cocos2dx.javascript.AppActivity", game.getComponent().getClassName());
+        assertEquals("ROOM8", game.getStringExtra("inviteCode"));
     }
 
     /** Job 7: home refreshes the token; back from the background the session is checked, and 501 logs the user out to login. */
@@ -369,5 +386,34 @@ public class StartJobsTest {
         assertTrue(shown, shown.contains("Spring reading week starts on Monday."));
         rich.findViewById(R.id.activity_rich_back).performClick();
         assertEquals(MainActivity.class.getName(), Start.started(rich).getComponent().getClassName());
+    }
+
+    /** The push service delivering a notification of this type and content while the app runs (its broadcast). */
+    private void pushed(String type, String content) {
+        app.sendBroadcast(new Intent(MessageReceiver.ACTION_PUSH).setPackage(app.getPackageName())
+                .putExtra(MessageReceiver.EXTRA_TITLE, "米芽").putExtra(MessageReceiver.EXTRA_EXT_MAP, extMap(type, content)));
+        AppHarness.idle(100);
+    }
+
+    /** The intent a tapped notification of this type and content opens the main screen with. */
+    private Intent tapped(String type, String content) {
+        return new Intent(app, MainActivity.class)
+                .putExtra(PopupNotifyClick.EXTRA_TITLE, "米芽").putExtra(PopupNotifyClick.EXTRA_EXT_MAP, extMap(type, content));
+    }
+
+    private static String extMap(String type, String content) {
+        Map<String, String> map = new HashMap<>();
+        map.put("type", type);
+        map.put("content", content);
+        return new Gson().toJson(map);
+    }
+
+    /** A game invite sent just now, as a push carries it in its content. */
+    private static String invite(String nickname, String roomId) {
+        GameInviteResponse invite = new GameInviteResponse();
+        invite.setNickname(nickname);
+        invite.setRoomId(roomId);
+        invite.setInviteTime(String.valueOf(System.currentTimeMillis()));
+        return new Gson().toJson(invite);
     }
 }
