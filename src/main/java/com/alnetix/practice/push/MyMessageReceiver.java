@@ -25,14 +25,6 @@ public class MyMessageReceiver extends MessageReceiver {
         post(extraMap.get("type"), extraMap.get("content"));
     }
 
-    /** A message's content is the push itself as JSON: {"type":..,"content":..}. */
-    @Override
-    protected void onMessage(Context context, String title, String content) {
-        BannerListResponse push = new Gson().fromJson(content, BannerListResponse.class);
-        if (push != null) {
-            post(push.getType() + "", push.getContent());
-        }
-    }
 
     private void post(String type, String content) {
         if (TextUtils.isEmpty(type)) {

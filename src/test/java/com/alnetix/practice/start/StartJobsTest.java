@@ -391,14 +391,14 @@ public class StartJobsTest {
     /** The push service delivering a notification of this type and content while the app runs (its broadcast). */
     private void pushed(String type, String content) {
         app.sendBroadcast(new Intent(MessageReceiver.ACTION_PUSH).setPackage(app.getPackageName())
-                .putExtra(MessageReceiver.EXTRA_TITLE, "米芽").putExtra(MessageReceiver.EXTRA_EXT_MAP, extMap(type, content)));
+                .putExtra(MessageReceiver.EXTRA_TITLE, "通知").putExtra(MessageReceiver.EXTRA_EXT_MAP, extMap(type, content)));
         AppHarness.idle(100);
     }
 
     /** The intent a tapped notification of this type and content opens the main screen with. */
     private Intent tapped(String type, String content) {
         return new Intent(app, MainActivity.class)
-                .putExtra(PopupNotifyClick.EXTRA_TITLE, "米芽").putExtra(PopupNotifyClick.EXTRA_EXT_MAP, extMap(type, content));
+                .putExtra(PopupNotifyClick.EXTRA_TITLE, "通知").putExtra(PopupNotifyClick.EXTRA_EXT_MAP, extMap(type, content));
     }
 
     private static String extMap(String type, String content) {

@@ -1,10 +1,9 @@
 // Stand-in for Aliyun mobile push (com.alibaba.sdk.android.push.MessageReceiver), which is not served: the
 // BroadcastReceiver an app extends to hear pushes that arrive while it runs. The stand-in's push broadcast
 // is ACTION_PUSH, sent to the app's package, with these extras:
-//   EXTRA_TITLE   the notification's or message's title
+//   EXTRA_TITLE   the notification's title
 //   EXTRA_SUMMARY a notification's summary          -> onNotification(context, title, summary, extraMap)
 //   EXTRA_EXT_MAP a notification's extra map, a JSON object of string values (absent: empty map)
-//   EXTRA_CONTENT a message's content; when present the push is a message -> onMessage(context, title, content)
 package com.alibaba.sdk.android.push;
 
 import android.content.BroadcastReceiver;
@@ -24,19 +23,14 @@ public abstract class MessageReceiver extends BroadcastReceiver {
     public static final String EXTRA_TITLE = "com.alibaba.sdk.android.push.TITLE";
     public static final String EXTRA_SUMMARY = "com.alibaba.sdk.android.push.SUMMARY";
     public static final String EXTRA_EXT_MAP = "com.alibaba.sdk.android.push.EXT_MAP";
-    public static final String EXTRA_CONTENT = "com.alibaba.sdk.android.push.CONTENT";
 
     @Override
     public void onReceive(Context context, Intent intent) {
         if (!ACTION_PUSH.equals(intent.getAction())) {
             return;
         }
-        String title = intent.getStringExtra(EXTRA_TITLE);
-        if (intent.hasExtra(EXTRA_CONTENT)) {
-            onMessage(context, title, intent.getStringExtra(EXTRA_CONTENT));
-        } else {
-            onNotification(context, title, intent.getStringExtra(EXTRA_SUMMARY), extMap(intent.getStringExtra(EXTRA_EXT_MAP)));
-        }
+        onNotification(context, intent.getStringExtra(EXTRA_TITLE), intent.getStringExtra(EXTRA_SUMMARY),
+                extMap(intent.getStringExtra(EXTRA_EXT_MAP)));
     }
 
     /** The push's extra map from its JSON object text; empty when there is none. */
@@ -59,7 +53,4 @@ public abstract class MessageReceiver extends BroadcastReceiver {
 
     /** A notification arrived while the app runs. */
     protected abstract void onNotification(Context context, String title, String summary, Map<String, String> extraMap);
-
-    /** A message (shown by the app itself, not as a notification) arrived. */
-    protected abstract void onMessage(Context context, String title, String content);
 }
