@@ -8,7 +8,8 @@ import java.util.List;
 
 /**
  * Pages of fragments with their tab titles. The pages get setUserVisibleHint calls, which the
- * fragments' lazy loading relies on.
+ * fragments' lazy loading relies on. Each page's id is its fragment's, so a new adapter with new
+ * fragments shows those rather than the ones the FragmentManager still holds for the position.
  */
 public class BaseFragmentPagerAdapter extends FragmentPagerAdapter {
     private List<Fragment> fragments;
@@ -23,6 +24,11 @@ public class BaseFragmentPagerAdapter extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int position) {
         return fragments.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return System.identityHashCode(fragments.get(position));
     }
 
     @Override

@@ -10,6 +10,7 @@ import static com.alnetix.practice.AppHarness.status;
 import static com.alnetix.practice.AppHarness.text;
 import static com.alnetix.practice.AppHarness.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -127,6 +128,16 @@ public class CourseJobsTest {
         RecyclerView history = search.findViewById(R.id.fl_keyword);
         assertTrue(text(history).contains("budget"));
         assertTrue(new SPUtil(RuntimeEnvironment.getApplication()).getCourseHistory().contains("budget"));
+
+        // a second search sends its own keyword and shows its own rows
+        serve("getCourseList", "{\"total\":1,\"rows\":[{\"id\":\"k3\",\"title\":\"Tax returns\",\"subtitle\":\"File on time\","
+                + "\"categoryName\":\"Finance\",\"coverUrl\":\"\",\"price\":10,\"type\":1,\"unitCount\":2,\"vipDiscount\":-1,\"watchCount\":3}]}");
+        AppHarness.server().clear();
+        edit.setText("tax");
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(request("getCourseList").body.contains("\"keyword\":\"tax\""));
+        assertTrue(until(() -> text(search).contains("Tax returns"), 3000));
+        assertFalse(text(search).contains("Spotting risk"));
     }
 
     /** Job 48: details show the course, its catalogue plays a free unit and the course is collected. */

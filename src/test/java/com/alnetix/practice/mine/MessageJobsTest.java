@@ -12,8 +12,10 @@ import static com.alnetix.practice.mine.Steps.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -22,6 +24,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnetix.practice.AppHarness;
 import com.alnetix.practice.R;
+import com.alnetix.practice.ui.activity.RichActivity;
+import com.alnetix.practice.ui.activity.SystemNewsActivity;
 import com.alnetix.practice.ui.activity.home.HuDongNoticeActivity;
 import com.alnetix.practice.ui.activity.home.MessageActivity;
 import com.alnetix.practice.ui.activity.home.NoticeActivity;
@@ -73,9 +77,9 @@ public class MessageJobsTest {
         assertTrue(AppHarness.next(centre) instanceof HuDongNoticeActivity);
     }
 
-    /** Job 77: Message centre ▸ 小秘书通知 lists the assistant's notices. */
+    /** Job 77: Message centre ▸ 小秘书通知 lists the assistant's notices; ▸ 系统通知 lists the system notices, opens one, deletes one. */
     @Test
-    public void assistantNoticesList() {
+    public void assistantAndSystemNoticesList() {
         serve("unreadCountByType", "{\"communityCount\":0,\"systemCount\":2,\"attentionCount\":0}");
         serve("messageListNew", "{\"total\":2,\"rows\":["
                 + "{\"id\":\"s1\",\"contentType\":1,\"addTime\":\"2024-03-01\",\"bodyCommonMsg\":{\"title\":\"Welcome\",\"content\":\"Thanks for joining\"}},"
@@ -89,6 +93,33 @@ public class MessageJobsTest {
         AppHarness.until(() -> count(list) == 2, 3000);
         assertTrue(text(row(list, 1)).contains("Budgeting is out"));
         assertTrue(request("messageListNew").body.contains("\"type\":1"));
+
+        serve("messageList", "{\"total\":2,\"rows\":["
+                + "{\"id\":\"m1\",\"type\":1,\"status\":0,\"title\":\"Upkeep\",\"content\":\"Back at noon\",\"addTime\":\"2024-03-01 10:00:00\"},"
+                + "{\"id\":\"m2\",\"type\":1,\"status\":0,\"title\":\"New terms\",\"content\":\"Please read\",\"addTime\":\"2024-03-02 10:00:00\"}]}");
+        serve("messageDetails", "{\"content\":\"<p>Back at noon</p>\"}");
+        serve("messageUnReadCount", "{\"count\":1}");
+        tap(centre.findViewById(R.id.activity_message_system));
+        Activity system = AppHarness.next(centre);
+        assertTrue(system instanceof SystemNewsActivity);
+        assertTrue(text(system).contains("系统通知"));
+        assertTrue(request("messageList").body.contains("\"type\":1"));
+        RecyclerView news = system.findViewById(R.id.fragment_news_wrap);
+        AppHarness.until(() -> count(news) == 2, 3000);
+        assertTrue(text(row(news, 1)).contains("Please read"));
+        tap(row(news, 0));
+        assertTrue(request("messageDetails").body.contains("m1"));
+        AppHarness.until(() -> shadowOf(system).peekNextStartedActivity() != null, 3000);
+        Intent rich = shadowOf(system).getNextStartedActivity();
+        assertEquals(RichActivity.class.getName(), rich.getComponent().getClassName());
+        assertEquals("<p>Back at noon</p>", rich.getStringExtra("content"));
+
+        tap(row(news, 1).findViewById(R.id.tv_delete));
+        tap(Steps.dialog().findViewById(R.id.common_dialog_show_call));
+        assertTrue(request("messageDel").body.contains("m2"));
+        AppHarness.until(() -> count(news) == 1, 3000);
+        assertEquals(1, count(news));
+        assertEquals("删除成功", toast());
     }
 
     /** Job 78: a reply notice opens the comment with its replies in place; an empty reply is refused, a typed one is sent. */

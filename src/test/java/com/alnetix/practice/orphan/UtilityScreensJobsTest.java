@@ -17,7 +17,9 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.alnetix.practice.AppHarness;
 import com.alnetix.practice.R;
+import com.alnetix.practice.ui.activity.RecoderActivity;
 import com.alnetix.practice.ui.activity.course.CourseListActivity;
+import com.alnetix.practice.ui.activity.search.SearchARecoderctivity;
 import com.alnetix.practice.ui.activity.vip.OpenVipActivity;
 import com.alnetix.practice.ui.fragment.course.CourseRecommendFragment;
 
@@ -26,7 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 120: the unused utility screens: the course recommend tab and its course lists, the VIP pay-method page. */
+/** Job 120: the unused utility screens: the course recommend tab and its course lists, the VIP pay-method page, the recorder's search. */
 @RunWith(RobolectricTestRunner.class)
 public class UtilityScreensJobsTest {
 
@@ -40,7 +42,10 @@ public class UtilityScreensJobsTest {
         AppHarness.signIn();
     }
 
-    /** 120: the recommend tab lists the hot courses and opens the new-course list; leaving the VIP page asks first. */
+    /**
+     * 120: the recommend tab lists the hot courses and opens the new-course list; leaving the VIP page asks first;
+     * the recorder's search field opens its search screen, whose Cancel closes it.
+     */
     @Test
     public void job120_courseListsAndVipPageLeave() {
         serve("getHotCourse", COURSES);
@@ -76,5 +81,13 @@ public class UtilityScreensJobsTest {
         assertEquals("狠心离开", ((android.widget.TextView) again.findViewById(R.id.common_dialog_show_cancel)).getText().toString());
         again.findViewById(R.id.common_dialog_show_cancel).performClick();
         assertTrue(vip.isFinishing());
+
+        RecoderActivity recoder = open(RecoderActivity.class);
+        Steps.tap(recoder.findViewById(R.id.activity_my_attention_list_query_text));
+        Activity search = AppHarness.next(recoder);
+        assertTrue(search instanceof SearchARecoderctivity);
+        assertTrue(search.findViewById(R.id.et_search).isShown());
+        Steps.tap(search.findViewById(R.id.tv_cancel));
+        assertTrue(search.isFinishing());
     }
 }

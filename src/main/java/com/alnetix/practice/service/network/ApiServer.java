@@ -890,7 +890,7 @@ public interface ApiServer {
     Observable<BaseResponse> messageDelete(@Header("Authorization") String authorization, @Body RequestBody body);
 
     @POST("messageDetails")
-    Observable<BaseResponse> messageDetails(@Header("Authorization") String authorization, @Body RequestBody body);
+    Observable<BaseResponse<HomeBannerDetailsResponse>> messageDetails(@Header("Authorization") String authorization, @Body RequestBody body);
 
     @POST("messageList")
     Observable<BaseResponse<MessageListResponse>> messageList(@Header("Authorization") String authorization, @Body RequestBody body);

@@ -27,6 +27,7 @@ import com.alnetix.practice.service.entity.think.ReplayListRes;
 import com.alnetix.practice.service.entity.think.ThinkCommentDetailRes;
 import com.alnetix.practice.service.presenter.message.MessagePresenter;
 import com.alnetix.practice.service.presenter.message.MessageView;
+import com.alnetix.practice.ui.activity.SystemNewsActivity;
 import com.alnetix.practice.ui.adapter.home.MessageAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -37,7 +38,8 @@ import java.util.List;
  * Message centre. Three rows lead to the notice screens: interactions (comments, likes and other
  * notices, in HuDongNoticeActivity), the assistant's notices and follow notices (NoticeActivity
  * with type 1 and 2). Each row shows its unread count, refreshed on every resume; "all read"
- * marks everything read on the server.
+ * marks everything read on the server. The 系统通知 row opens SystemNewsActivity with the
+ * system type 1 of its messageList request and its title.
  */
 public class MessageActivity extends MyBaseActivity<MessagePresenter> implements MessageView, View.OnClickListener {
     private ImageView activityMessageBack;
@@ -80,6 +82,7 @@ public class MessageActivity extends MyBaseActivity<MessagePresenter> implements
         });
         activityMessageBack.setOnClickListener(this);
         activityMessageReadAll.setOnClickListener(this);
+        findViewById(R.id.activity_message_system).setOnClickListener(this);
     }
 
     @Override
@@ -96,6 +99,10 @@ public class MessageActivity extends MyBaseActivity<MessagePresenter> implements
                 break;
             case R.id.activity_message_read_all:
                 presenter.messageReadAll(user.getToken());
+                break;
+            case R.id.activity_message_system:
+                startActivity(new Intent(getActivity(), SystemNewsActivity.class)
+                        .putExtra("type", 1).putExtra("title", "系统通知"));
                 break;
         }
     }
