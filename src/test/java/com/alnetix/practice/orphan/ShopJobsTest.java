@@ -1,75 +1,36 @@
 package com.alnetix.practice.orphan;
 
+import static com.alnetix.practice.AppHarness.open;
 import static com.alnetix.practice.AppHarness.serve;
 import static com.alnetix.practice.AppHarness.status;
+import static com.alnetix.practice.AppHarness.text;
 import static com.alnetix.practice.AppHarness.until;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alnetix.practice.AppHarness;
-import com.alnetix.practice.base.BaseResponse;
-import com.alnetix.practice.service.entity.cart.CartListResponse;
-import com.alnetix.practice.service.entity.commodity.CommodityDetailsResponse;
-import com.alnetix.practice.service.entity.commodity.CommodityListResponse;
-import com.alnetix.practice.service.entity.order.OrderResponse;
-import com.alnetix.practice.service.entity.order.OrderSubmitResponse;
-import com.alnetix.practice.service.entity.order.WXResponse;
-import com.alnetix.practice.service.entity.order.ZFBResponse;
-import com.alnetix.practice.service.presenter.cart.CartPresenter;
-import com.alnetix.practice.service.presenter.cart.CartView;
-import com.alnetix.practice.service.presenter.commodity.CommodityPresenter;
-import com.alnetix.practice.service.presenter.commodity.CommodityView;
-import com.alnetix.practice.service.presenter.order.OrderPresenter;
-import com.alnetix.practice.service.presenter.order.OrderView;
+import com.alnetix.practice.R;
+import com.alnetix.practice.ui.activity.CommodityActivity;
+import com.alnetix.practice.ui.activity.ShoppingCartActivity;
+import com.alnetix.practice.ui.activity.ShoppingOrderActivity;
+import com.alnetix.practice.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.LinkedHashMap;
-import java.util.Map;
-
-/**
- * Job 116: the goods shop and cart have presenters and no screen (CommodityView, CartView and
- * OrderView have no implementer), so the test is the screen: it calls the presenters as a shop
- * screen would and takes their answers.
- */
+/** Job 116: the goods shop (CommodityActivity), its cart and checkout, opened by their intents. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopJobsTest {
-
-    /** What a shop screen gets back, by callback name. */
-    private static final class ShopScreen implements CommodityView, CartView, OrderView {
-        final Map<String, BaseResponse> answers = new LinkedHashMap<>();
-
-        @Override public void goodList(BaseResponse<CommodityListResponse> response) { answers.put("goodList", response); }
-        @Override public void commodityDetails(BaseResponse<CommodityDetailsResponse> response) { answers.put("commodityDetails", response); }
-        @Override public void cartAdd(BaseResponse response) { answers.put("cartAdd", response); }
-        @Override public void cartList(BaseResponse<CartListResponse> response) { answers.put("cartList", response); }
-        @Override public void cartUpdate(BaseResponse response) { answers.put("cartUpdate", response); }
-        @Override public void cartDel(BaseResponse response) { answers.put("cartDel", response); }
-        @Override public void checkOut(BaseResponse<OrderResponse> response) { answers.put("checkOut", response); }
-        @Override public void orderSubmit(BaseResponse<OrderSubmitResponse> response) { answers.put("orderSubmit", response); }
-        @Override public void orderPrepayZfb(BaseResponse<ZFBResponse> response) { answers.put("orderPrepayZfb", response); }
-        @Override public void orderPrepayWx(BaseResponse<WXResponse> response) { answers.put("orderPrepayWx", response); }
-        @Override public void orderPayQuery(BaseResponse response) { answers.put("orderPayQuery", response); }
-        @Override public void showLoading() { }
-        @Override public void hideLoading() { }
-        @Override public void showError(String msg) { }
-        @Override public void onErrorCode(BaseResponse model) { }
-
-        BaseResponse await(String name) {
-            until(() -> answers.containsKey(name), 3000);
-            BaseResponse answer = answers.get(name);
-            if (answer == null) {
-                throw new AssertionError("no answer to " + name);
-            }
-            return answer;
-        }
-    }
 
     @Before
     public void setUp() {
@@ -77,58 +38,57 @@ public class ShopJobsTest {
         AppHarness.signIn();
     }
 
-    /** 116: search goods (an empty keyword is left out), add to the cart, change and remove, check out, submit and pay: WeChat ends unpaid. */
+    /** 116: a good's details go into the cart; the cart changes a count and deletes a row; checkout submits, and WeChat ends unpaid. */
     @Test
     public void job116_shopCartCheckoutEndsUnpaid() {
-        ShopScreen screen = new ShopScreen();
-        CommodityPresenter goods = new CommodityPresenter(screen);
-        CartPresenter cart = new CartPresenter(screen);
-        OrderPresenter order = new OrderPresenter(screen);
-        serve("goodList", "{\"rows\":[{\"id\":5,\"name\":\"Ledger Book\"},{\"id\":6,\"name\":\"Pen Set\"}]}");
-
-        goods.goodList("token-u1", "", 1, 10);
+        serve("goodList", "{\"rows\":[{\"id\":5,\"name\":\"Ledger Book\",\"price\":\"19\"},{\"id\":6,\"name\":\"Pen Set\",\"price\":\"6.5\"}]}");
+        serve("commodityDetails", "{\"id\":6,\"name\":\"Pen Set\",\"price\":\"6.5\",\"productList\":[{\"id\":16,\"specification\":\"Blue\"}]}");
+        Activity goods = open(CommodityActivity.class);
+        RecyclerView list = goods.findViewById(R.id.activity_commodity_recycle);
+        assertTrue(until(() -> Steps.count(list) == 2 && text(goods).contains("Pen Set"), 3000));
         assertEquals("{\"pageNum\":1,\"pageSize\":10}", Steps.body("goodList"));
-        assertEquals(200, screen.await("goodList").getStatus());
-        screen.answers.clear();
-        AppHarness.server().clear();
-        goods.goodList("token-u1", "ledger", 2, 10);
-        String search = Steps.body("goodList");
-        assertTrue(search, search.contains("\"keyword\":\"ledger\"") && search.contains("\"pageNum\":2"));
-        assertEquals("token-u1", AppHarness.request("goodList").authorization);
+        Steps.tap(Steps.row(list, 1));
+        assertEquals("{\"id\":\"6\"}", Steps.body("commodityDetails"));
+        assertTrue(until(() -> goods.findViewById(R.id.activity_commodity_details).getVisibility() == View.VISIBLE, 3000));
+        assertTrue(text(goods.findViewById(R.id.activity_commodity_details)).contains("Blue"));
+        Steps.tap(goods.findViewById(R.id.activity_commodity_details_add));
+        assertEquals("{\"type\":1,\"goodsId\":6,\"productId\":16,\"number\":1}", Steps.body("cartAdd"));
+        assertTrue(until(() -> "加入购物车成功".equals(Steps.toast()), 3000));
 
-        goods.goodDetails("token-u1", "5");
-        assertEquals("{\"id\":\"5\"}", Steps.body("commodityDetails"));
-        screen.await("commodityDetails");
-        goods.cartAdd("token-u1", 1, 5L, 7L, 2);
-        String added = Steps.body("cartAdd");
-        assertTrue(added, added.contains("\"goodsId\":5") && added.contains("\"productId\":7") && added.contains("\"number\":2"));
-        screen.await("cartAdd");
+        serve("cartList", "{\"cartList\":[{\"id\":9,\"name\":\"Ledger Book\",\"number\":2,\"price\":\"19\"},{\"id\":10,\"name\":\"Pen Set\",\"number\":1,\"price\":\"6.5\"}],"
+                + "\"invalidCartVoList\":[{\"name\":\"Old Diary\",\"number\":\"1\",\"price\":\"9\"}]}");
+        Steps.tap(goods.findViewById(R.id.activity_commodity_cart));
+        Activity cart = AppHarness.next(goods);
+        assertTrue(cart instanceof ShoppingCartActivity);
+        RecyclerView rows = cart.findViewById(R.id.activity_shopping_cart_recycle);
+        assertTrue(until(() -> Steps.count(rows) == 2 && text(cart).contains("Old Diary"), 3000));
+        Steps.tap(Steps.row(rows, 0).findViewById(R.id.activity_commodity_details_select_show_tianjia));
+        assertEquals("{\"number\":3,\"cartId\":9}", Steps.body("cartUpdate"));
+        Steps.tap(Steps.row(rows, 1).findViewById(R.id.adapter_shopping_item_del));
+        assertEquals("{\"idList\":[10]}", Steps.body("cartDel"));
 
-        serve("cartList", "{}");
-        cart.cartList("token-u1");
-        assertEquals(200, screen.await("cartList").getStatus());
-        cart.cartUpdate("token-u1", 9L, 3);
-        String updated = Steps.body("cartUpdate");
-        assertTrue(updated, updated.contains("\"cartId\":9") && updated.contains("\"number\":3"));
-        cart.cartDel("token-u1", new ArrayList<>(Arrays.asList(9L, 10L)));
-        assertTrue(Steps.body("cartDel").contains("\"idList\":[9,10]"));
-        screen.await("cartDel");
-
-        order.checkOut("token-u1", new ArrayList<>(Arrays.asList(9)));
-        assertTrue(Steps.body("checkOut").contains("\"idList\":[9]"));
-        screen.await("checkOut");
-        order.orderSubmit("token-u1", new ArrayList<>(Arrays.asList(9)), "addr-1", "");
-        String submitted = Steps.body("orderSubmit");
-        assertTrue(submitted, submitted.contains("\"addressId\":\"addr-1\""));
-        assertFalse(submitted.contains("remark"));
-
+        serve("checkOut", "{\"addressId\":\"addr-1\",\"consignee\":\"Li Lei\",\"tel\":\"13800000000\",\"address\":\"1 Bund Road\",\"goodsPrice\":\"44.5\",\"actualPrice\":\"44.5\","
+                + "\"orderGoodsList\":[{\"name\":\"Ledger Book\",\"number\":2,\"price\":19},{\"name\":\"Pen Set\",\"number\":1,\"price\":6.5}]}");
+        serve("orderSubmit", "{\"orderId\":\"order-9\"}");
         serve("orderPrepayWx", "{\"unifyPayId\":\"bill-9\",\"payOrderResult\":{\"appId\":\"wx0test\",\"prepayId\":\"pp9\"}}");
         status("orderPayQuery", "200 订单未支付");
-        order.orderPrepayWx("token-u1", "order-9", 2);
-        assertTrue(Steps.body("orderPrepayWx").contains("\"id\":\"order-9\""));
-        BaseResponse<WXResponse> prepay = screen.await("orderPrepayWx");
-        assertEquals("bill-9", prepay.getObj().getUnifyPayId());
-        order.orderPayQuery("token-u1", prepay.getObj().getUnifyPayId(), "2");
-        assertEquals("订单未支付", screen.await("orderPayQuery").getMsg());
+        Steps.tap(cart.findViewById(R.id.activity_shopping_cart_pay));
+        Activity order = AppHarness.next(cart);
+        assertTrue(order instanceof ShoppingOrderActivity);
+        assertEquals("{\"idList\":[9,10]}", Steps.body("checkOut"));
+        assertTrue(until(() -> text(order).contains("1 Bund Road") && text(order).contains("Pen Set") && text(order).contains("￥44.5"), 3000));
+        Steps.tap(order.findViewById(R.id.activity_shopping_order_pay));
+        assertEquals("{\"idList\":[9,10],\"addressId\":\"addr-1\"}", Steps.body("orderSubmit"));
+        assertTrue(until(() -> order.findViewById(R.id.activity_shopping_order_pay_select).getVisibility() == View.VISIBLE, 3000));
+        Steps.tap(order.findViewById(R.id.activity_shopping_order_pay_select_wx));
+        Steps.tap(order.findViewById(R.id.activity_shopping_order_pay_select_pay));
+        assertEquals("{\"id\":\"order-9\",\"payType\":2}", Steps.body("orderPrepayWx"));
+        AppHarness.idle(200);
+        PayResp resp = new PayResp();
+        resp.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        Robolectric.buildActivity(WXPayEntryActivity.class).create().get().onResp(resp);
+        assertEquals("{\"unifyPayId\":\"bill-9\",\"payType\":\"2\"}", Steps.body("orderPayQuery"));
+        assertTrue(until(() -> "订单未支付".equals(Steps.toast()), 3000));
+        assertEquals(View.GONE, order.findViewById(R.id.activity_shopping_order_pay_select).getVisibility());
     }
 }
