@@ -119,9 +119,11 @@ public class CourseNotesJobsTest {
     public void noteDetailTakesACommentAndSharesACard() {
         serve("courseThoughtDetails", "{\"id\":\"n1\",\"userId\":\"u9\",\"nickname\":\"Mia\",\"faceUrl\":\"\",\"content\":\"Writing every expense down helped me.\","
                 + "\"addTime\":\"2024-03-01\",\"vipType\":0,\"recommendStatus\":0,\"optionDelete\":0,\"isLike\":0,\"likeCount\":3,\"commentCount\":2}");
-        serve("courseThoughtCommentList", "{\"total\":2,\"rows\":["
+        String threeComments = "{\"total\":3,\"rows\":["
                 + "{\"id\":\"m1\",\"userId\":\"u7\",\"nickname\":\"Sam\",\"faceUrl\":\"\",\"content\":\"Same for me.\",\"addTime\":\"2024-03-02\",\"isLike\":0,\"likeCount\":0,\"optionDelete\":0,\"replyCount\":0},"
-                + "{\"id\":\"m2\",\"userId\":\"u6\",\"nickname\":\"Ivy\",\"faceUrl\":\"\",\"content\":\"Which app do you use?\",\"addTime\":\"2024-03-03\",\"isLike\":1,\"likeCount\":2,\"optionDelete\":0,\"replyCount\":1}]}");
+                + "{\"id\":\"m2\",\"userId\":\"u6\",\"nickname\":\"Ivy\",\"faceUrl\":\"\",\"content\":\"Which app do you use?\",\"addTime\":\"2024-03-03\",\"isLike\":1,\"likeCount\":2,\"optionDelete\":0,\"replyCount\":1},"
+                + "{\"id\":\"m3\",\"userId\":\"u5\",\"nickname\":\"Bo\",\"faceUrl\":\"\",\"content\":\"A spreadsheet.\",\"addTime\":\"2024-03-04\",\"isLike\":0,\"likeCount\":0,\"optionDelete\":0,\"replyCount\":%d}]}";
+        serve("courseThoughtCommentList", String.format(threeComments, 0));
         // as the 笔记 list opens it
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseThoughtDetailsActivity.class);
         intent.putExtra("id", "n1");
@@ -132,8 +134,8 @@ public class CourseNotesJobsTest {
         CourseThoughtDetailsActivity detail = open(CourseThoughtDetailsActivity.class, intent);
 
         RecyclerView comments = detail.findViewById(R.id.dymic_details_rv);
-        // the note as header and two comments
-        assertTrue(until(() -> comments.getAdapter().getItemCount() == 3, 3000));
+        // the note as header and three comments
+        assertTrue(until(() -> comments.getAdapter().getItemCount() == 4, 3000));
         assertTrue(text(detail), until(() -> text(detail).contains("Writing every expense down helped me."), 3000));
         assertTrue(text(detail).contains("Mia"));
 
@@ -148,6 +150,21 @@ public class CourseNotesJobsTest {
         String body = request("courseThoughtCommentAdd").body;
         assertTrue(body.contains("n1"));
         assertTrue(body.contains("I use a notebook."));
+
+        // like and reply on the third comment reach m3 and change its row; liking the first throws nothing
+        guarded(rowView(comments, 3, R.id.iv_zan));
+        assertTrue(request("courseThoughtCommentLike").body.contains("m3"));
+        assertTrue(until(() -> text(rowView(comments, 3, R.id.tv_zan_num)).equals("1\n"), 3000));
+        serve("courseThoughtCommentReplyList", "{\"total\":0,\"rows\":[]}");
+        serve("courseThoughtCommentList", String.format(threeComments, 1));
+        guarded(rowView(comments, 3, R.id.tv_content_replay));
+        View replySheet = ((DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("custom")).getView();
+        ((EditText) replySheet.findViewById(R.id.popup_dymic_comm_et)).setText("Me too.");
+        replySheet.findViewById(R.id.comm_btn).performClick();
+        assertTrue(request("courseThoughtCommentReply").body.contains("\"commentId\":\"m3\""));
+        assertTrue(until(() -> text(rowView(comments, 3, 0)).contains("查看1条回复"), 3000));
+        guarded(rowView(comments, 1, R.id.iv_zan));
+        assertTrue(until(() -> text(rowView(comments, 1, R.id.tv_zan_num)).equals("1\n"), 3000));
 
         // the share card, as the note row's share button opens it
         serve("courseShare", "{\"id\":1,\"title\":\"Budget basics\",\"teacher\":{\"id\":\"t7\",\"name\":\"Ann Lee\",\"honor\":\"Planner\",\"faceUrl\":\"\"}}");
@@ -164,6 +181,21 @@ public class CourseNotesJobsTest {
         assertTrue(text(card).contains("2024-03-01记"));
         card.findViewById(R.id.ll_share_wx).performClick();
         assertEquals("您还没有安装微信，请先安装微信客户端", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A tap past the app's 400 ms double-tap guard. */
+    static void guarded(View view) {
+        idle(420);
+        view.performClick();
+        idle(100);
+    }
+
+    /** The view {@code id} (0: the whole row) of the list row at {@code position}, scrolled to first. */
+    static View rowView(RecyclerView list, int position, int id) {
+        list.scrollToPosition(position);
+        idle(50);
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        return id == 0 ? row : row.findViewById(id);
     }
 
     /** Text of the app's own styled toast (MyBaseActivity.ToastMessage). */

@@ -11,6 +11,7 @@ import static com.alnetix.practice.AppHarness.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.alnetix.practice.course.CourseNotesJobsTest.rowView;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -171,13 +172,15 @@ public class FoundJobsTest {
         assertEquals("e1", intent.getStringExtra("bkId"));
 
         serve("bkDetail", "{\"id\":\"e1\",\"title\":\"Compound interest\",\"content\":\"Interest earned on interest.\",\"imgUrl\":\"\",\"isCollect\":0,\"isLike\":0,\"likeCount\":2}");
-        serve("bkCommentList", "{\"total\":2,\"rows\":["
+        String threeComments = "{\"total\":3,\"rows\":["
                 + "{\"id\":\"c1\",\"userId\":\"u7\",\"nickname\":\"Sam\",\"faceUrl\":\"\",\"content\":\"Start early.\",\"addTime\":\"2024-03-02\",\"isLike\":0,\"likeCount\":0,\"optionDelete\":0,\"replyCount\":0},"
-                + "{\"id\":\"c2\",\"userId\":\"u6\",\"nickname\":\"Ivy\",\"faceUrl\":\"\",\"content\":\"Rule of 72 helps.\",\"addTime\":\"2024-03-03\",\"isLike\":0,\"likeCount\":1,\"optionDelete\":0,\"replyCount\":0}]}");
+                + "{\"id\":\"c2\",\"userId\":\"u6\",\"nickname\":\"Ivy\",\"faceUrl\":\"\",\"content\":\"Rule of 72 helps.\",\"addTime\":\"2024-03-03\",\"isLike\":0,\"likeCount\":1,\"optionDelete\":0,\"replyCount\":0},"
+                + "{\"id\":\"c3\",\"userId\":\"u5\",\"nickname\":\"Bo\",\"faceUrl\":\"\",\"content\":\"Fees eat it.\",\"addTime\":\"2024-03-04\",\"isLike\":0,\"likeCount\":%d,\"optionDelete\":0,\"replyCount\":%d}]}";
+        serve("bkCommentList", String.format(threeComments, 0, 0));
         FoundBaiKeDetailsActivity detail = open(FoundBaiKeDetailsActivity.class, intent);
-        // the entry as header and two comments below it, reached by scrolling down
+        // the entry as header and three comments below it, reached by scrolling down
         RecyclerView comments = detail.findViewById(R.id.dymic_details_rv);
-        assertTrue(until(() -> comments.getAdapter().getItemCount() == 3, 3000));
+        assertTrue(until(() -> comments.getAdapter().getItemCount() == 4, 3000));
         comments.scrollToPosition(1);
         assertTrue(until(() -> text(detail).contains("Start early."), 3000));
 
@@ -190,6 +193,22 @@ public class FoundJobsTest {
         String body = request("bkCommentCreate").body;
         assertTrue(body.contains("e1"));
         assertTrue(body.contains("Time matters most."));
+
+        // like and reply on the third comment reach c3 and change its row; liking the first throws nothing
+        serve("bkCommentList", String.format(threeComments, 1, 0));
+        rowView(comments, 3, R.id.iv_zan).performClick();
+        assertTrue(request("bkCommentLikeLike").body.contains("c3"));
+        assertTrue(until(() -> text(rowView(comments, 3, R.id.tv_zan_num)).equals("1\n"), 3000));
+        serve("bkCommentReplyList", "{\"total\":0,\"rows\":[]}");
+        serve("bkCommentList", String.format(threeComments, 1, 1));
+        rowView(comments, 3, R.id.tv_content_replay).performClick();
+        View reply = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((EditText) reply.findViewById(R.id.popup_dymic_comm_et)).setText("Agreed.");
+        reply.findViewById(R.id.comm_btn).performClick();
+        assertTrue(request("bkCommentReply").body.contains("\"commentId\":\"c3\""));
+        assertTrue(until(() -> text(rowView(comments, 3, 0)).contains("查看1条回复"), 3000));
+        rowView(comments, 1, R.id.iv_zan).performClick();
+        assertTrue(until(() -> request("bkCommentLikeLike").body.contains("c1"), 3000));
 
         detail.findViewById(R.id.iv_right).performClick();
         assertTrue(request("bkCollectAdd").body.contains("e1"));
@@ -209,13 +228,15 @@ public class FoundJobsTest {
 
         serve("viewpointDetail", "{\"id\":\"v1\",\"content\":\"Debt is a tool, not a goal.\",\"imgUrl\":\"\",\"addTime\":\"2024-03-01\",\"isCollect\":0,\"isLike\":0,\"likeCount\":4,"
                 + "\"book\":{\"id\":\"b1\",\"title\":\"The Thrifty Home\",\"author\":\"J. Park\",\"brief\":\"Small savings add up.\",\"coverUrl\":\"\"}}");
-        serve("viewpointCommentList", "{\"total\":2,\"rows\":["
+        String threeComments = "{\"total\":3,\"rows\":["
                 + "{\"id\":\"c1\",\"userId\":\"u7\",\"nickname\":\"Sam\",\"faceUrl\":\"\",\"content\":\"Cheap debt can build things.\",\"addTime\":\"2024-03-02\",\"isLike\":0,\"likeCount\":0,\"optionDelete\":0,\"replyCount\":0},"
-                + "{\"id\":\"c2\",\"userId\":\"u6\",\"nickname\":\"Ivy\",\"faceUrl\":\"\",\"content\":\"Until rates rise.\",\"addTime\":\"2024-03-03\",\"isLike\":0,\"likeCount\":1,\"optionDelete\":0,\"replyCount\":0}]}");
+                + "{\"id\":\"c2\",\"userId\":\"u6\",\"nickname\":\"Ivy\",\"faceUrl\":\"\",\"content\":\"Until rates rise.\",\"addTime\":\"2024-03-03\",\"isLike\":0,\"likeCount\":1,\"optionDelete\":0,\"replyCount\":0},"
+                + "{\"id\":\"c3\",\"userId\":\"u5\",\"nickname\":\"Bo\",\"faceUrl\":\"\",\"content\":\"Mostly.\",\"addTime\":\"2024-03-04\",\"isLike\":0,\"likeCount\":%d,\"optionDelete\":0,\"replyCount\":%d}]}";
+        serve("viewpointCommentList", String.format(threeComments, 0, 0));
         FoundGuanDianDetailActivity detail = open(FoundGuanDianDetailActivity.class, intent);
-        // the entry as header and two comments below it, reached by scrolling down
+        // the entry as header and three comments below it, reached by scrolling down
         RecyclerView comments = detail.findViewById(R.id.dymic_details_rv);
-        assertTrue(until(() -> comments.getAdapter().getItemCount() == 3, 3000));
+        assertTrue(until(() -> comments.getAdapter().getItemCount() == 4, 3000));
         comments.scrollToPosition(1);
         assertTrue(until(() -> text(detail).contains("Cheap debt can build things."), 3000));
 
@@ -228,6 +249,22 @@ public class FoundJobsTest {
         String body = request("viewpointCommentCreate").body;
         assertTrue(body.contains("v1"));
         assertTrue(body.contains("Only with a plan."));
+
+        // like and reply on the third comment reach c3 and change its row; liking the first throws nothing
+        serve("viewpointCommentList", String.format(threeComments, 1, 0));
+        rowView(comments, 3, R.id.iv_zan).performClick();
+        assertTrue(request("viewpointCommentLikeLike").body.contains("c3"));
+        assertTrue(until(() -> text(rowView(comments, 3, R.id.tv_zan_num)).equals("1\n"), 3000));
+        serve("viewPointCommentReplyList", "{\"total\":0,\"rows\":[]}");
+        serve("viewpointCommentList", String.format(threeComments, 1, 1));
+        rowView(comments, 3, R.id.tv_content_replay).performClick();
+        View reply = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((EditText) reply.findViewById(R.id.popup_dymic_comm_et)).setText("Agreed.");
+        reply.findViewById(R.id.comm_btn).performClick();
+        assertTrue(request("viewpointCommentReply").body.contains("\"commentId\":\"c3\""));
+        assertTrue(until(() -> text(rowView(comments, 3, 0)).contains("查看1条回复"), 3000));
+        rowView(comments, 1, R.id.iv_zan).performClick();
+        assertTrue(until(() -> request("viewpointCommentLikeLike").body.contains("c1"), 3000));
 
         detail.findViewById(R.id.iv_right).performClick();
         assertTrue(request("viewpointCollectAdd").body.contains("v1"));

@@ -347,9 +347,11 @@ public class BookJobsTest {
                 + "\"addTime\":\"2024-03-01\",\"isLike\":0,\"likeCount\":4,\"commentCount\":2,\"userId\":\"u7\"}]}");
         serve("thoughtDetail", "{\"id\":\"t1\",\"content\":\"Pay yourself first.\",\"nickname\":\"Mia\",\"addTime\":\"2024-03-01\","
                 + "\"isLike\":0,\"likeCount\":4,\"commentCount\":2,\"optionDelete\":0,\"recommendStatus\":0,\"userId\":\"u7\"}");
-        serve("thoughtCommentList", "{\"total\":2,\"rows\":["
+        String threeComments = "{\"total\":3,\"rows\":["
                 + "{\"id\":\"m1\",\"content\":\"Agreed!\",\"nickname\":\"Raj\",\"addTime\":\"2024-03-03\",\"likeCount\":1,\"replyCount\":0,\"userId\":\"u8\"},"
-                + "{\"id\":\"m2\",\"content\":\"Hard but worth it.\",\"nickname\":\"Lu\",\"addTime\":\"2024-03-04\",\"likeCount\":0,\"replyCount\":0,\"userId\":\"u9\"}]}");
+                + "{\"id\":\"m2\",\"content\":\"Hard but worth it.\",\"nickname\":\"Lu\",\"addTime\":\"2024-03-04\",\"likeCount\":0,\"replyCount\":0,\"userId\":\"u9\"},"
+                + "{\"id\":\"m3\",\"content\":\"Doing it now.\",\"nickname\":\"Bo\",\"addTime\":\"2024-03-05\",\"likeCount\":%d,\"replyCount\":%d,\"userId\":\"u9\"}]}";
+        serve("thoughtCommentList", String.format(threeComments, 0, 0));
         BookDetailsNewActivity details = openBook(BOUGHT);
         ((ViewPager) details.findViewById(R.id.vp_home_sub)).setCurrentItem(3);
         AppHarness.idle(200);
@@ -360,7 +362,7 @@ public class BookJobsTest {
         assertTrue(thought instanceof ThinkCommemtActivityActivity);
         assertTrue(request("thoughtDetail").body.contains("t1"));
         RecyclerView comments = thought.findViewById(R.id.dymic_details_rv);
-        assertTrue(until(() -> comments.getAdapter().getItemCount() >= 3, 3000)); // note header + two comments
+        assertTrue(until(() -> comments.getAdapter().getItemCount() >= 4, 3000)); // note header + three comments
         assertTrue(until(() -> text(thought).contains("Pay yourself first."), 3000));
         assertTrue(text(row(comments, 2)).contains("Hard but worth it."));
 
@@ -372,6 +374,21 @@ public class BookJobsTest {
         tap(send);
         String body = request("thoughtCommentCreate").body;
         assertTrue(body, body.contains("Thanks for this.") && body.contains("t1"));
+
+        // like and reply on the third comment reach m3 and change its row; liking the first throws nothing
+        serve("thoughtCommentList", String.format(threeComments, 1, 0));
+        tap(row(comments, 3).findViewById(R.id.iv_zan));
+        assertTrue(request("thoughtCommentLikeLike").body.contains("m3"));
+        assertTrue(until(() -> text(row(comments, 3).findViewById(R.id.tv_zan_num)).equals("1\n"), 3000));
+        serve("replyList", "{\"total\":0,\"rows\":[]}");
+        serve("thoughtCommentList", String.format(threeComments, 1, 1));
+        tap(row(comments, 3).findViewById(R.id.tv_content_replay));
+        ((EditText) dialogFragmentView(thought).findViewById(R.id.popup_dymic_comm_et)).setText("Me too.");
+        tap(dialogFragmentView(thought).findViewById(R.id.comm_btn));
+        assertTrue(request("thoughtCommentReply").body.contains("\"commentId\":\"m3\""));
+        assertTrue(until(() -> text(row(comments, 3)).contains("查看1条回复"), 3000));
+        tap(row(comments, 1).findViewById(R.id.iv_zan));
+        assertTrue(until(() -> request("thoughtCommentLikeLike").body.contains("m1"), 3000));
     }
 
     private static View dialogFragmentView(Activity activity) {

@@ -93,9 +93,11 @@ public class VideoJobsTest {
     public void videoDetailAndComments() throws Exception {
         serve("videoPlayDetails", "{\"id\":\"v7\",\"title\":\"An emergency fund in 60 seconds\",\"categoryName\":\"Basics\",\"watchCount\":88,"
                 + "\"vipType\":1,\"coverUrl\":\"\",\"videoDuration\":60,\"likeCount\":9,\"commentCount\":2,\"isCollect\":0,\"isLike\":0}");
-        serve("videoPlayCommentList", "{\"total\":2,\"rows\":["
+        String threeComments = "{\"total\":3,\"rows\":["
                 + "{\"id\":\"m1\",\"content\":\"Short and clear.\",\"nickname\":\"Raj\",\"addTime\":\"2024-03-03\",\"likeCount\":1,\"replyCount\":0,\"userId\":\"u8\"},"
-                + "{\"id\":\"m2\",\"content\":\"Started mine today.\",\"nickname\":\"Lu\",\"addTime\":\"2024-03-04\",\"likeCount\":0,\"replyCount\":0,\"userId\":\"u9\"}]}");
+                + "{\"id\":\"m2\",\"content\":\"Started mine today.\",\"nickname\":\"Lu\",\"addTime\":\"2024-03-04\",\"likeCount\":0,\"replyCount\":0,\"userId\":\"u9\"},"
+                + "{\"id\":\"m3\",\"content\":\"Me too.\",\"nickname\":\"Bo\",\"addTime\":\"2024-03-05\",\"likeCount\":0,\"replyCount\":%d,\"userId\":\"u9\"}]}";
+        serve("videoPlayCommentList", String.format(threeComments, 0));
         VideoListActivity feed = openFeed();
         RecyclerView list = feed.findViewById(R.id.activity_video_list_recycle);
         guarded(row(list, 1));
@@ -124,5 +126,20 @@ public class VideoJobsTest {
         tap(content.findViewById(R.id.comm_btn));
         String body = request("videoPlayCommentAdd").body;
         assertTrue(body, body.contains("Thanks, very useful.") && body.contains("v7"));
+
+        // like and reply on the third comment reach m3 and change its row; liking the first throws nothing
+        guarded(row(comments, 3).findViewById(R.id.iv_zan));
+        assertTrue(request("videoPlayCommentLike").body.contains("m3"));
+        assertTrue(until(() -> text(row(comments, 3).findViewById(R.id.tv_zan_num)).equals("1\n"), 3000));
+        serve("videoPlayCommentReplyList", "{\"total\":0,\"rows\":[]}");
+        serve("videoPlayCommentList", String.format(threeComments, 1));
+        guarded(row(comments, 3).findViewById(R.id.tv_content_replay));
+        View reply = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((EditText) reply.findViewById(R.id.popup_dymic_comm_et)).setText("Same here.");
+        tap(reply.findViewById(R.id.comm_btn));
+        assertTrue(request("videoPlayCommentReply").body.contains("\"commentId\":\"m3\""));
+        assertTrue(until(() -> text(row(comments, 3)).contains("查看1条回复"), 3000));
+        guarded(row(comments, 1).findViewById(R.id.iv_zan));
+        assertTrue(until(() -> text(row(comments, 1).findViewById(R.id.tv_zan_num)).equals("2\n"), 3000));
     }
 }

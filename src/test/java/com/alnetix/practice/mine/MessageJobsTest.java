@@ -96,8 +96,10 @@ public class MessageJobsTest {
     public void interactionReplyInPlace() {
         serve("interactList", INTERACTIONS);
         serve("thoughtCommentDetail", "{\"nickName\":\"Tester\",\"addTime\":\"2024-02-28\",\"content\":\"Save first, spend later\"}");
-        serve("replyList", "{\"total\":2,\"rows\":[{\"id\":\"r1\",\"content\":\"Agreed!\",\"fromNickname\":\"Gina\",\"optionDelete\":0},"
-                + "{\"id\":\"r2\",\"content\":\"Me too\",\"fromNickname\":\"Ivan\",\"optionDelete\":0}]}");
+        String replies3 = "{\"total\":3,\"rows\":[{\"id\":\"r1\",\"content\":\"Agreed!\",\"fromNickname\":\"Gina\",\"optionDelete\":0},"
+                + "{\"id\":\"r2\",\"content\":\"Me too\",\"fromNickname\":\"Ivan\",\"optionDelete\":0},"
+                + "{\"id\":\"r3\",\"content\":\"Same here\",\"fromNickname\":\"Ivy\",\"optionDelete\":0}]}";
+        serve("replyList", replies3);
         HuDongNoticeActivity notices = open(HuDongNoticeActivity.class);
         CommentInfoFragment comments = Steps.fragment(notices, CommentInfoFragment.class);
         RecyclerView list = comments.getView().findViewById(R.id.rv_notice);
@@ -110,7 +112,7 @@ public class MessageJobsTest {
         assertTrue(request("replyList").body.contains("c9"));
         RecyclerView replies = comments.getView().findViewById(R.id.dymic_comment_details_rv);
         assertTrue(AppHarness.until(() -> text(comments.getView()).contains("Save first, spend later"), 3000));
-        assertTrue("replies " + count(replies), AppHarness.until(() -> count(replies) >= 2, 3000));
+        assertTrue("replies " + count(replies), AppHarness.until(() -> count(replies) >= 4, 3000)); // header + three
 
         tap(comments.getView().findViewById(R.id.con_bottom2));
         PopupWindow entry = popup();
@@ -120,6 +122,15 @@ public class MessageJobsTest {
         tap(entry.getContentView().findViewById(R.id.comm_btn));
         String body = request("thoughtCommentReply").body;
         assertTrue(body, body.contains("\"commentId\":\"c9\"") && body.contains("Thanks Gina"));
+
+        // answering the third reply names r3, and the answer shows below it once the list reloads
+        serve("replyList", replies3.replace("]}", ",{\"id\":\"r4\",\"type\":2,\"toNickname\":\"Ivy\",\"content\":\"Thanks Ivy\",\"fromNickname\":\"Tester\"}]}"));
+        tap(row(replies, 3).findViewById(R.id.tv_content_replay));
+        View answer = popup().getContentView();
+        ((EditText) answer.findViewById(R.id.popup_dymic_comm_et)).setText("Thanks Ivy");
+        tap(answer.findViewById(R.id.comm_btn));
+        assertTrue(AppHarness.until(() -> request("thoughtCommentReply").body.contains("\"replyId\":\"r3\""), 3000));
+        assertTrue(AppHarness.until(() -> text(row(replies, 4)).contains("回复  Ivy:  Thanks Ivy"), 3000));
     }
 
     /** Job 79: 举报 on a comment notice offers the reasons and sends the chosen one for that comment. */

@@ -52,6 +52,8 @@ public class UtilityScreensJobsTest {
         String second = text(Steps.row(hot, 2));
         assertTrue(second, second.contains("Fund Picking") && second.contains("共6节") && second.contains("20知识点") && second.contains("8折"));
         assertTrue(Steps.body("getHotCourse").contains("\"pageNum\":1"));
+        Steps.tap(Steps.row(hot, 1)); // the first course, below the header
+        assertEquals("k1", Steps.started(host).getStringExtra("id"));
         View head = Steps.row(hot, 0);
         assertEquals(View.VISIBLE, head.findViewById(R.id.course_recommend_head_banner).getVisibility());
 

@@ -1,8 +1,9 @@
 // Stand-in for BaseRecyclerViewAdapterHelper 2.x (com.chad.library): BaseQuickAdapter, written from
 // the app's callers. Rows inflate layoutResId (or the layout registered for their type) and are
 // bound through convert; one header row and one footer row hold the added header/footer views; an
-// empty view shows when there is no data; item and child clicks report the data position; the
-// load-more listener is asked when the last data row is bound.
+// empty view shows when there is no data; item and child clicks report the row's position in the
+// list less that header row (the data position unless a wrapping adapter puts rows before this
+// one's); the load-more listener is asked when the last data row is bound.
 package com.chad.library.adapter.base;
 
 import android.content.Context;
@@ -229,7 +230,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     void dispatchItemChildClick(BaseViewHolder holder, View view) {
         int position = holder.getLayoutPosition() - getHeaderLayoutCount();
-        if (mOnItemChildClickListener != null && position >= 0 && position < mData.size()) {
+        if (mOnItemChildClickListener != null && position >= 0) {
             mOnItemChildClickListener.onItemChildClick(this, view, position);
         }
     }
@@ -300,7 +301,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                     @Override
                     public void onClick(View v) {
                         int position = holder.getLayoutPosition() - getHeaderLayoutCount();
-                        if (mOnItemClickListener != null && position >= 0 && position < mData.size()) {
+                        if (mOnItemClickListener != null && position >= 0) {
                             mOnItemClickListener.onItemClick(BaseQuickAdapter.this, v, position);
                         }
                     }

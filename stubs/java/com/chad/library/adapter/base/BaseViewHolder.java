@@ -35,7 +35,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    /** Clicks on this child reach the adapter's OnItemChildClickListener with the data position. */
+    /** Clicks on this child reach the adapter's OnItemChildClickListener with the row's position. */
     public BaseViewHolder addOnClickListener(@IdRes int viewId) {
         View view = getView(viewId);
         if (view != null) {

@@ -10,16 +10,14 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * RecyclerView with header views that scroll above the rows. Headers may be added before or after
- * setAdapter and stay when the adapter is replaced. A BaseQuickAdapter keeps them in its own header
- * row (its click positions already leave that row out); any other adapter is wrapped, so the
- * headers come first and the adapter still sees its own positions.
+ * setAdapter and stay when the adapter is replaced. The adapter is wrapped (a BaseQuickAdapter too),
+ * so the headers come first, list positions count them and the adapter's own notifications land
+ * on its rows.
  */
 public class HeaderRecyclerView extends RecyclerView {
 
@@ -37,10 +35,7 @@ public class HeaderRecyclerView extends RecyclerView {
 
     public void addHeaderView(View view) {
         headers.add(view);
-        if (adapter instanceof BaseQuickAdapter) {
-            detach(view);
-            ((BaseQuickAdapter) adapter).addHeaderView(view);
-        } else if (wrapper != null) {
+        if (wrapper != null) {
             wrapper.notifyItemInserted(headers.size() - 1);
         } else {
             // Without an adapter the headers show on their own (a header-only list).
@@ -74,14 +69,7 @@ public class HeaderRecyclerView extends RecyclerView {
             wrapper = null;
         }
         this.adapter = adapter;
-        if (adapter instanceof BaseQuickAdapter) {
-            for (View header : headers) {
-                // Taken out of the previous adapter's header row, if any, before it moves here.
-                detach(header);
-                ((BaseQuickAdapter) adapter).addHeaderView(header);
-            }
-            super.setAdapter(adapter);
-        } else if (adapter == null || headers.isEmpty()) {
+        if (adapter == null || headers.isEmpty()) {
             super.setAdapter(adapter);
         } else {
             wrapper = new HeaderAdapter(adapter);
