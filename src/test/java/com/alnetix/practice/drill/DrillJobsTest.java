@@ -191,7 +191,7 @@ public class DrillJobsTest {
         assertNull(((ViewPager) refused.findViewById(R.id.activity_fkxl_role_and_answers_sub)).getAdapter());
     }
 
-    /** 96: Hub ▸ 我的风控 shows the player's statistics and charts, then the grade ladder. */
+    /** 96: Hub ▸ 我的风控 shows the player's statistics, charts and profit/flat/loss bar, then the grade ladder. */
     @Test
     public void myDrillStatisticsAndGrades() {
         serve("userGameData", "{\"bettingCount\":42,\"bettingCountRanking\":0.4567,\"winAccountCount\":3,\"winAccountRanking\":0.7,"
@@ -203,6 +203,7 @@ public class DrillJobsTest {
         serve("gradeInfo", "{\"ruleImageUrl\":\"\",\"gradeList\":[{\"name\":\"初征\",\"depict\":\"First steps\"},"
                 + "{\"name\":\"黑铁\",\"depict\":\"Iron\"},{\"name\":\"青铜\",\"depict\":\"Bronze: ten winning accounts\"},"
                 + "{\"name\":\"白银\",\"depict\":\"Silver\"},{\"name\":\"黄金\",\"depict\":\"Gold\"}]}");
+        serve("generalize", "{\"userRate\":0.876,\"profitRatio\":0.5,\"flatRatio\":0.3,\"lossRatio\":0.2}");
         FkxjNewActivity hub = hub();
         assertTrue(until(() -> "Tester Wang".equals(Play.text(hub.findViewById(R.id.my_name))), 3000));
         tap(hub.findViewById(R.id.my_drill));
@@ -215,6 +216,11 @@ public class DrillJobsTest {
         assertEquals("1", Play.text(mine.findViewById(R.id.fragment_my_ping_num)));
         assertEquals("7粉丝", Play.text(mine.findViewById(R.id.main_my_fans)));
         assertEquals("个性签名: Small stakes", Play.text(mine.findViewById(R.id.my_fragment_signature)));
+        assertEquals("我已打败88%用户", Play.text(mine.findViewById(R.id.activity_training_situation_defeat)));
+        int full = mine.findViewById(R.id.ratio).getWidth();
+        assertTrue(until(() -> full > 0 && mine.findViewById(R.id.profitRatio).getWidth() == full / 2, 3000));
+        assertEquals((int) (full * 0.3f), mine.findViewById(R.id.flatRatio).getWidth());
+        assertEquals((int) (full * 0.2f), mine.findViewById(R.id.lossRatio).getWidth());
 
         tap(mine.findViewById(R.id.main_my_name_linear));
         Activity grades = next(mine);

@@ -15,6 +15,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -22,6 +25,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.alnetix.practice.AppHarness;
 import com.alnetix.practice.R;
 import com.alnetix.practice.ui.activity.moneyFlow.GameNewActivity;
 
@@ -33,6 +37,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.util.function.BooleanSupplier;
+
 /** Job 107: the single-player money-flow board game. */
 @RunWith(RobolectricTestRunner.class)
 public class MoneyFlowGameJobsTest {
@@ -40,8 +46,9 @@ public class MoneyFlowGameJobsTest {
     @Before
     public void setUp() {
         Ui.fresh();
-        // The host plays the game's bundled music; here every sound opens as a one-second clip.
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        // The host plays the game's bundled music; here every sound opens as a ten-minute clip (a looping
+        // clip that ends during the test doubles Robolectric's pending player messages each time round).
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600_000, 0));
     }
 
     /** A room as the server keeps it: one fund, a car, and the given bout, cash, bank loan, cash flow and children. */
@@ -69,7 +76,8 @@ public class MoneyFlowGameJobsTest {
     /**
      * Job 107: the game opens the picked role's room, draws it by the game's rules (age 22 + half the
      * bouts, freedom as a whole percent, holdings in 万), caps a bank loan at the room's limit with
-     * 10% monthly interest, sums the balance sheet, and walks a roll to its event.
+     * 10% monthly interest, sums the balance sheet, walks rolls to their events (a child, a life event, a skill, good
+     * and bad market news) and brings the dice to rest at month end.
      */
     @Test
     public void boardGameRunsLocalRulesFromServedRoom() throws Exception {
@@ -110,18 +118,88 @@ public class MoneyFlowGameJobsTest {
         tap(dialog().findViewById(R.id.activity_game_statement_show_back));
 
         // A roll of 2 walks two squares and lands on a new child: the pop-up shows, the room moves to bout 7.
-        serve("getDice", "{\"diceNumber\":2,\"mapType\":4,\"isClearing\":0,\"object\":{\"isChildren\":1},\"soleRoom\":"
-                + room(7, 85000, 80000, -7200, 1) + "}");
+        roll(game, 2, 4, 0, "{\"isChildren\":1}", 7, () -> "25岁".equals(age.getText().toString())); // 22 + 7 / 2
+        assertTrue(pop().contains("恭喜你！家庭多了一个小宝贝，需要增加孩子的月支出"));
+        assertEquals(View.VISIBLE, game.findViewById(R.id.activity_game_child_img_01).getVisibility());
+
+        // Each next roll is sent only once the dice are free again: a life event, a skill, good and bad market news.
+        roll(game, 1, 3, 0, "{\"episode\":{\"color\":1,\"depict1\":\"Dentist visit\",\"depict2\":\"A filling before the trip\","
+                + "\"imgType\":1,\"isCredit\":0,\"price\":1200}}", 8, () -> pop().contains("Dentist visit  ￥1,200\n") && pop().contains("A filling before the trip"));
+        roll(game, 1, 6, 0, "{\"skill\":{\"name\":\"Bookkeeping\",\"depict\":\"Know where it goes\",\"price\":800,\"type\":1}}", 9,
+                () -> pop().contains("Bookkeeping\n价格  ￥800\nKnow where it goes"));
+        roll(game, 1, 2, 0, "{\"marketType\":2,\"object\":{\"name\":\"Rate cut\",\"depict\":\"Funds gain\",\"type\":1}}", 10,
+                () -> pop().contains("Rate cut\nFunds gain"));
+        tap(popView(R.id.game_incident_market_queding));
+        roll(game, 1, 2, 0, "{\"marketType\":3,\"object\":{\"depict\":\"Markets slump\",\"type\":2,\"skillType\":0}}", 11,
+                () -> pop().contains("Markets slump"));
+        tap(popView(R.id.game_incident_market_queding));
+
+        // Month end with no event: the dice come to rest and are free for the next roll. Run task by task: dice that
+        // never stop keep the looper from ever idling, and show here as digits that change.
+        long sent = press(game, 3, 0, 1, "null", 13); // 22 + 13 / 2 = 28
+        for (int i = 0; i < 5000 && !"28岁".equals(age.getText().toString()); i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+            Thread.sleep(1);
+        }
+        assertEquals(sent + 1, rolls());
+        String[] shown = new String[2];
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+            shown[i / 50] = dice(game); // the last flip ends, then the digits hold
+        }
+        assertEquals(shown[0], shown[1]);
+        roll(game, 1, 4, 0, "{\"isChildren\":1}", 14, () -> true);
+    }
+
+    /** Serves this roll and presses the dice once the press guard has passed (they flicker); returns the rolls sent before. */
+    private static long press(GameNewActivity game, int number, int mapType, int clearing, String object, int bout) {
+        serve("getDice", "{\"diceNumber\":" + number + ",\"mapType\":" + mapType + ",\"isClearing\":" + clearing + ",\"object\":" + object
+                + ",\"soleRoom\":" + room(bout, 85000, 80000, -7200, 1) + "}");
+        long sent = rolls();
         later(900);
+        AppHarness.idle(850); // the press guard (NoDoubleClickUtils.isDoubleClick2) runs on the wall clock
         View dice = game.findViewById(R.id.game_incident_jump);
         press(dice, MotionEvent.ACTION_DOWN);
         press(dice, MotionEvent.ACTION_UP);
-        request("getDice");
-        later(800 + 2 * 650 + 100);
-        assertTrue(until(() -> "25岁".equals(age.getText().toString()), 3000)); // 22 + 7 / 2
+        return sent;
+    }
+
+    private static long rolls() {
+        return AppHarness.server().requests().stream().filter(r -> r.name.equals("getDice")).count();
+    }
+
+    /** Rolls as {@link #press} does, sees the roll sent and lets time pass until it has landed. */
+    private static void roll(GameNewActivity game, int number, int mapType, int clearing, String object, int bout, BooleanSupplier landed) {
+        long sent = press(game, number, mapType, clearing, object, bout);
+        assertTrue(until(() -> rolls() == sent + 1, 3000));
+        for (int i = 0; i < 50 && !landed.getAsBoolean(); i++) {
+            later(100);
+        }
+        assertTrue(pop(), landed.getAsBoolean());
+    }
+
+    /** All text of the pop-up shown last, if it shows. */
+    private static String pop() {
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertTrue(pop.isShowing());
-        assertTrue(text(pop.getContentView()).contains("恭喜你！家庭多了一个小宝贝，需要增加孩子的月支出"));
-        assertEquals(View.VISIBLE, game.findViewById(R.id.activity_game_child_img_01).getVisibility());
+        return pop != null && pop.isShowing() ? text(pop.getContentView()) : "";
+    }
+
+    private static View popView(int id) {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id);
+    }
+
+    /** The digits the three dice draw now. */
+    private static String dice(GameNewActivity game) {
+        StringBuilder digits = new StringBuilder();
+        Canvas canvas = new Canvas() {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                digits.append(text);
+            }
+        };
+        for (int id : new int[] {R.id.game_incident_jump_num_01, R.id.game_incident_jump_num_02, R.id.game_incident_jump_num_03}) {
+            game.findViewById(id).draw(canvas);
+        }
+        return digits.toString();
     }
 }

@@ -19,6 +19,7 @@ import com.alnetix.practice.R;
 import com.alnetix.practice.ui.activity.CompetitionGradeListActivity;
 import com.alnetix.practice.ui.activity.fkxj.FkxjAttentionListActivity;
 import com.alnetix.practice.ui.activity.fkxj.FkxlHomeActivity;
+import com.flyco.tablayout.SlidingTabLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,7 +40,7 @@ public class OldDrillJobsTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** 118: the drill home shows the notices, the user and the grade progress and leads to the rankings; the follow list searches and unfollows. */
+    /** 118: the drill home shows the notices, the user, the grade progress and the league tabs and leads to the rankings; the follow list searches and unfollows. */
     @Test
     public void job118_oldDrillHomeAndFollowList() {
         serve("homeIndex", "[{\"id\":\"n1\",\"title\":\"Weekly drill opens\",\"type\":1,\"content\":\"https://example.org/n1\"},"
@@ -49,8 +50,18 @@ public class OldDrillJobsTest {
         serve("userInfo", "{\"asset\":120,\"growth\":5,\"winAccountCount\":1,\"maxCumulativeNetValue\":1.2}");
         serve("everyDayGetLearn", "{\"isLearn\":1}");
         serve("adBannerRisk", "[{\"id\":\"b1\",\"imgUrl\":\"\",\"type\":1,\"content\":\"https://example.org/b1\"},{\"id\":\"b2\",\"imgUrl\":\"\",\"type\":7}]");
+        serve("getFkxlCompeteList", "{\"title\":\"Season 3 leagues\",\"competeList\":[{\"competeId\":\"L1\",\"gradeText\":\"Bronze League\"},"
+                + "{\"competeId\":\"L2\",\"gradeText\":\"Silver League\"}]}");
+        serve("getFkxlCompeteGradeList", "{\"total\":1,\"rows\":[{\"userId\":\"u9\",\"nickname\":\"Cleo\",\"grade\":1,\"netValue\":\"1.25\",\"maxRetreat\":\"3%\"}]}");
         FkxlHomeActivity home = open(FkxlHomeActivity.class);
         assertTrue(until(() -> "46%".equals(shown(home, R.id.main_my_grade_bj)), 3000));
+        // The league tabs: the served leagues as titles, the first league's board below them.
+        SlidingTabLayout tabs = home.findViewById(R.id.tabLayout);
+        assertTrue(until(() -> tabs.getTabCount() == 2 && tabs.getHeight() > 0 && text(home).contains("Cleo") && text(home).contains("净值：1.25"), 3000));
+        assertEquals("Bronze League", tabs.getTitleView(0).getText().toString());
+        assertEquals("Silver League", tabs.getTitleView(1).getText().toString());
+        assertEquals("Season 3 leagues", shown(home, R.id.compete_grade_time_name));
+        assertTrue(Steps.body("getFkxlCompeteGradeList").contains("\"id\":\"L1\""));
         assertTrue(until(() -> "Drill Tester".equals(shown(home, R.id.my_name)), 3000));
         assertTrue(text(home), until(() -> text(home).contains("Weekly drill opens"), 3000));
         assertEquals(View.GONE, home.findViewById(R.id.fragment_home_banner_bj).getVisibility());

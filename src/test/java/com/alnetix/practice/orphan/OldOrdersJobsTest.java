@@ -45,7 +45,7 @@ public class OldOrdersJobsTest {
         AppHarness.signIn();
     }
 
-    /** 115: the orders list; paying needs a method, WeChat comes back unpaid; receipt is confirmed; the logistics open. */
+    /** 115: the orders list; paying needs a method, WeChat comes back unpaid; receipt is confirmed; the logistics and a return's details open. */
     @Test
     public void job115_oldOrdersPayConfirmLogistics() {
         serve("orderList", ORDERS);
@@ -97,5 +97,16 @@ public class OldOrdersJobsTest {
         assertTrue(text(express).contains("SF1001"));
         String asked = Steps.body("expressQuery");
         assertTrue(asked, asked.contains("\"id\":12") && asked.contains("\"type\":1"));
+
+        // A return's details from the return list (no header leads there; the screen's own switch to it).
+        serve("orderReturnList", "{\"rows\":[{\"id\":\"21\",\"orderSn\":\"SN-21\",\"name\":\"Pen Set\",\"returnNumber\":\"1\",\"actualPrice\":\"6.5\","
+                + "\"returnHandleOption\":{\"express\":0,\"logistics\":0,\"refundCancel\":0,\"returnsCancel\":0}}]}");
+        serve("returnDetails", "{\"name\":\"Pen Set\",\"price\":\"6.5\",\"returnNumber\":\"1\",\"returnPrice\":\"6.5\",\"reason\":\"Ink dried\",\"proofPics\":[]}");
+        orders.setReturn();
+        assertTrue(until(() -> text(orders).contains("订单编号: SN-21"), 3000));
+        Steps.row(list, 0).performClick();
+        Activity details = AppHarness.next(orders);
+        assertTrue(until(() -> text(details).contains("Ink dried"), 3000));
+        assertEquals("{\"id\":21}", Steps.body("returnDetails"));
     }
 }

@@ -62,7 +62,7 @@ public class AccountJobsTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** Job 20: edit the nickname (an empty one is refused), clear the video cache, log out to home. */
+    /** Job 20: edit the nickname (an empty one is refused) and the signature, clear the video cache, log out to home. */
     @Test
     public void job20_editProfileClearCacheLogOut() throws Exception {
         File cache = new File(app.getExternalFilesDir("") + File.separator + "Miya1");
@@ -70,6 +70,8 @@ public class AccountJobsTest {
         try (FileOutputStream out = new FileOutputStream(new File(cache, "video.tmp"))) {
             out.write(new byte[2048]);
         }
+        user.setSignature("Track every coin");
+        spUtil.setLoginUser(user);
         UserInfoActivity screen = AppHarness.open(UserInfoActivity.class);
         assertEquals("Tester", text(screen, R.id.user_info_nickname_text));
         assertEquals("13800000000", text(screen, R.id.user_info_phone_text));
@@ -86,6 +88,12 @@ public class AccountJobsTest {
         assertTrue(AppHarness.until(() -> "修改成功".equals(Start.toast()), 3000));
         assertEquals("Ann", text(screen, R.id.user_info_nickname_text));
         assertTrue(spUtil.getLoginUser().contains("\"nickName\":\"Ann\""));
+
+        // The signature is pre-filled whole and sent unchanged.
+        Start.tap(screen.findViewById(R.id.user_info_signature));
+        assertEquals("Track every coin", text(screen, R.id.dialog_set_text_edit));
+        Start.tap(screen.findViewById(R.id.dialog_set_text_queding));
+        assertTrue(AppHarness.until(() -> Start.body("updateUserInfo").contains("\"signature\":\"Track every coin\""), 3000));
 
         Start.tap(screen.findViewById(R.id.user_info_cache));
         Start.dialog().findViewById(R.id.common_dialog_show_call).performClick();

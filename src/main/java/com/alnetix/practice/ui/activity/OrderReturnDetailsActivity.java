@@ -84,8 +84,7 @@ public class OrderReturnDetailsActivity extends MyBaseActivity <ReturnDetailsPre
     @Override
     public void initView() {
 
-        // A missing "id" extra yields -1, which initData still sends to the presenter unchanged.
-        id=getIntent().getIntExtra("id",-1);
+        id=Integer.valueOf(getIntent().getStringExtra("id"));
         activityOrderReturnDetailsBack.setOnClickListener(this);
     }
 

@@ -717,14 +717,14 @@ public class UserInfoActivity extends MyBaseActivity<UserInfoPresenter> implemen
                 break;
             case R.id.user_info_nickname:   //修改昵称
                 dialogSetTextTitle.setText("修改昵称");
-                dialogSetTextEdit.setText(user.getNickName());
                 type = 1;
+                dialogSetTextEdit.setText(user.getNickName());
                 myInfoSetName.setVisibility(View.VISIBLE);
                 break;
             case R.id.user_info_signature:      //个性签名
                 dialogSetTextTitle.setText("修改个性签名");
-                dialogSetTextEdit.setText(user.getSignature());
                 type = 2;
+                dialogSetTextEdit.setText(user.getSignature());
                 myInfoSetName.setVisibility(View.VISIBLE);
                 break;
             case R.id.user_info_logout:     //账号安全

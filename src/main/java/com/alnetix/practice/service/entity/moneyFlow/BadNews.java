@@ -11,11 +11,23 @@ public class BadNews implements Serializable {
         return depict;
     }
 
+    public void setDepict(String depict) {
+        this.depict = depict;
+    }
+
     public int getSkillType() {
         return skillType;
     }
 
+    public void setSkillType(int skillType) {
+        this.skillType = skillType;
+    }
+
     public int getType() {
         return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
     }
 }

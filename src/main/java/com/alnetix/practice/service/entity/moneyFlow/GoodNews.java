@@ -11,11 +11,23 @@ public class GoodNews implements Serializable {
         return depict;
     }
 
+    public void setDepict(String depict) {
+        this.depict = depict;
+    }
+
     public String getName() {
         return name;
     }
 
+    public void setName(String name) {
+        this.name = name;
+    }
+
     public int getType() {
         return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
     }
 }

@@ -12,15 +12,31 @@ public class SkillDto implements Serializable {
         return depict;
     }
 
+    public void setDepict(String depict) {
+        this.depict = depict;
+    }
+
     public String getName() {
         return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
     }
 
     public Integer getPrice() {
         return price;
     }
 
+    public void setPrice(Integer price) {
+        this.price = price;
+    }
+
     public int getType() {
         return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
     }
 }

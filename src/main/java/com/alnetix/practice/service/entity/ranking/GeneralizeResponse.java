@@ -7,13 +7,13 @@ import lombok.Data;
 @Data
 public class GeneralizeResponse {
     @SerializedName("flatRatio")
-    private int flatRatio;
+    private float flatRatio;
     @SerializedName("gradeRatio")
     private GradeRatioBean gradeRatio;
     @SerializedName("lossRatio")
-    private int lossRatio;
+    private float lossRatio;
     @SerializedName("profitRatio")
-    private int profitRatio;
+    private float profitRatio;
     @SerializedName("userRate")
     private float userRate;
 

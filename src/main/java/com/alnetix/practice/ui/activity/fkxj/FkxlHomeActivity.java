@@ -194,12 +194,13 @@ public class FkxlHomeActivity extends MyBaseActivity<HomeIndexPresenter> impleme
 
     @Override
     public void initData() {
-        // These three requests need a token, so they run only when logged in. The index and banner
+        // These four requests need a token, so they run only when logged in. The index and banner
         // requests run either way, with whatever token the current user holds.
         if (spUtil.getIsLogin()) {
             presenter.userInf(user.getToken());
             presenter.learnUserInfo(user.getToken());
             presenter.everyDayGetLearn(user.getToken());
+            presenter.getFkxlCompeteList(user.getToken());
         }
         presenter.homeIndex();
         presenter.adBannerRisk(user.getToken());

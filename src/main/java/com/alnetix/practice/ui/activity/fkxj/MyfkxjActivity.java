@@ -242,6 +242,7 @@ public class MyfkxjActivity extends MyBaseActivity<MyFkxjPresenter> implements M
             presenter.userInf(user.getToken());
             presenter.userGameData(user.getToken());
             presenter.appraisal(user.getToken());
+            presenter.generalize(user.getToken());
         }
     }
 

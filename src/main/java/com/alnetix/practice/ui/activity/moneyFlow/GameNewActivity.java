@@ -2120,9 +2120,10 @@ public class GameNewActivity extends MyBaseActivity<SingleGamePresenter> impleme
     /**
      * Handles a roll result. At month end the bottom cash line first shows a preview of cash plus
      * monthly cash flow. For example, cash 5000 and flow 1200 show 6200. A settlement with no
-     * event object and a map type other than 1 applies the room and returns without any dice or
-     * walk animation. Otherwise the sequence is: stop the flicker, show the rolled number at 100
-     * ms, stop the looping dice sound at 200 ms, and start walking at 800 ms.
+     * event object and a map type other than 1 applies the room, stops the flicker and returns
+     * without any rolled number or walk animation. Otherwise the sequence is: stop the flicker,
+     * show the rolled number at 100 ms, stop the looping dice sound at 200 ms, and start walking
+     * at 800 ms.
      */
     @Override
     public void getDice(BaseResponse<DiceResponse> baseResponse) {
@@ -2147,6 +2148,8 @@ public class GameNewActivity extends MyBaseActivity<SingleGamePresenter> impleme
                         roomInfoResponse = diceResponse.getSoleRoom();
                     }
                     updateData(roomInfoResponse);
+                    subtract_thread_start = false;
+                    handler.removeCallbacks(subtract_thread);
                     return;
                 }
             }
