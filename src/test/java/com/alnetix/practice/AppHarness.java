@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alnetix.practice.service.entity.sp.User;
 import com.alnetix.practice.util.NoDoubleClickUtils;
 import com.alnetix.practice.util.SPUtil;
@@ -114,6 +116,21 @@ public final class AppHarness {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** A tap past the app's 400 ms double-tap guard. */
+    public static void guarded(View view) {
+        idle(420);
+        view.performClick();
+        idle(100);
+    }
+
+    /** The view {@code id} (0: the whole row) of the list row at {@code position}, scrolled to first. */
+    public static View rowView(RecyclerView list, int position, int id) {
+        list.scrollToPosition(position);
+        idle(50);
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        return id == 0 ? row : row.findViewById(id);
     }
 
     /** The server answers the method {@code name} with {@code json} as obj. */

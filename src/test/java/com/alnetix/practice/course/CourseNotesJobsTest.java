@@ -1,8 +1,10 @@
 package com.alnetix.practice.course;
 
+import static com.alnetix.practice.AppHarness.guarded;
 import static com.alnetix.practice.AppHarness.idle;
 import static com.alnetix.practice.AppHarness.open;
 import static com.alnetix.practice.AppHarness.request;
+import static com.alnetix.practice.AppHarness.rowView;
 import static com.alnetix.practice.AppHarness.serve;
 import static com.alnetix.practice.AppHarness.signIn;
 import static com.alnetix.practice.AppHarness.text;
@@ -181,21 +183,6 @@ public class CourseNotesJobsTest {
         assertTrue(text(card).contains("2024-03-01记"));
         card.findViewById(R.id.ll_share_wx).performClick();
         assertEquals("您还没有安装微信，请先安装微信客户端", ShadowToast.getTextOfLatestToast());
-    }
-
-    /** A tap past the app's 400 ms double-tap guard. */
-    static void guarded(View view) {
-        idle(420);
-        view.performClick();
-        idle(100);
-    }
-
-    /** The view {@code id} (0: the whole row) of the list row at {@code position}, scrolled to first. */
-    static View rowView(RecyclerView list, int position, int id) {
-        list.scrollToPosition(position);
-        idle(50);
-        View row = list.findViewHolderForAdapterPosition(position).itemView;
-        return id == 0 ? row : row.findViewById(id);
     }
 
     /** Text of the app's own styled toast (MyBaseActivity.ToastMessage). */

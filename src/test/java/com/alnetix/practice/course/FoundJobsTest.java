@@ -11,7 +11,7 @@ import static com.alnetix.practice.AppHarness.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static com.alnetix.practice.course.CourseNotesJobsTest.rowView;
+import static com.alnetix.practice.AppHarness.rowView;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
