@@ -25,6 +25,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Lifecycle;
 
 import butterknife.ButterKnife;
 
@@ -193,7 +194,7 @@ public abstract class MyBaseActivity<P extends BasePresenter> extends AppCompatA
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSetThought(GameInviteResponse event) {
         // Delivered on the main thread, so the dialog can be built directly.
-        if (event != null) {
+        if (event != null && getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
             gameInvite(event);
         }
     }
@@ -212,6 +213,8 @@ public abstract class MyBaseActivity<P extends BasePresenter> extends AppCompatA
                 interval = (int) ((Long.parseLong(event.getInviteTime()) + 30 * 1000 - new Date().getTime()) / 1000);
                 // The first tick comes one second later, so the label set below shows the starting
                 // count for that first second.
+                handler.removeCallbacks(runnable);
+                dialogDismiss();
                 handler.postDelayed(runnable, 1000);
                 moneyGameInviteDialog = new MoneyGameInviteDialog(this, R.style.ActionSheetNewDialogStyle);
                 moneyGameInviteDialog.setCancelable(false);
@@ -257,7 +260,7 @@ public abstract class MyBaseActivity<P extends BasePresenter> extends AppCompatA
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSetThought(BannerListResponse event) {
-        if (event != null) {
+        if (event != null && getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
             informCommon(event.getType() + "", event.getContent());
         }
     }
@@ -665,6 +668,10 @@ public abstract class MyBaseActivity<P extends BasePresenter> extends AppCompatA
             presenter.detachView();
         }
         EventBus.getDefault().unregister(this);
+        handler.removeCallbacks(runnable);
+        if (compositeDisposable != null) {
+            compositeDisposable.clear();
+        }
 
     }
 

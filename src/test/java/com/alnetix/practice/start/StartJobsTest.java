@@ -184,6 +184,20 @@ public class StartJobsTest {
         assertEquals("book-2", book.getStringExtra("bookId"));
     }
 
+    /** Job 4: a pushed notification opens its page once, from the screen in front, not again from the one behind it. */
+    @Test
+    public void job04_pushRoutedOnceFromFrontScreen() {
+        AppHarness.serveSample(AppHarness.HOME);
+        AppHarness.signIn();
+        ActivityController<MainActivity> behind = Robolectric.buildActivity(MainActivity.class).setup();
+        behind.pause().stop();
+        MainActivity front = AppHarness.open(MainActivity.class);
+        shadowOf(front).clearNextStartedActivities();
+        pushed("4", "course-4");
+        assertEquals("com.alnetix.practice.ui.activity.course.CourseDetailsActivity", Start.started(front).getComponent().getClassName());
+        assertNull(Start.started(front));
+    }
+
     /** Job 5: course audio started shows the mini-player bar with its time; tapping opens the course; closing saves the position. */
     @Test
     public void job05_audioMiniPlayerBar() {
@@ -256,6 +270,20 @@ public class StartJobsTest {
         Intent game = Start.started(tapped);
         assertEquals("org.cocos2dx.javascript.AppActivity", game.getComponent().getClassName());
         assertEquals("ROOM8", game.getStringExtra("inviteCode"));
+    }
+
+    /** Job 6: a second game invite while the first is still showing replaces it. */
+    @Test
+    public void job06_secondGameInviteReplacesFirst() {
+        AppHarness.serveSample(AppHarness.HOME);
+        AppHarness.signIn();
+        AppHarness.open(MainActivity.class);
+        pushed("-1", invite("Ann", "ROOM7"));
+        Dialog first = Start.dialog();
+        assertTrue(first.isShowing() && AppHarness.text(first.getWindow().getDecorView()).contains("Ann"));
+        pushed("-1", invite("Bo", "ROOM8"));
+        assertTrue("the first invite is closed", !first.isShowing());
+        assertTrue(AppHarness.text(Start.dialog().getWindow().getDecorView()).contains("Bo"));
     }
 
     /** Job 7: home refreshes the token; back from the background the session is checked, and 501 logs the user out to login. */
