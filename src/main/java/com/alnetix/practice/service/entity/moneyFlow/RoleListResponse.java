@@ -36,7 +36,7 @@ public class RoleListResponse  implements Serializable{
      * A role held in haveList. Its fields must stay identical to NoneListBean's, because
      * getNoneBean copies each one through the positional constructor.
      */
-    public static class HaveListBean {
+    public static class HaveListBean implements Serializable {
 
         /**
          * 现金
@@ -218,7 +218,7 @@ public class RoleListResponse  implements Serializable{
     /**
      * A role held in noneList, with the same fields as HaveListBean.
      */
-    public static class NoneListBean {
+    public static class NoneListBean implements Serializable {
 
         /**
          * Declaring the 15-argument constructor removes the implicit no-argument one, so this
