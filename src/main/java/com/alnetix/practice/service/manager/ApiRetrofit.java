@@ -27,7 +27,7 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
 public class ApiRetrofit {
 
     private String TAG = ApiRetrofit.class.getSimpleName();
-    private static ApiRetrofit apiRetrofit;
+    private static volatile ApiRetrofit apiRetrofit;
 
     private Interceptor interceptor = new Interceptor() {
         @Override
