@@ -19,6 +19,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -99,6 +100,21 @@ public class MineOrdersJobsTest {
         String body = request("orderselectAddress").body;
         assertTrue(body, body.contains("\"id\":\"g2\"") && body.contains("\"addressId\":\"a2\""));
         AppHarness.until(() -> "已完成".equals(toast()), 3000);
+    }
+
+    /** Job 73: when a refresh finds no addresses left, no address can be confirmed. */
+    @Test
+    public void addressListRefreshedEmptyHidesConfirm() {
+        serve("addressList", "[{\"id\":\"a1\",\"name\":\"Tester\",\"tel\":\"13800000000\",\"province\":\"North\",\"city\":\"Town\",\"county\":\"East\",\"address\":\"1 Main St\"}]");
+        AddressListActivity addresses = open(AddressListActivity.class);
+        RecyclerView addressRows = addresses.findViewById(R.id.activity_address_list_wrap);
+        AppHarness.until(() -> count(addressRows) == 1, 3000);
+        assertEquals(View.VISIBLE, addresses.findViewById(R.id.confirm).getVisibility());
+
+        serve("addressList", "[]");
+        Steps.drag(addresses.findViewById(R.id.activity_address_list_smart), 600);
+        assertTrue(AppHarness.until(() -> addresses.findViewById(R.id.activity_address_list_no).getVisibility() == View.VISIBLE, 3000));
+        assertEquals(View.GONE, addresses.findViewById(R.id.confirm).getVisibility());
     }
 
     /** Job 74: feedback needs a type, then sends the text, contact and uploaded screenshot. */

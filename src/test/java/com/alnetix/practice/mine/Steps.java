@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -71,6 +73,25 @@ final class Steps {
             throw new AssertionError("row " + position + " not shown");
         }
         return holder.itemView;
+    }
+
+    /** The user drags the list's refresh layout by {@code dy} and lets go: down refreshes, up loads more. */
+    static void drag(View refreshLayout, int dy) {
+        later(450);
+        float x = refreshLayout.getWidth() / 2f;
+        float y = refreshLayout.getHeight() / 2f;
+        touch(refreshLayout, MotionEvent.ACTION_DOWN, x, y);
+        touch(refreshLayout, MotionEvent.ACTION_MOVE, x, y + Math.signum(dy) * 40);
+        touch(refreshLayout, MotionEvent.ACTION_MOVE, x, y + dy);
+        touch(refreshLayout, MotionEvent.ACTION_UP, x, y + dy);
+        AppHarness.idle(150);
+    }
+
+    private static void touch(View view, int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
     }
 
     static int count(RecyclerView list) {

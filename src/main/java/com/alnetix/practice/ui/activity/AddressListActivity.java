@@ -184,6 +184,8 @@ public class AddressListActivity extends MyBaseActivity<AddressPresenter> implem
             }else {
                 activityAddressListNo.setVisibility(View.VISIBLE);
                 activityAddressListSmart.setVisibility(View.GONE);
+                list = new ArrayList<>();
+                selectAddress = new AddressListResponse();
             }
             // Confirm is shown only while at least one address is held.
             if (list.size()==0){
