@@ -7,11 +7,13 @@ import static com.alnetix.practice.AppHarness.serve;
 import static com.alnetix.practice.AppHarness.text;
 import static com.alnetix.practice.AppHarness.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,12 +32,15 @@ import com.alnetix.practice.ui.activity.me.WithdrawRecordActivity;
 import com.alnetix.practice.util.SPUtil;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
 
 /** Jobs 83–86: invites and promoter earnings, withdrawals, the promoter / agency application, agency VIP cards. */
 @RunWith(RobolectricTestRunner.class)
@@ -212,5 +217,31 @@ public class InviteAgencyJobsTest {
         Taps.tap(users.findViewById(R.id.activity_course_list_record));
         Activity given = next(users);
         assertTrue(until(() -> text(given).contains("2024-05-01赠送") && text(given).contains("Gus"), 3000));
+    }
+
+    /** 86: the users list reloads while the give dialog is open: the row of the user given the card goes, and no other. */
+    @Test
+    public void agencyGivesVipCardAfterListReloads() {
+        serve("agencyMayUserList", "{\"total\":2,\"rows\":[{\"userId\":\"u7\",\"nickname\":\"Eve\",\"vipType\":0},"
+                + "{\"userId\":\"u8\",\"nickname\":\"Finn\",\"vipType\":0}]}");
+        EquityRuleDetailsActivity rule = open(EquityRuleDetailsActivity.class);
+        Taps.tap(rule.findViewById(R.id.activity_vip_details_send));
+        Activity users = next(rule);
+        RecyclerView list = users.findViewById(R.id.activity_course_list_recycle);
+        assertTrue(until(() -> list.getAdapter().getItemCount() == 2, 3000));
+        Taps.tap(Taps.row(list, 1).findViewById(R.id.user_send));
+        assertTrue(Taps.dialogText().contains("此操作不可撤回"));
+
+        serve("agencyMayUserList", "{\"total\":3,\"rows\":[{\"userId\":\"u9\",\"nickname\":\"Gus\",\"vipType\":0},"
+                + "{\"userId\":\"u7\",\"nickname\":\"Eve\",\"vipType\":0},{\"userId\":\"u8\",\"nickname\":\"Finn\",\"vipType\":0}]}");
+        ((SmartRefreshLayout) users.findViewById(R.id.activity_course_list_smart)).autoRefresh();
+        assertTrue(until(() -> list.getAdapter().getItemCount() == 3, 3000));
+        Taps.tapInDialog(R.id.dialog_common_new_sure);
+        assertEquals("u8", body("agencyGiveVipCard").get("userId").getAsString());
+        assertTrue(until(() -> "赠送成功".equals(Taps.toast()), 3000));
+        assertTrue(until(() -> list.getAdapter().getItemCount() == 2, 3000));
+        AppHarness.idle(100);
+        assertTrue(text(users).contains("Eve"));
+        assertFalse(text(users).contains("Finn"));
     }
 }

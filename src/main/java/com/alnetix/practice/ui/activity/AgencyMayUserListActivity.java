@@ -29,7 +29,9 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Pages through users who can be given a VIP card and gives one after a confirm dialog.
@@ -63,6 +65,7 @@ public class AgencyMayUserListActivity extends MyBaseActivity<AgencyPresenter> i
      */
     private boolean isClean = true;
     private CommonDialogNew commonDialogNew;
+    private final Map<Integer, AgeneyMayUserListResponse.RowsDTO> givingRows = new HashMap<>();
     @Override
     protected AgencyPresenter createPresenter() {
         return new AgencyPresenter(this);
@@ -126,7 +129,12 @@ public class AgencyMayUserListActivity extends MyBaseActivity<AgencyPresenter> i
                 commonDialogNew.setSureListener(() -> {
                     if (commonDialogNew != null) {
                         //赠送会员卡
-                        presenter.agencyGiveVipCard(user.getToken(), rowsDTO.getUserId(),position);
+                        int current = agencyMayUserAdapter.getData().indexOf(rowsDTO);
+                        if (current < 0) {
+                            current = position;
+                        }
+                        givingRows.put(current, rowsDTO);
+                        presenter.agencyGiveVipCard(user.getToken(), rowsDTO.getUserId(), current);
                         commonDialogNew.dismiss();
                     }
 
@@ -205,8 +213,13 @@ public class AgencyMayUserListActivity extends MyBaseActivity<AgencyPresenter> i
                 } else {
                     agencyMayUserAdapter.addData(rowsDTOList);
                 }
+            } else if (!isClean) {
+                pageNum--;
             }
         } else {
+            if (!isClean) {
+                pageNum--;
+            }
             ToastUtils.showShortToast(getActivity(), response.getMsg());
         }
     }
@@ -219,8 +232,12 @@ public class AgencyMayUserListActivity extends MyBaseActivity<AgencyPresenter> i
     public void agencyGiveVipCard(BaseResponse response, int position) {
         if (response.getStatus() == 200) {
             ToastUtils.showShortToast(getActivity(), "赠送成功");
-            // Uses the position captured when the dialog was opened.
-            agencyMayUserAdapter.removeItem(position);
+            // Removes the given user's row wherever it now sits in the list.
+            AgeneyMayUserListResponse.RowsDTO given = givingRows.remove(position);
+            int current = agencyMayUserAdapter.getData().indexOf(given);
+            if (current >= 0) {
+                agencyMayUserAdapter.removeItem(current);
+            }
         } else {
             ToastUtils.showShortToast(getActivity(), response.getMsg());
         }
