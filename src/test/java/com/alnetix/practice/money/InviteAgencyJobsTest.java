@@ -244,4 +244,29 @@ public class InviteAgencyJobsTest {
         assertTrue(text(users).contains("Eve"));
         assertFalse(text(users).contains("Finn"));
     }
+
+    /** 86: loading more given cards right after a refresh, before the first page is back: the first page replaces the list. */
+    @Test
+    public void agencyGivenCardsRefreshedThenPaged() {
+        serve("agencyMayUserList", "{\"total\":1,\"rows\":[{\"userId\":\"u7\",\"nickname\":\"Eve\",\"vipType\":0}]}");
+        serve("agencyGiveVipRecordCard", "{\"total\":2,\"rows\":[{\"userId\":\"u8\",\"nickname\":\"Finn\",\"vipType\":1,"
+                + "\"giveTime\":\"2024-05-01\"},{\"userId\":\"u3\",\"nickname\":\"Gus\",\"vipType\":1,\"giveTime\":\"2024-04-20\"}]}");
+        EquityRuleDetailsActivity rule = open(EquityRuleDetailsActivity.class);
+        Taps.tap(rule.findViewById(R.id.activity_vip_details_send));
+        Activity users = next(rule);
+        Taps.tap(users.findViewById(R.id.activity_course_list_record));
+        Activity given = next(users);
+        RecyclerView list = given.findViewById(R.id.activity_course_list_recycle);
+        assertTrue(until(() -> list.getAdapter().getItemCount() == 2, 3000));
+
+        SmartRefreshLayout smart = given.findViewById(R.id.activity_course_list_smart);
+        AppHarness.server().clear();
+        smart.autoRefresh();
+        // The refresh goes out and its spinner closes at once; page one is not back yet.
+        shadowOf(Looper.getMainLooper()).idle();
+        Taps.drag(smart, -300);
+        AppHarness.idle(500);
+        assertEquals(1, body("agencyGiveVipRecordCard").get("pageNum").getAsInt());
+        assertEquals(2, list.getAdapter().getItemCount());
+    }
 }

@@ -134,6 +134,11 @@ public class AgencyMayUserRecordListActivity extends MyBaseActivity<AgencyPresen
         activityCourseListSmart.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
+                // A page-1 request is still waiting for its response; do not page past it.
+                if (isClean) {
+                    refreshlayout.finishLoadMore();
+                    return;
+                }
                 //上拉加载，页码加1
                 pageNum++;
                 // Append mode: the handler adds the next page's rows after the ones already shown.
@@ -205,6 +210,7 @@ public class AgencyMayUserRecordListActivity extends MyBaseActivity<AgencyPresen
         }else{
             ToastUtils.showShortToast(getActivity(), agencyVipUserListResponseBaseResponse.getMsg());
         }
+        isClean = false;
     }
 
     @Override
