@@ -203,6 +203,9 @@ public class BindFacilityActivity extends MyBaseActivity<BindFacilityPresenter> 
             //验证码已发送
             ToastMessage(R.mipmap.toast_succee, 0, "验证码已发送");
             // 60000 ms total in 1000 ms ticks, i.e. 60 one-second steps shown on the code button.
+            if (myCountDownTimer != null) {
+                myCountDownTimer.cancel();
+            }
             myCountDownTimer = new MyCountDownTimer(60000, 1000, activityFindPasswordCodeButton);
             myCountDownTimer.start();
         } else {
