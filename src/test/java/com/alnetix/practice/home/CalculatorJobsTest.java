@@ -7,6 +7,7 @@ import static com.alnetix.practice.home.Screens.styledToast;
 import static com.alnetix.practice.home.Screens.tap;
 import static com.alnetix.practice.home.Screens.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 import com.alnetix.practice.AppHarness;
 import com.alnetix.practice.R;
 import com.alnetix.practice.ui.activity.CalculatorDCFActivity;
+import com.alnetix.practice.ui.activity.CalculatorDTActivity;
 import com.alnetix.practice.ui.activity.CalculatorFBActivity;
 import com.alnetix.practice.ui.activity.CalculatorFLActivity;
 import com.alnetix.practice.ui.activity.CalculatorSYActivity;
@@ -103,6 +105,28 @@ public class CalculatorJobsTest {
         assertTrue(AppHarness.until(() -> shown(dcf, R.id.activity_calculator_fb_rate).equals("￥1242.75"), 3000));
         assertEquals("预测期价值折现：￥412.5万元", shown(dcf, R.id.tv_zhexian1));
         assertEquals("永续期价值折现：￥830.25万元", shown(dcf, R.id.tv_zhexian2));
+    }
+
+    /** Job 43: rates keep the decimals typed; a number that can't be read gets a message and sends nothing. */
+    @Test
+    public void dcfKeepsFractionalRates() throws Exception {
+        serve("dcf", "{\"forecastValueDiscounting\":412.5,\"sustainableValueDiscounting\":830.25,\"totalEstimation\":1242.75}");
+        CalculatorDCFActivity dcf = open(CalculatorDCFActivity.class);
+        type(dcf, R.id.activity_calculator_fb_loss, "100");
+        type(dcf, R.id.zengzhang_lve, "8.5");
+        type(dcf, R.id.activity_calculator_year, "5");
+        type(dcf, R.id.activity_calculator_zeng_rate, "2.5");
+        type(dcf, R.id.activity_calculator_zhexian_rate, ".");
+        tap(dcf.findViewById(R.id.activity_calculator_fb_start));
+        assertEquals("请输入正确的数字", toast());
+        assertNull(AppHarness.server().last("dcf"));
+
+        type(dcf, R.id.activity_calculator_zhexian_rate, "10.25");
+        tap(dcf.findViewById(R.id.activity_calculator_fb_start));
+        JSONObject body = new JSONObject(request("dcf").body);
+        assertEquals(0.085, body.getDouble("growthRate"), 1e-9);
+        assertEquals(0.025, body.getDouble("sustainableGrowthRate"), 1e-9);
+        assertEquals(0.1025, body.getDouble("discountingRate"), 1e-9);
     }
 
     /** Job 44: the goal planner in both modes. */

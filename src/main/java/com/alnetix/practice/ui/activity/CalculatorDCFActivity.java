@@ -73,6 +73,7 @@ public class CalculatorDCFActivity extends MyBaseActivity<DCFPresenter> implemen
             case R.id.activity_calculator_fb_start:
                 // Inputs are checked in screen order. The first empty one shows a toast and stops,
                 // so no request goes out with a missing value.
+                try {
                 String xianjinliu = activityCalculatorFbLoss.getText().toString().trim();
                 BigDecimal cashFlow;
                 if (TextUtils.isEmpty(xianjinliu)) {
@@ -114,13 +115,13 @@ public class CalculatorDCFActivity extends MyBaseActivity<DCFPresenter> implemen
                 } else {
                     zhekouRate = new BigDecimal(trim2);
                 }
-                // Percent inputs become fractions to two places, so 8 becomes 0.08. If AriUtil.div
+                // Percent inputs become fractions keeping every entered decimal, so 8 becomes 0.08. If AriUtil.div
                 // throws, the rates stay 0 and the request is still sent.
                 double a = 0, b = 0, c = 0;
                 try {
-                    a = AriUtil.div(zengzhangRate.doubleValue(), 100, 2);
-                    b = AriUtil.div(houxuZengzhangRate.doubleValue(), 100, 2);
-                    c = AriUtil.div(zhekouRate.doubleValue(), 100, 2);
+                    a = AriUtil.div(zengzhangRate.doubleValue(), 100, Math.max(2, zengzhangRate.scale() + 2));
+                    b = AriUtil.div(houxuZengzhangRate.doubleValue(), 100, Math.max(2, houxuZengzhangRate.scale() + 2));
+                    c = AriUtil.div(zhekouRate.doubleValue(), 100, Math.max(2, zhekouRate.scale() + 2));
                 } catch (IllegalAccessException e) {
                     e.printStackTrace();
                 }
@@ -132,6 +133,10 @@ public class CalculatorDCFActivity extends MyBaseActivity<DCFPresenter> implemen
                 // Cash flow is sent as entered, the three rates as fractions, and the year as a
                 // whole number.
                 presenter.dcf(user.getToken(), cashFlow, a, zengzhangYear, b, c);
+                } catch (NumberFormatException e) {
+                    ToastUtils.showShortToast(this, "请输入正确的数字");
+                    return;
+                }
                 break;
         }
     }
