@@ -67,7 +67,7 @@ public class CalculatorDTActivity extends MyBaseActivity implements View.OnClick
                 allPrice=new BigDecimal("0");
                 break;
             case R.id.activity_calculator_dt_start:
-                // Only emptiness is checked before parsing.
+                // Emptiness is checked before parsing; malformed numbers are caught while parsing.
                 if(TextUtils.isEmpty(activityCalculatorDtTime.getText().toString())){
                     ToastMessage(R.mipmap.toast_x,1,"请输入投资年数");
                     return;
@@ -82,9 +82,14 @@ public class CalculatorDTActivity extends MyBaseActivity implements View.OnClick
                 }
                 // The year count is cut by intValue, so "3.9" runs 3 rounds. Zero or a negative
                 // count runs none and shows 0.
-                time=new BigDecimal(activityCalculatorDtTime.getText().toString());
-                yield=new BigDecimal(activityCalculatorDtYield.getText().toString());
-                price=new BigDecimal(activityCalculatorDtToPrice.getText().toString());
+                try {
+                    time=new BigDecimal(activityCalculatorDtTime.getText().toString());
+                    yield=new BigDecimal(activityCalculatorDtYield.getText().toString());
+                    price=new BigDecimal(activityCalculatorDtToPrice.getText().toString());
+                } catch (NumberFormatException e) {
+                    ToastMessage(R.mipmap.toast_x,1,"请输入正确的数字");
+                    return;
+                }
                 allPrice=new BigDecimal("0");
                 // Each year adds one deposit to the running total and then grows it by the yield
                 // percent, rounded half-up to 2 places. For example, 1000 at 10% over 2 years
