@@ -57,7 +57,11 @@ public class CalculatorFBActivity extends MyBaseActivity implements View.OnClick
                 // Typing a loss fills the remaining share as 100 minus the loss. A loss of 20
                 // gives "80.0", since double concatenation adds ".0". An empty loss gives "100".
                 if (!TextUtils.isEmpty(s.toString())){
-                    zengzhang_lve.setText((100-Double.parseDouble(s.toString().trim()))+"");
+                    try {
+                        zengzhang_lve.setText((100-Double.parseDouble(s.toString().trim()))+"");
+                    } catch (NumberFormatException e) {
+                        // A partial number such as "." or "-" leaves the remaining share as it is.
+                    }
                 }else {
                     zengzhang_lve.setText("100");
                 }
@@ -95,8 +99,17 @@ public class CalculatorFBActivity extends MyBaseActivity implements View.OnClick
                 }
                 // The loss is parsed but only the remaining share feeds the result, and that field
                 // can be edited by hand.
-                loss=new BigDecimal(activityCalculatorFbLoss.getText().toString());
-                residue=new BigDecimal(zengzhang_lve.getText().toString());
+                try {
+                    loss=new BigDecimal(activityCalculatorFbLoss.getText().toString());
+                    residue=new BigDecimal(zengzhang_lve.getText().toString());
+                } catch (NumberFormatException e) {
+                    ToastMessage(R.mipmap.toast_x,1,"请输入正确的数字");
+                    return;
+                }
+                if(residue.signum()==0){
+                    ToastMessage(R.mipmap.toast_x,1,"请输入剩余资金比例");
+                    return;
+                }
                 // Needed gain = (100 - residue) * 100 / residue, rounded half-up to 2 places. A
                 // residue of 80 gives 20*100/80 = 25.00%.
                 activityCalculatorFbRate.setText(new BigDecimal("100").subtract(residue).multiply(new BigDecimal("100")).divide(residue, 2, BigDecimal.ROUND_HALF_UP)+"%");
