@@ -108,6 +108,7 @@ public class CalculatorFLActivity extends MyBaseActivity implements View.OnClick
                 }
                 // Example: principal 10000, rate 5 and years 2 give 1.05^2 ≈ 1.1025. Times 10000,
                 // that shows ￥11025.00.
+                try {
                 thisPrice = new BigDecimal(activityCalculatorFlThisPrice.getText().toString());
                 yield = new BigDecimal(activityCalculatorFlYield.getText().toString());
                 // Dividing the rate by 100 is exact, so no scale is needed. The power is taken in
@@ -118,6 +119,10 @@ public class CalculatorFLActivity extends MyBaseActivity implements View.OnClick
                 activityCalculatorFlPrice.setText("￥" + new BigDecimal(Math.pow(
                         yield.divide(new BigDecimal("100")).add(new BigDecimal("1")).doubleValue(),
                         time.doubleValue()) + "").multiply(thisPrice).divide(new BigDecimal("1"), 2, BigDecimal.ROUND_HALF_UP).toString());
+                } catch (NumberFormatException e) {
+                    ToastMessage(R.mipmap.toast_x, 1, "请输入有效数字");
+                    return;
+                }
                 break;
         }
     }
