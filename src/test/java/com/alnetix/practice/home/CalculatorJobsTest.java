@@ -81,6 +81,46 @@ public class CalculatorJobsTest {
         assertEquals("25.00%", shown(fb, R.id.activity_calculator_fb_rate));
     }
 
+    /** Job 42: a number that can't be read or a zero divisor gets a message instead of a crash; part years count as such. */
+    @Test
+    public void moneyCalculatorsRefuseWhatTheyCannotCompute() {
+        CalculatorFLActivity fl = open(CalculatorFLActivity.class);
+        type(fl, R.id.activity_calculator_fl_this_price, ".");
+        type(fl, R.id.activity_calculator_fl_yield, "5");
+        type(fl, R.id.activity_calculator_fl_time, "2");
+        tap(fl.findViewById(R.id.activity_calculator_fl_start));
+        assertEquals("请输入有效数字", styledToast());
+
+        CalculatorSYActivity sy = open(CalculatorSYActivity.class);
+        type(sy, R.id.activity_calculator_sy_buy_price, ".");
+        type(sy, R.id.activity_calculator_sy_pay_price, "9");
+        type(sy, R.id.activity_calculator_sy_time, "0.5");
+        tap(sy.findViewById(R.id.activity_calculator_sy_start));
+        assertEquals("请输入正确的数字", styledToast());
+        type(sy, R.id.activity_calculator_sy_buy_price, "0");
+        tap(sy.findViewById(R.id.activity_calculator_sy_start));
+        assertEquals("买入价格不能为0", styledToast());
+        type(sy, R.id.activity_calculator_sy_buy_price, "4");
+        tap(sy.findViewById(R.id.activity_calculator_sy_start));
+        // half a year: 2.25^(1/0.5) − 1 = 4.0625
+        assertEquals("406.25%", shown(sy, R.id.activity_calculator_sy_year));
+
+        CalculatorFBActivity fb = open(CalculatorFBActivity.class);
+        type(fb, R.id.activity_calculator_fb_loss, "100");
+        tap(fb.findViewById(R.id.activity_calculator_fb_start));
+        assertEquals("请输入剩余资金比例", styledToast());
+        type(fb, R.id.activity_calculator_fb_loss, ".");
+        tap(fb.findViewById(R.id.activity_calculator_fb_start));
+        assertEquals("请输入正确的数字", styledToast());
+
+        CalculatorDTActivity dt = open(CalculatorDTActivity.class);
+        type(dt, R.id.activity_calculator_dt_time, "-");
+        type(dt, R.id.activity_calculator_dt_yield, "5");
+        type(dt, R.id.activity_calculator_dt_to_price, "1000");
+        tap(dt.findViewById(R.id.activity_calculator_dt_start));
+        assertEquals("请输入正确的数字", styledToast());
+    }
+
     /** Job 43: DCF inputs are checked and turned into rates on the device; the server values the company. */
     @Test
     public void dcfSendsRatesAndShowsTheValuation() throws Exception {

@@ -112,18 +112,27 @@ public class CalculatorSYActivity extends MyBaseActivity implements View.OnClick
                 }
                 // Example: buy 10, sell 12, years 2. Total is (12-10)/10 = 0.2000, shown as
                 // 20.00%. Annual is 1.2^(1/2) - 1 ≈ 0.0954, shown as 9.55% after rounding up.
-                buyPrice = new BigDecimal(activityCalculatorSyBuyPrice.getText().toString());
-                payPrice = new BigDecimal(activityCalculatorSyPayPrice.getText().toString());
-                time = new BigDecimal(activityCalculatorSyTime.getText().toString());
+                try {
+                    buyPrice = new BigDecimal(activityCalculatorSyBuyPrice.getText().toString());
+                    payPrice = new BigDecimal(activityCalculatorSyPayPrice.getText().toString());
+                    time = new BigDecimal(activityCalculatorSyTime.getText().toString());
+                } catch (NumberFormatException e) {
+                    ToastMessage(R.mipmap.toast_x, 1, "请输入正确的数字");
+                    return;
+                }
+                if (buyPrice.signum() == 0) {
+                    ToastMessage(R.mipmap.toast_x, 1, "买入价格不能为0");
+                    return;
+                }
 //                =(D4-B4)/B4*100
                 BigDecimal all = payPrice.subtract(buyPrice).divide(buyPrice, 4, BigDecimal.ROUND_HALF_UP);
                 // The total ratio is kept to four places, then scaled to percent and shown with
                 // two places, half-up.
                 activityCalculatorSyAll.setText(all.multiply(new BigDecimal("100")).divide(new BigDecimal(1), 2, BigDecimal.ROUND_HALF_UP).toString() + "%");
                 //=POWER(D4/B4,1/C4)-1
-                BigDecimal year = new BigDecimal(Math.pow(payPrice.divide(buyPrice, 4, BigDecimal.ROUND_HALF_UP).doubleValue(), 1.0 / time.intValue()) - 1.0);
-                // The ratio under the power was already cut to four places. The years were
-                // truncated by intValue, so 2.5 counts as 2. CEILING rounds toward positive
+                BigDecimal year = new BigDecimal(Math.pow(payPrice.divide(buyPrice, 4, BigDecimal.ROUND_HALF_UP).doubleValue(), 1.0 / time.doubleValue()) - 1.0);
+                // The ratio under the power was already cut to four places. The years keep
+                // their fraction, so 2.5 counts as 2.5. CEILING rounds toward positive
                 // infinity, so gains round up and losses round toward zero.
                 activityCalculatorSyYear.setText(new BigDecimal("100").multiply(year)
                         .divide(new BigDecimal("1"), 2, BigDecimal.ROUND_CEILING).toString() + "%");
