@@ -146,6 +146,9 @@ public class CommodityActivity extends MyBaseActivity<CommodityPresenter> implem
                 commodityAdapter.addData(response.getObj().getRows());
             }
         } else {
+            if (pageNum > 1) {
+                pageNum--;
+            }
             ToastMessage(R.mipmap.toast_x, 0, response.getMsg());
         }
     }
