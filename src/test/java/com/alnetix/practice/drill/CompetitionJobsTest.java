@@ -151,6 +151,19 @@ public class CompetitionJobsTest {
         assertEquals("2030-06-30 20:00:00", game.getStringExtra("time"));
     }
 
+    /** 101: the details did not load; the entry button then does nothing. */
+    @Test
+    public void competitionEntryWithoutDetails() {
+        AppHarness.status("competeDetails", "503 competition is being prepared");
+        CompetitionActivity list = list();
+        tap(Play.row(list.findViewById(R.id.fragment_competition_wrap), 0));
+        Activity details = next(list);
+        assertTrue(until(() -> "competition is being prepared".equals(Play.toast()), 3000));
+        tap(details.findViewById(R.id.activity_competition_details_bm));
+        assertNull(AppHarness.server().last("competeDetailsPay"));
+        assertNull(shadowOf(details).getNextStartedActivity());
+    }
+
     /** 102: the competition game from its snapshot, two bets by hand, the round's end and the player's result. */
     @Test
     public void competitionPlayAndResult() {

@@ -259,9 +259,12 @@ public class CompetitionDetailsActivity extends MyBaseActivity<CompeteDetailsPre
                     }
                 }, 2000);
 
-                // This relies on competeDetails having stored a response with a compete. Limit
+                // Nothing happens until competeDetails has stored a response with a compete. Limit
                 // grades 1 to 5 each get their own message; any other limit above the user's grade
                 // returns with no message.
+                if (competeDetailsReponse.getCompete() == null) {
+                    return;
+                }
                 if (user.getGrade() < competeDetailsReponse.getCompete().getLimitGrade()) {
                     if (competeDetailsReponse.getCompete().getLimitGrade() == 1) {
                         ToastMessage(R.mipmap.toast_x, 0, "当前比赛限制等级为小将初征");
@@ -474,7 +477,7 @@ public class CompetitionDetailsActivity extends MyBaseActivity<CompeteDetailsPre
 
             // The content is wrapped in a page so it can be loaded as a string. Images are then
             // forced to the full width of the view.
-            String html = "<html><head><meta name=\"viewport\" content=\"target-densitydpi=device-dpi, width=device-width\"/><title>Hello</title></head<body" + competeDetailsReponse.getCompete().getContent() + "</body></html>";
+            String html = "<html><head><meta name=\"viewport\" content=\"target-densitydpi=device-dpi, width=device-width\"/><title>Hello</title></head><body>" + competeDetailsReponse.getCompete().getContent() + "</body></html>";
             html = html.replaceAll("<img", "<img width=100% height=auto");
             html = html.toString().replaceAll("<p", "<p");
 
