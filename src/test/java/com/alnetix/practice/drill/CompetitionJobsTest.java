@@ -267,4 +267,25 @@ public class CompetitionJobsTest {
         open(CompetitionGradeActivity.class, top.getIntent());
         assertTrue(until(() -> "results are being counted".equals(Play.toast()), 3000));
     }
+
+    /** 103: the Top100 loads its next page below; the podium still opens the first three. */
+    @Test
+    public void rankingsPodiumAfterNextPage() {
+        serve("competeRankingList", "{\"rows\":[{\"userId\":\"p1\",\"nickname\":\"Ana\",\"ranking\":\"1\",\"grade\":4},"
+                + "{\"userId\":\"p2\",\"nickname\":\"Bo\",\"ranking\":\"2\",\"grade\":3},{\"userId\":\"p3\",\"nickname\":\"Cy\",\"ranking\":\"3\",\"grade\":3},"
+                + "{\"userId\":\"p4\",\"nickname\":\"Di\",\"ranking\":\"4\",\"grade\":2}]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CompetitionGradeActivity.class)
+                .putExtra("userScore", "88.5").putExtra("ranking", 5).putExtra("id", "c1").putExtra("title", "Spring Cup Top100");
+        Activity top = open(CompetitionGradeActivity.class, intent);
+        RecyclerView rest = top.findViewById(R.id.activity_competition_grade_wrap);
+        assertTrue(until(() -> text(top).contains("Cy") && rest.getAdapter().getItemCount() == 2, 3000));
+
+        AppHarness.server().clear();
+        serve("competeRankingList", "{\"rows\":[{\"userId\":\"p11\",\"nickname\":\"Kai\",\"ranking\":\"11\",\"grade\":1}]}");
+        Play.loadMore(rest);
+        assertEquals(2, body("competeRankingList").get("pageNum").getAsInt());
+        assertTrue(until(() -> rest.getAdapter().getItemCount() == 3, 3000));
+        tap(top.findViewById(R.id.activity_training_situation_top_bj_01));
+        assertEquals("p1", shadowOf(top).getNextStartedActivity().getStringExtra("userId"));
+    }
 }

@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -50,6 +52,31 @@ final class Play {
     static void tapGuarded(View view) {
         AppHarness.idle(420);
         tap(view);
+    }
+
+    /**
+     * The user swipes the list up to its end, which loads the next page: the list scrolls to its end,
+     * or, when all its rows fit, the refresh layout around it is pulled up.
+     */
+    static void loadMore(RecyclerView list) {
+        if (list.canScrollVertically(1)) {
+            for (int i = 0; i < 20 && list.canScrollVertically(1); i++) {
+                list.scrollBy(0, 300);
+            }
+        } else {
+            View layout = (View) list.getParent();
+            long t = SystemClock.uptimeMillis();
+            float x = layout.getWidth() / 2f;
+            float y = layout.getHeight() * 3 / 4f;
+            float[] ys = {y, y - 60, y - 600, y - 600};
+            int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+            for (int i = 0; i < ys.length; i++) {
+                MotionEvent event = MotionEvent.obtain(t, t + i * 50, actions[i], x, ys[i], 0);
+                layout.dispatchTouchEvent(event);
+                event.recycle();
+            }
+        }
+        AppHarness.idle(150);
     }
 
     /** The dialog showing last, once one shows. */

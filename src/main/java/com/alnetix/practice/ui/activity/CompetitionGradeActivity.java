@@ -86,6 +86,11 @@ public class CompetitionGradeActivity extends MyBaseActivity<CompeteRankingPrese
     private List<CompeteRankingListResponse.RowsBean> rankingListResponseList = new ArrayList<>();
 
     /**
+     * Rows of the latest first page, read by the podium click handlers.
+     */
+    private List<CompeteRankingListResponse.RowsBean> podiumRows = new ArrayList<>();
+
+    /**
      * id is the competition id. It is sent with every ranking request and passed on to each
      * profile screen.
      */
@@ -270,23 +275,23 @@ public class CompetitionGradeActivity extends MyBaseActivity<CompeteRankingPrese
                 intent = new Intent(this, CompetitionUserInfoActivity.class);
                 // top01's listener is only attached once a first page has delivered row 0, so this
                 // branch is not reachable before that.
-                intent.putExtra("userId", competeRankingListResponse.getRows().get(0).getUserId());
+                intent.putExtra("userId", podiumRows.get(0).getUserId());
                 intent.putExtra("id", id);
-                intent.putExtra("title", competeRankingListResponse.getRows().get(0).getNickname());
+                intent.putExtra("title", podiumRows.get(0).getNickname());
                 startActivity(intent);
                 break;
             case R.id.activity_training_situation_top_bj_02:
                 intent = new Intent(this, CompetitionUserInfoActivity.class);
-                intent.putExtra("userId", competeRankingListResponse.getRows().get(1).getUserId());
+                intent.putExtra("userId", podiumRows.get(1).getUserId());
                 intent.putExtra("id", id);
-                intent.putExtra("title", competeRankingListResponse.getRows().get(1).getNickname());
+                intent.putExtra("title", podiumRows.get(1).getNickname());
                 startActivity(intent);
                 break;
             case R.id.activity_training_situation_top_bj_03:
                 intent = new Intent(this, CompetitionUserInfoActivity.class);
-                intent.putExtra("userId", competeRankingListResponse.getRows().get(2).getUserId());
+                intent.putExtra("userId", podiumRows.get(2).getUserId());
                 intent.putExtra("id", id);
-                intent.putExtra("title", competeRankingListResponse.getRows().get(2).getNickname());
+                intent.putExtra("title", podiumRows.get(2).getNickname());
                 startActivity(intent);
                 break;
         }
@@ -295,14 +300,17 @@ public class CompetitionGradeActivity extends MyBaseActivity<CompeteRankingPrese
     @Override
     public void competeRankingList(BaseResponse<CompeteRankingListResponse> baseResponse) {
         if (baseResponse.getStatus() == 200) {
-            // Each response replaces the field as a whole, and the podium click handlers read rows
-            // 0–2 from this field.
+            // Each response replaces the field as a whole. The podium click handlers read rows
+            // 0–2 of the latest first page.
             competeRankingListResponse = baseResponse.getObj();
             // An empty page steps pageNum back, so the next load-more asks for the same page
             // again. An empty first page leaves pageNum at 0, which sends the response to the
             // append branch below.
             if (competeRankingListResponse.getRows() == null || competeRankingListResponse.getRows().size() == 0) {
                 pageNum--;
+                if (pageNum > 0) {
+                    return;
+                }
             }
             // A fresh list per response, so rows from an earlier page are never handed to the
             // adapter twice.
@@ -310,6 +318,7 @@ public class CompetitionGradeActivity extends MyBaseActivity<CompeteRankingPrese
             // The first page feeds two views. Rows 0–2 fill the podium header and rows 3+ go to
             // the list. With a page size of 10, that is 3 podium entries and 7 list rows.
             if (pageNum == 1) {
+                podiumRows = competeRankingListResponse.getRows();
                 // the first three rows fill the podium header, the rest go to the list
                 for (int i = 0; i < competeRankingListResponse.getRows().size(); i++) {
                     if (i > 2) {
