@@ -43,6 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.List;
 
 /** Jobs 72–75: my orders, prize orders with their address, feedback with a screenshot, invoices. */
 @RunWith(RobolectricTestRunner.class)
@@ -100,6 +101,25 @@ public class MineOrdersJobsTest {
         String body = request("orderselectAddress").body;
         assertTrue(body, body.contains("\"id\":\"g2\"") && body.contains("\"addressId\":\"a2\""));
         AppHarness.until(() -> "已完成".equals(toast()), 3000);
+    }
+
+    /** Job 73: a further page of prizes without rows leaves the listed prizes in place. */
+    @Test
+    public void prizeOrdersFurtherPageWithoutRows() {
+        serve("orderlist", "{\"rows\":[{\"id\":\"g1\",\"orderSn\":\"S100\",\"goodsName\":\"Piggy bank\",\"typeText\":\"Prize\",\"addTime\":\"2024-03-01 10:00:00\"}]}");
+        DingdanNewListActivity prizes = open(DingdanNewListActivity.class);
+        RecyclerView list = prizes.findViewById(R.id.rv_share_jingxuan);
+        AppHarness.until(() -> count(list) == 1, 3000);
+
+        serve("orderlist", "{}");
+        List<Throwable> crashes = Steps.crashesDuring(() -> {
+            Steps.drag(prizes.findViewById(R.id.activity_dingdan_smart), -600);
+            assertTrue(AppHarness.until(() -> request("orderlist").body.contains("\"pageNum\":2"), 3000));
+            AppHarness.idle(300);
+        });
+        assertTrue(crashes.toString(), crashes.isEmpty());
+        assertEquals(1, count(list));
+        assertTrue(text(row(list, 0)).contains("订单号: S100"));
     }
 
     /** Job 73: when a refresh finds no addresses left, no address can be confirmed. */

@@ -24,6 +24,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /** What a user does on the Mine and message screens: taps spaced apart, rows, dialogs, pop-ups, toasts. */
 final class Steps {
@@ -92,6 +94,23 @@ final class Steps {
         MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
         view.dispatchTouchEvent(event);
         event.recycle();
+    }
+
+    /**
+     * What the app throws on the main thread during {@code step}; RxJava hands such a throw to the
+     * thread's handler, which ends the app on a device but only prints it here.
+     */
+    static List<Throwable> crashesDuring(Runnable step) {
+        Thread main = Thread.currentThread();
+        Thread.UncaughtExceptionHandler before = main.getUncaughtExceptionHandler();
+        List<Throwable> crashes = new ArrayList<>();
+        main.setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            step.run();
+        } finally {
+            main.setUncaughtExceptionHandler(before);
+        }
+        return crashes;
     }
 
     static int count(RecyclerView list) {

@@ -208,8 +208,10 @@ public class DingdanNewListActivity extends MyBaseActivity<NewOrderListPresenter
                 if (oraderAdapter.getData().size() <= 0) {
                     llDefault.setVisibility(View.VISIBLE);
                 }
-                rowsLis.addAll(rows);
-                oraderAdapter.addData(rows);
+                if (rows != null) {
+                    rowsLis.addAll(rows);
+                    oraderAdapter.addData(rows);
+                }
             }
             oraderAdapter.notifyDataSetChanged();
         }
@@ -281,6 +283,7 @@ public class DingdanNewListActivity extends MyBaseActivity<NewOrderListPresenter
     public void InternetError() {
         // A failed request empties the list and shows the empty-state view.
         rowsLis.clear();
+        oraderAdapter.getData().clear();
         llDefault.setVisibility(View.VISIBLE);
         oraderAdapter.notifyDataSetChanged();
     }
