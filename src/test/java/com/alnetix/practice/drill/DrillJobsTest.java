@@ -279,4 +279,28 @@ public class DrillJobsTest {
         open(DrillRankingListActivity.class, new Intent(hub, DrillRankingListActivity.class).putExtra("title", "“赢”账户榜单"));
         assertTrue(until(() -> "board is being counted".equals(Play.toast()), 3000));
     }
+
+    /** 97: the “赢”账户榜单 has no second page; pulling past its end keeps the board as it is. */
+    @Test
+    public void leaderboardsEndOfBoard() {
+        serve("rankingList", "{\"rows\":[{\"userId\":\"w1\",\"nickname\":\"Cai\",\"grade\":5,\"winAccountCount\":30,\"maxCumulativeNetValue\":\"2.5\"},"
+                + "{\"userId\":\"w2\",\"nickname\":\"Dee\",\"grade\":4,\"winAccountCount\":25,\"maxCumulativeNetValue\":\"2.1\"},"
+                + "{\"userId\":\"w3\",\"nickname\":\"Eli\",\"grade\":3,\"winAccountCount\":20,\"maxCumulativeNetValue\":\"1.9\"},"
+                + "{\"userId\":\"w4\",\"nickname\":\"Fay\",\"grade\":3,\"winAccountCount\":18,\"maxCumulativeNetValue\":\"1.7\"},"
+                + "{\"userId\":\"w5\",\"nickname\":\"Gus\",\"grade\":2,\"winAccountCount\":11,\"maxCumulativeNetValue\":\"1.4\"}]}");
+        FkxjNewActivity hub = hub();
+        tap(hub.findViewById(R.id.fragment_home_recycle_ranking_xl));
+        Activity wins = next(hub);
+        RecyclerView rest = wins.findViewById(R.id.activity_drill_ranking_list_wrap);
+        assertTrue(until(() -> text(wins).contains("Cai") && rest.getAdapter().getItemCount() == 3, 3000));
+
+        AppHarness.server().clear();
+        serve("rankingList", "{\"rows\":[]}");
+        Play.loadMore(rest);
+        assertEquals(2, body("rankingList").get("pageNum").getAsInt());
+        AppHarness.idle(300);
+        assertEquals(3, rest.getAdapter().getItemCount());
+        rest.scrollToPosition(2);
+        assertTrue(text(Play.row(rest, 2)).contains("Gus"));
+    }
 }

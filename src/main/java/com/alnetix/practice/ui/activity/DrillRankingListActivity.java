@@ -373,17 +373,24 @@ public class DrillRankingListActivity extends MyBaseActivity<RankPresenter> impl
             // of the header branch.
             if (rankingListResponse.getRows() == null || rankingListResponse.getRows().size() == 0) {
                 pageNum = pageNum - 1;
+                // An empty second page keeps the first page's header, cache and list as they are.
+                if (pageNum == 1) {
+                    return;
+                }
             }
 
             // Always a fresh list, so rows from an earlier first page never carry over.
             rankingListResponseList = new ArrayList<>();
             // On the first page, the whole response is cached for podium taps. Rows 0 to 2 fill
             // the header and rows from index 3 on replace the list. Podium slots past the returned
-            // row count are not touched.
+            // row count are cleared.
             if (pageNum == 1) {
                 RankLocalData rankLocalData = new RankLocalData();
                 rankLocalData.setRankingListResponse(rankingListResponse);
                 mmkvHelper.putEntity("list", rankLocalData);
+                clearPodiumSlot(top01Icon, top01Name, top01Grade, top01Num);
+                clearPodiumSlot(top02Icon, top02Name, top02Grade, top02Num);
+                clearPodiumSlot(top03Icon, top03Name, top03Grade, top03Num);
                 // For example, 10 rows give 3 podium entries and 7 list items.
                 for (int i = 0; i < rankingListResponse.getRows().size(); i++) {
                     if (i > 2) {
@@ -447,6 +454,13 @@ public class DrillRankingListActivity extends MyBaseActivity<RankPresenter> impl
         } else {
             ToastMessage(R.mipmap.toast_x, Toast.LENGTH_SHORT, baseResponse.getMsg());
         }
+    }
+
+    private void clearPodiumSlot(ImageView icon, TextView name, ImageView grade, TextView num) {
+        icon.setImageResource(R.mipmap.icon);
+        name.setText("");
+        grade.setImageDrawable(null);
+        num.setText("");
     }
 
     @Override
