@@ -5,6 +5,7 @@ import static com.alnetix.practice.AppHarness.request;
 import static com.alnetix.practice.AppHarness.serve;
 import static com.alnetix.practice.AppHarness.text;
 import static com.alnetix.practice.mine.Steps.count;
+import static com.alnetix.practice.mine.Steps.dialog;
 import static com.alnetix.practice.mine.Steps.row;
 import static com.alnetix.practice.mine.Steps.tap;
 import static com.alnetix.practice.mine.Steps.toast;
@@ -167,6 +168,30 @@ public class MineOrdersJobsTest {
         assertTrue(body, body.contains("13800000000"));
         assertTrue(body, body.contains("shot1.jpg"));
         AppHarness.until(() -> "反馈已提交".equals(toast()), 3000);
+    }
+
+    /** Job 74: a screenshot deleted after its upload is not sent with the feedback. */
+    @Test
+    public void feedbackWithDeletedScreenshot() throws IOException {
+        serve("upload", "\"https://img.example.com/shot1.jpg\"");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        FeedBackActivity feedback = open(FeedBackActivity.class);
+        RecyclerView pictures = feedback.findViewById(R.id.activity_feed_back_img_recycler);
+        tap(row(pictures, 0).findViewById(R.id.adapter_refund_picture_item_img_text));
+        tap(feedback.findViewById(R.id.activity_feed_back_img_album));
+        Intent pick = shadowOf(feedback).getNextStartedActivity();
+        shadowOf(feedback).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(screenshot()));
+        assertNotNull(request("upload"));
+        AppHarness.until(() -> count(pictures) == 2, 2000);
+
+        row(pictures, 0).performLongClick();
+        tap(dialog().findViewById(R.id.common_dialog_show_call));
+        assertEquals(1, count(pictures));
+        tap(row(feedback.findViewById(R.id.rv_type), 0));
+        ((EditText) feedback.findViewById(R.id.activity_feed_back_content)).setText("The chart does not load");
+        tap(feedback.findViewById(R.id.tv_submit));
+        String body = request("feedbackAdd").body;
+        assertTrue(body, body.contains("The chart does not load") && !body.contains("shot1.jpg"));
     }
 
     /** Job 75: Feedback ▸ 申请发票 lists orders to invoice; the form asks for a title, then applies and opens the records. */

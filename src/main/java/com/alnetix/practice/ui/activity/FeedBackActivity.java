@@ -122,6 +122,11 @@ public class FeedBackActivity extends MyBaseActivity<FeedBackPresenter> implemen
     private RefreshDialog refreshDialog;
     private int maxInputCharCount = 200;
     private int PIC_SIZE = 5;
+    // Pictures sent for upload whose answer has not come yet, oldest first; answers come back in
+    // that order.
+    private List<Uri> uploading = new ArrayList<>();
+    // The picture of each entry of urlList, at the same index.
+    private List<Uri> urlPictures = new ArrayList<>();
 
     /**
      * 创建 Presenter
@@ -205,7 +210,11 @@ public class FeedBackActivity extends MyBaseActivity<FeedBackPresenter> implemen
             public void onDelClick(int position) {
                 // Deleting frees room, so the add slot is put back if it was dropped when the list
                 // was full.
-                list.remove(position);
+                int uploaded = urlPictures.indexOf(list.remove(position));
+                if (uploaded >= 0) {
+                    urlPictures.remove(uploaded);
+                    urlList.remove(uploaded);
+                }
                 if (!list.contains(null)) {
                     list.add(null);
                 }
@@ -341,6 +350,10 @@ public class FeedBackActivity extends MyBaseActivity<FeedBackPresenter> implemen
                     }
                     // The contact field is optional and may be sent empty.
                     phone = activityFeedBackContact.getText().toString().trim();
+                    if (!uploading.isEmpty()) {
+                        ToastMessage(R.mipmap.toast_x, 0, "图片上传中，请稍后提交");
+                        return;
+                    }
                     refreshDialog = new RefreshDialog(FeedBackActivity.this);
                     refreshDialog.setCancelable(false);
                     refreshDialog.setCanceledOnTouchOutside(false);
@@ -583,12 +596,14 @@ public class FeedBackActivity extends MyBaseActivity<FeedBackPresenter> implemen
                         // whether or not the upload succeeds; only a successful response adds a
                         // URL to urlList.
                         presenter.uploadImg(user.getToken(), COMMENT_TYPE, bitmapFormUri);
+                        uploading.add(imageContentUri);
                         editPictureAdapter.add(addLst(imageContentUri), true);
 
 
                     } else {
                         File bitmapFormUri = ImageUtil.getBitmapFormUri(this, Uri.fromFile(cameraSavePath));
                         presenter.uploadImg(user.getToken(), COMMENT_TYPE, bitmapFormUri);
+                        uploading.add(Uri.fromFile(cameraSavePath));
                         editPictureAdapter.add(addLst(Uri.fromFile(cameraSavePath)), true);
 
                     }
@@ -603,6 +618,7 @@ public class FeedBackActivity extends MyBaseActivity<FeedBackPresenter> implemen
                     Uri eventUri = data.getData();
                     File bitmapFormUri = ImageUtil.getBitmapFormUri(this, eventUri);
                     presenter.uploadImg(user.getToken(), COMMENT_TYPE, bitmapFormUri);
+                    uploading.add(eventUri);
                     editPictureAdapter.add(addLst(eventUri), true);
                     closePhotoDialog();
                 }
@@ -654,14 +670,18 @@ public class FeedBackActivity extends MyBaseActivity<FeedBackPresenter> implemen
 
     @Override
     public void upload(BaseResponse baseResponse) {
+        Uri picture = uploading.isEmpty() ? null : uploading.remove(0);
         // An upload can finish before any submit, while refreshDialog is still null.
         if (refreshDialog != null && refreshDialog.isShowing()) {
             refreshDialog.dismiss();
         }
         if (baseResponse.getStatus() == 200) {
-            // One entry per successful upload, in the order responses arrive. This list is what
-            // submit sends as the pictures.
-            urlList.add(baseResponse.getObj().toString().trim());
+            // One entry per successful upload of a picture still shown. This list is what submit
+            // sends as the pictures.
+            if (list.contains(picture)) {
+                urlPictures.add(picture);
+                urlList.add(baseResponse.getObj().toString().trim());
+            }
         } else {
             ToastMessage(R.mipmap.toast_x, 0, baseResponse.getMsg());
         }

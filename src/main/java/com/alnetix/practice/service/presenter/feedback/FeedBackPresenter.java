@@ -79,7 +79,11 @@ public class FeedBackPresenter extends BasePresenter<FeedBackView> {
             @Override
             public void onError(String msg) {
                 Log.i("uploadImg", msg);
-                setToast(msg);
+                // The screen waits for an answer to each upload, so a failed request is answered
+                // too, with the error as its message.
+                BaseResponse failed = new BaseResponse();
+                failed.setMsg(msg);
+                baseView.upload(failed);
             }
         });
     }

@@ -4,7 +4,8 @@ import com.alnetix.practice.base.BaseResponse;
 import com.alnetix.practice.base.BaseView;
 
 /**
- * Callbacks from FeedBackPresenter, fired only on success.
+ * Callbacks from FeedBackPresenter, fired only on success, except upload, which also gets a
+ * failed request as an answer without status 200.
  */
 public interface FeedBackView extends BaseView {
 
