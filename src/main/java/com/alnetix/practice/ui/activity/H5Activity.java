@@ -2,7 +2,9 @@ package com.alnetix.practice.ui.activity;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
@@ -65,7 +67,15 @@ public class H5Activity extends MyBaseActivity implements View.OnClickListener {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 // Web links stay in this page; other schemes are left to the system.
-                return !(url.startsWith("http://") || url.startsWith("https://"));
+                if (url.startsWith("http://") || url.startsWith("https://")) {
+                    return false;
+                }
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                } catch (ActivityNotFoundException e) {
+                    // No app on the device handles this scheme.
+                }
+                return true;
             }
         });
         activityH5Web.setWebChromeClient(new WebChromeClient() {
