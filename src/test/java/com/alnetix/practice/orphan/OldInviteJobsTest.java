@@ -69,4 +69,17 @@ public class OldInviteJobsTest {
         Steps.tap(newer.findViewById(R.id.no_data_layout));
         assertEquals(YaoQingActivity.class.getName(), Steps.started(newer).getComponent().getClassName());
     }
+
+    /** 117: more invites than the last reward step: the progress bar fills its track and no more. */
+    @Test
+    public void job117_oldInviteProgressStopsAtTheLastStep() {
+        serve("inviteList", "{\"rows\":[]}");
+        serve("inviteRule", "{\"count\":7,\"rule\":[{\"depict\":\"10 points\",\"inviteCount\":3,\"type\":1},"
+                + "{\"depict\":\"VIP month\",\"inviteCount\":5,\"type\":2}]}");
+        InviteActivity invite = open(InviteActivity.class);
+        assertTrue(until(() -> text(invite).contains("邀请5人"), 3000));
+        View track = invite.findViewById(R.id.activity_invite_recycle_bottom);
+        View filled = invite.findViewById(R.id.activity_invite_recycle_success);
+        assertEquals(track.getLayoutParams().width, filled.getLayoutParams().width);
+    }
 }

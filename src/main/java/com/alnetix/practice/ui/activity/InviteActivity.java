@@ -376,11 +376,11 @@ public class InviteActivity extends MyBaseActivity<InvitePresenter> implements V
                 bottomView.setLayoutParams(layoutParams);
 
                 ViewGroup.LayoutParams layoutParams1 = successView.getLayoutParams();
-                // Filled length is count * 80dp: 2 invites give 160dp. The last two branches give
-                // the same width, and a count above the last threshold is not capped.
+                // Filled length is count * 80dp: 2 invites give 160dp. A count at or above the last
+                // threshold is capped at the full bar width.
                 if (inviteRuleResponse.getCount()==0){
                     layoutParams1.width=0;
-                }else if (inviteRuleResponse.getCount()!=inviteRuleResponse.getRule().get(inviteRuleResponse.getRule().size() - 1).getInviteCount()){
+                }else if (inviteRuleResponse.getCount()<inviteRuleResponse.getRule().get(inviteRuleResponse.getRule().size() - 1).getInviteCount()){
                     layoutParams1.width=TextUtil.dip2px(InviteActivity.this,inviteRuleResponse.getCount()*80);
                 }else {
                     layoutParams1.width=TextUtil.dip2px(InviteActivity.this,inviteRuleResponse.getRule().get(inviteRuleResponse.getRule().size() - 1).getInviteCount() * 80);
