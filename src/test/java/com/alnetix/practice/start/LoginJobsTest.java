@@ -197,6 +197,22 @@ public class LoginJobsTest {
         loggedInToHome(screen);
     }
 
+    /** Job 17: a device binding that the server refuses shows its reason on the login screen. */
+    @Test
+    public void job17_newDeviceBindingRefused() {
+        AppHarness.serve("login", "{\"loginStatus\":3,\"isVerify\":0,\"bindDeviceSign\":\"dev-sign-1\",\"deviceName\":\"Pixel 7\"}");
+        AppHarness.status("bindDevice", "503 Too many devices on this account");
+        LoginActivity login = AppHarness.open(LoginActivity.class);
+        type(login, R.id.activity_login_phone, "13900000002");
+        type(login, R.id.activity_login_password, "secret12");
+        Start.click(login.findViewById(R.id.activity_login_user_agreement_img));
+        Start.click(login.findViewById(R.id.activity_login_login));
+        AppHarness.until(() -> Start.dialog() != null && Start.dialog().isShowing(), 3000);
+        Start.dialog().findViewById(R.id.dialog_bing_facility_next).performClick();
+        assertTrue(Start.body("bindDevice").contains("\"bindDeviceSign\":\"dev-sign-1\""));
+        assertTrue(AppHarness.until(() -> "Too many devices on this account".equals(Start.toast()), 3000));
+    }
+
     /** Job 18: registering checks the two passwords match and sends phone, code and the password's MD5. */
     @Test
     public void job18_registerByPhone() throws Exception {

@@ -364,6 +364,8 @@ public class LoginActivity extends MyBaseActivity<LoginPresenter> implements Vie
                     }
                 }, 1000);
             }
+        } else {
+            ToastMessage(R.mipmap.toast_x, Toast.LENGTH_SHORT, baseResponse.getMsg());
         }
     }
 
