@@ -156,6 +156,16 @@ public class StartJobsTest {
         assertEquals("com.alnetix.practice.ui.activity.login.PhoneOneKyLoginActivity", Start.started(loggedOut).getComponent().getClassName());
     }
 
+    /** Job 3: the main screen closed before its music service has connected closes cleanly. */
+    @Test
+    public void job03_mainClosedBeforeMusicServiceConnects() {
+        AppHarness.serveSample(AppHarness.HOME);
+        MainActivity.myServiceBinder = null;
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create();
+        controller.destroy();
+        assertTrue(controller.get().isDestroyed());
+    }
+
     /** Job 4: consent registers push and its notification channel; a pushed or tapped notification routes by type, asking to log in when it must. */
     @Test
     public void job04_pushRegisteredAndTapRouted() {

@@ -121,6 +121,12 @@ public class MainActivity extends MyBaseActivity<MainPrescent> implements MainVi
     private String inviteCode;
     private String teamUserId;
     private int type;
+    private final ViewTreeObserver.OnGlobalLayoutListener hideBarLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
+        @Override
+        public void onGlobalLayout() {
+            setHideVirtualKeyByBlack(getActivity().getWindow());
+        }
+    };
     //课程音频播放
     public static MyMusicService.MusicServiceBinder myServiceBinder;
     public static boolean isBeg;
@@ -301,12 +307,8 @@ public class MainActivity extends MyBaseActivity<MainPrescent> implements MainVi
                     setHideVirtualKeyByBlack(getActivity().getWindow());
                     // This re-applies the hidden-bar setting after each layout pass, because
                     // system bars can reappear when the layout changes.
-                    findViewById(getRootId()).getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
-                        @Override
-                        public void onGlobalLayout() {
-                            setHideVirtualKeyByBlack(getActivity().getWindow());
-                        }
-                    });
+                    findViewById(getRootId()).getViewTreeObserver().removeOnGlobalLayoutListener(hideBarLayoutListener);
+                    findViewById(getRootId()).getViewTreeObserver().addOnGlobalLayoutListener(hideBarLayoutListener);
                     // The static image is cleared first so the animated background underneath
                     // becomes visible.
                     footer_main_found_img.setImageDrawable(null);
@@ -344,12 +346,8 @@ public class MainActivity extends MyBaseActivity<MainPrescent> implements MainVi
                 break;
             case R.id.footer_main_home:
                 setHideVirtualKeyByBlack(getActivity().getWindow());
-                findViewById(getRootId()).getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
-                    @Override
-                    public void onGlobalLayout() {
-                        setHideVirtualKeyByBlack(getActivity().getWindow());
-                    }
-                });
+                findViewById(getRootId()).getViewTreeObserver().removeOnGlobalLayoutListener(hideBarLayoutListener);
+                findViewById(getRootId()).getViewTreeObserver().addOnGlobalLayoutListener(hideBarLayoutListener);
                 setIndexFragment(1);
 
                 //清除其他tab动画
@@ -373,12 +371,8 @@ public class MainActivity extends MyBaseActivity<MainPrescent> implements MainVi
                 if (spUtil.getIsLogin()) {
 
                     setHideVirtualKeyByBlack(getActivity().getWindow());
-                    findViewById(getRootId()).getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
-                        @Override
-                        public void onGlobalLayout() {
-                            setHideVirtualKeyByBlack(getActivity().getWindow());
-                        }
-                    });
+                    findViewById(getRootId()).getViewTreeObserver().removeOnGlobalLayoutListener(hideBarLayoutListener);
+                    findViewById(getRootId()).getViewTreeObserver().addOnGlobalLayoutListener(hideBarLayoutListener);
                     //添加本tab 动画
                     footerMainMyImg.setImageDrawable(null);
                     // Index 3 is the Mine fragment. setIndexFragment maps 1 to home, 2 to found
@@ -434,11 +428,13 @@ public class MainActivity extends MyBaseActivity<MainPrescent> implements MainVi
         Constant.musicId="0";
         // The listener is unregistered before unbinding, so the service stops calling into this
         // activity's views after destruction.
-        MainActivity.myServiceBinder.unregisterOnStateChangeListener(courseListenr);
-        // Playback is paused if still running, so audio does not keep playing once the main screen
-        // is gone.
-        if (MainActivity.myServiceBinder.isPlaying()){
-            myServiceBinder.playPause();
+        if (MainActivity.myServiceBinder != null) {
+            MainActivity.myServiceBinder.unregisterOnStateChangeListener(courseListenr);
+            // Playback is paused if still running, so audio does not keep playing once the main
+            // screen is gone.
+            if (MainActivity.myServiceBinder.isPlaying()){
+                myServiceBinder.playPause();
+            }
         }
         if (myServiceConnection!=null){
             unbindService(myServiceConnection);
