@@ -131,15 +131,15 @@ public class MyAppraisalActivity extends MyBaseActivity<AppraisalPresenter> impl
             params.width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, new BigDecimal(user.getGrowth() + "").divide(new BigDecimal("500"), 2, BigDecimal.ROUND_HALF_UP).multiply(new BigDecimal("196")).intValue(), getResources().getDisplayMetrics());
         } else if (user.getGrade() == 2) {
             activityMyAppraisalExperienceText.setText("当前经验值" + user.getGrowth() + "/1500");
-            // For example, growth 1250 gives (1250-500)/1500 = 0.50, so 98dp. The subtracted 500
+            // For example, growth 1000 gives (1000-500)/1000 = 0.50, so 98dp. The subtracted 500
             // is grade 1's cap.
-            params.width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, new BigDecimal((user.getGrowth() - 500) + "").divide(new BigDecimal("1500"), 2, BigDecimal.ROUND_HALF_UP).multiply(new BigDecimal("196")).intValue(), getResources().getDisplayMetrics());
+            params.width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, new BigDecimal((user.getGrowth() - 500) + "").divide(new BigDecimal("1000"), 2, BigDecimal.ROUND_HALF_UP).multiply(new BigDecimal("196")).intValue(), getResources().getDisplayMetrics());
         } else if (user.getGrade() == 3) {
             activityMyAppraisalExperienceText.setText("当前经验值" + user.getGrowth() + "/3000");
-            params.width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, new BigDecimal((user.getGrowth() - 1500) + "").divide(new BigDecimal("3000"), 2, BigDecimal.ROUND_HALF_UP).multiply(new BigDecimal("196")).intValue(), getResources().getDisplayMetrics());
+            params.width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, new BigDecimal((user.getGrowth() - 1500) + "").divide(new BigDecimal("1500"), 2, BigDecimal.ROUND_HALF_UP).multiply(new BigDecimal("196")).intValue(), getResources().getDisplayMetrics());
         } else if (user.getGrade() == 4) {
             activityMyAppraisalExperienceText.setText("当前经验值" + user.getGrowth() + "/5000");
-            params.width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, new BigDecimal((user.getGrowth() - 3000) + "").divide(new BigDecimal("5000"), 2, BigDecimal.ROUND_HALF_UP).multiply(new BigDecimal("196")).intValue(), getResources().getDisplayMetrics());
+            params.width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, new BigDecimal((user.getGrowth() - 3000) + "").divide(new BigDecimal("2000"), 2, BigDecimal.ROUND_HALF_UP).multiply(new BigDecimal("196")).intValue(), getResources().getDisplayMetrics());
         } else if (user.getGrade() == 5) {
             // Grade 5 shows a full bar with a fixed text. A grade outside 1–5 leaves the layout
             // width as it was.
