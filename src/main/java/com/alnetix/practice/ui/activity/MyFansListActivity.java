@@ -54,6 +54,11 @@ public class MyFansListActivity extends MyBaseActivity<AttentionPresenter> imple
      * and false for load-more.
      */
     private boolean isClean = true;
+    /**
+     * True from a refresh until its successful reply has been added, so that reply still replaces
+     * the list when a load-more was started in between.
+     */
+    private boolean cleanPending = false;
     private MyAttentionListAdapter myAttentionListAdapter;
     /**
      * position starts at -1 and holds the row of the last follow or unfollow tap. The reply
@@ -108,6 +113,7 @@ public class MyFansListActivity extends MyBaseActivity<AttentionPresenter> imple
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 isClean = true;
+                cleanPending = true;
                 pageNum=1;
                 // Same arguments as initData: always page 1 with size 10.
                 presenter.attentionList(user.getToken(), 2, 1, 10, "");
@@ -218,7 +224,8 @@ public class MyFansListActivity extends MyBaseActivity<AttentionPresenter> imple
                 activityMyFansListSmart.setVisibility(View.VISIBLE);
             }
             // Called even for an empty page, so an empty refresh still reaches the adapter.
-            myAttentionListAdapter.add(attentionResponse.getRows(),isClean,2);
+            myAttentionListAdapter.add(attentionResponse.getRows(),isClean || cleanPending,2);
+            cleanPending = false;
 
         } else {
             ToastMessage(R.mipmap.toast_x, 1, baseResponse.getMsg());
