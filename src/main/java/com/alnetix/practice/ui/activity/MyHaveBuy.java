@@ -52,6 +52,8 @@ public class MyHaveBuy extends MyBaseActivity<MyHaveBuyPresenter> implements MyH
    * resets it to 1.
    */
   private int PagerNuber = 1;
+  /** True while a page-1 request has no reply yet; load-more waits until it arrives. */
+  private boolean pageOnePending = false;
   /**
    * Empty-state views are inflated once in initView and then swapped in as the adapter's empty
    * view.
@@ -104,6 +106,10 @@ public class MyHaveBuy extends MyBaseActivity<MyHaveBuyPresenter> implements MyH
         new OnRefreshLoadMoreListener() {
           @Override
           public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+            if (pageOnePending) {
+              fragmentTuijianSmart.finishLoadMore();
+              return;
+            }
             // There is no rollback here, so each further load-more asks for the next page number
             // even after an empty page.
             PagerNuber = PagerNuber + 1;
@@ -115,6 +121,7 @@ public class MyHaveBuy extends MyBaseActivity<MyHaveBuyPresenter> implements MyH
           @Override
           public void onRefresh(@NonNull RefreshLayout refreshLayout) {
             PagerNuber = 1;
+            pageOnePending = true;
             presenter.learnUserBuyList(user.getToken(), PagerNuber);
             fragmentTuijianSmart.finishRefresh(500);
           }
@@ -148,6 +155,7 @@ public class MyHaveBuy extends MyBaseActivity<MyHaveBuyPresenter> implements MyH
 
   @Override
   public void initData() {
+    pageOnePending = PagerNuber == 1;
     presenter.learnUserBuyList(user.getToken(), PagerNuber);
   }
 
@@ -168,6 +176,7 @@ public class MyHaveBuy extends MyBaseActivity<MyHaveBuyPresenter> implements MyH
 
   @Override
   public void learnUserBuyList(BaseResponse<BuyListBean> baseResponse) {
+    pageOnePending = false;
     // Non-200 replies are ignored and leave the list unchanged.
     if (baseResponse.getStatus() == 200) {
       List<BuyListBean.RowsBean> rows = baseResponse.getObj().getRows();
@@ -192,6 +201,7 @@ public class MyHaveBuy extends MyBaseActivity<MyHaveBuyPresenter> implements MyH
   public void InternetError() {
     // A network failure empties the list so the no-internet view shows. PagerNuber keeps its
     // value.
+    pageOnePending = false;
     rowsBeanList.clear();
     myHaveBuyAdapter.setEmptyView(adapter_no_internet);
     myHaveBuyAdapter.notifyDataSetChanged();
