@@ -35,9 +35,14 @@ public class MySetActivity extends MyBaseActivity<UserInfoPresenter> implements 
 
     /**
      * 1 means privacy protection is on and any other value counts as off. It starts from the
-     * stored user and is flipped only in updateUserInfo.
+     * stored user and is set only in updateUserInfo.
      */
     private int privacy;
+
+    /**
+     * The privacy value sent by the last tap, applied in updateUserInfo when the server confirms.
+     */
+    private int pendingPrivacy;
 
     private VersionResponse versionResponse = new VersionResponse();
 
@@ -164,10 +169,12 @@ public class MySetActivity extends MyBaseActivity<UserInfoPresenter> implements 
                 break;
             case R.id.activity_my_set_privacy_img://隐私保护
                 // This sends the opposite of the current flag. The field and icon are left alone
-                // here and flip only when updateUserInfo sees status 200.
+                // here and change only when updateUserInfo sees status 200.
                 if (privacy == 1) {
+                    pendingPrivacy = 0;
                     presenter.updateUserInfo(user.getToken(), "", "", "", 0);
                 } else {
+                    pendingPrivacy = 1;
                     presenter.updateUserInfo(user.getToken(), "", "", "", 1);
                 }
                 break;
@@ -187,12 +194,11 @@ public class MySetActivity extends MyBaseActivity<UserInfoPresenter> implements 
         // On any status other than 200, the field, icon and stored user stay unchanged and the
         // server message is shown.
         if (response.getStatus() == 200) {
+            privacy = pendingPrivacy;
             if (privacy == 1) {
-                activityMySetPrivacyImg.setImageResource(R.mipmap.default_no);
-                privacy = 0;
-            } else {
                 activityMySetPrivacyImg.setImageResource(R.mipmap.default_se);
-                privacy = 1;
+            } else {
+                activityMySetPrivacyImg.setImageResource(R.mipmap.default_no);
             }
             // The flag is stored so the next initData shows the same state.
             user.setPrivacy(privacy);
