@@ -245,6 +245,7 @@ public class NewInviteActivity extends MyBaseActivity<InvitePresenter> implement
             if (rowsList.size() == 0) {
                 newInviteAdapter.removeAllHeaderView();
                 activityInviteInviteNo.removeAllViews();
+                newInviteAdapter.isUseEmpty(false);
                 newInviteAdapter.addHeaderView(rv_top);
                 activityInviteInviteNo.addView(adapter_no_data_layout);
             } else {
@@ -295,6 +296,7 @@ public class NewInviteActivity extends MyBaseActivity<InvitePresenter> implement
         newInviteAdapter.removeAllHeaderView();
         rowsList.clear();
         newInviteAdapter.setEmptyView(adapter_no_internet);
+        newInviteAdapter.isUseEmpty(true);
         newInviteAdapter.notifyDataSetChanged();
     }
 
