@@ -125,7 +125,7 @@ public class RelationUsActivity extends MyBaseActivity implements View.OnClickLi
             element.removeAttr("style");
         }
         htmltext = doc.toString();
-        htmltext = htmltext.replaceAll("<img", "<img style=\"width=100%;height=auto;\"");
+        htmltext = htmltext.replaceAll("<img", "<img style=\"width:100%;height:auto;\"");
         return htmltext;
     }
 
