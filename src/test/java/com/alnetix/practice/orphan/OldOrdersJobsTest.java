@@ -8,9 +8,16 @@ import static com.alnetix.practice.AppHarness.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,6 +34,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 /** Job 115: the old goods orders (DingdanListActivity): pay, confirm receipt, logistics. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,6 +55,37 @@ public class OldOrdersJobsTest {
     public void setUp() {
         AppHarness.reset();
         AppHarness.signIn();
+    }
+
+    /** 115: a refund with the full six pictures is sent once all six are uploaded, with all six. */
+    @Test
+    public void job115_refundWithSixPicturesSendsAllSix() throws IOException {
+        serve("orderList", ORDERS);
+        serve("upload", "\"https://img.example.com/proof.jpg\"");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        DingdanListActivity orders = open(DingdanListActivity.class);
+        RecyclerView list = orders.findViewById(R.id.activity_dingdan_wrap);
+        assertTrue(until(() -> Steps.count(list) == 2, 3000));
+        Steps.tap(Steps.row(list, 1).findViewById(R.id.adapter_dingdan_list_item_sqtk));
+        Activity refund = AppHarness.next(orders);
+
+        RecyclerView pictures = refund.findViewById(R.id.activity_feed_back_img_recycler);
+        Uri picture = picture();
+        for (int i = 0; i < 6; i++) {
+            Steps.tap(Steps.row(pictures, i).findViewById(R.id.adapter_refund_picture_item_img_text));
+            Steps.tap(refund.findViewById(R.id.activity_feed_back_img_album));
+            shadowOf(refund).receiveResult(Steps.started(refund), Activity.RESULT_OK, new Intent().setData(picture));
+            AppHarness.idle(50);
+        }
+        assertEquals(6, Steps.count(pictures));
+        Steps.tap(refund.findViewById(R.id.activity_return_cause));
+        Steps.tap(Steps.row(refund.findViewById(R.id.activity_feed_back_delivery_show_recycle), 0));
+        Steps.tap(refund.findViewById(R.id.adapter_shopping_item_check));
+        ((EditText) refund.findViewById(R.id.activity_return_describe)).setText("Arrived broken");
+        Steps.tap(refund.findViewById(R.id.activity_return_confirm));
+
+        String body = Steps.body("orderReturnPrice");
+        assertEquals(body, 6, body.split("proof\\.jpg", -1).length - 1);
     }
 
     /** 115: the orders list; paying needs a method, WeChat comes back unpaid; receipt is confirmed; the logistics and a return's details open. */
@@ -108,5 +151,15 @@ public class OldOrdersJobsTest {
         Activity details = AppHarness.next(orders);
         assertTrue(until(() -> text(details).contains("Ink dried"), 3000));
         assertEquals("{\"id\":21}", Steps.body("returnDetails"));
+    }
+
+    private static Uri picture() throws IOException {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "proof.png");
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.RED);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return Uri.fromFile(file);
     }
 }

@@ -651,6 +651,8 @@ public class ReturnActivity extends MyBaseActivity<ReturnPresenter> implements V
                 // case every picture is uploaded first and the order is sent from upload().
                 // Otherwise the order is sent at once with an empty URL list.
                 if (list.size() > 1) {
+                    count = 0;
+                    urlList.clear();
                     try {
                         if(list!=null&&list.size()>0){
                             for (int i = 0; i < list.size(); i++) {
@@ -664,6 +666,8 @@ public class ReturnActivity extends MyBaseActivity<ReturnPresenter> implements V
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        activityReturnConfirm.setOnClickListener(this);
+                        ToastMessage(R.mipmap.toast_x, Toast.LENGTH_SHORT, "图片上传失败");
                     }
                 } else {
                     refreshDialog = new RefreshDialog(this);
@@ -929,9 +933,9 @@ public class ReturnActivity extends MyBaseActivity<ReturnPresenter> implements V
         if (baseResponse.getStatus() == 200) {
             count++;
             urlList.add(baseResponse.getObj().toString().trim());
-            // count reaches list.size() − 1 when each picture has answered, the −1 accounting for
-            // the null slot. Only then is the order sent, with the collected URLs.
-            if (count == (list.size() - 1)) {
+            // count reaches the number of pictures when each picture has answered, leaving out
+            // the null slot if present. Only then is the order sent, with the collected URLs.
+            if (count == (list.contains(null) ? list.size() - 1 : list.size())) {
                 refreshDialog = new RefreshDialog(this);
                 refreshDialog.setCancelable(false);
                 refreshDialog.setCanceledOnTouchOutside(false);
