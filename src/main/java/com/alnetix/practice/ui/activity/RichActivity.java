@@ -128,13 +128,18 @@ public class RichActivity extends MyBaseActivity implements View.OnClickListener
 
     //初始化媒体播放
     private void initMediaPlayer() {
-        activityRichMedia.setVisibility(View.VISIBLE);
-        activityRichMedia.setOnClickListener(this);
-        // If setDataSource or prepare throws, the error is only printed and the button stays
-        // visible.
+        mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+            @Override
+            public void onPrepared(MediaPlayer mp) {
+                activityRichMedia.setVisibility(View.VISIBLE);
+                activityRichMedia.setOnClickListener(RichActivity.this);
+            }
+        });
+        // The button is shown only once the player is prepared. If setDataSource or prepareAsync
+        // throws, the error is only printed and the button stays hidden.
         try {
             mediaPlayer.setDataSource(media);
-            mediaPlayer.prepare();
+            mediaPlayer.prepareAsync();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -191,8 +196,8 @@ public class RichActivity extends MyBaseActivity implements View.OnClickListener
     protected void onDestroy() {
         super.onDestroy();
         // Releases the player when the screen is destroyed, whether or not a source was ever set.
+        // release() also stops it, and unlike stop() is allowed while it is still preparing.
         if (mediaPlayer != null) {
-            mediaPlayer.stop();
             mediaPlayer.release();
         }
 
