@@ -110,4 +110,21 @@ public class FunSignJobsTest {
         assertTrue(until(() -> "Signed in: +5 points".equals(styledToast()), 3000));
         assertEquals("4天", days.getText().toString());
     }
+
+    /** Job 41: signing in while the calendar shows another month leaves that month's count as it is. */
+    @Test
+    public void dailySignInFromAnotherMonth() {
+        serve("signList", "{\"signIn\":0,\"signInList\":[1,2,3],\"giveMessage\":\"Sign in daily for points\",\"ruleImageUrl\":\"\"}");
+        SignActivity sign = open(SignActivity.class);
+        TextView days = sign.findViewById(R.id.my_sign_have_num);
+        assertTrue(until(() -> "3天".equals(days.getText().toString()), 3000));
+
+        serve("signList", "{\"signIn\":0,\"signInList\":[4,5],\"giveMessage\":\"Sign in daily for points\",\"ruleImageUrl\":\"\"}");
+        tap(sign.findViewById(R.id.my_sign_data_select_left));
+        assertTrue(until(() -> "2天".equals(days.getText().toString()), 3000));
+        status("signIn", "200 Signed in: +5 points");
+        tap(sign.findViewById(R.id.my_sign_in));
+        assertTrue(until(() -> "Signed in: +5 points".equals(styledToast()), 3000));
+        assertEquals("2天", days.getText().toString());
+    }
 }

@@ -135,10 +135,12 @@ public class SignActivity extends MyBaseActivity<SignPresenter> implements SignV
             ToastMessage(R.mipmap.toast_succee, 1, baseResponse.getMsg());
             mySignIn.setBackground(getDrawable(R.drawable.shape_f5f5f5_17));
             mySignIn.setOnClickListener(null);
-            // The adapter takes a zero-based day index, e.g. the 5th becomes index 4.
-            adapterDate.signDate(Integer.parseInt(DateUtil.getDay(new Date())) - 1);
-            // Adds today's sign-in without fetching again, e.g. 3 listed days show "4天".
-            mySignHaveNum.setText(signListResponse.getSignInList().size() + 1 + "天");
+            if (year == Integer.parseInt(DateUtil.getYear(new Date())) && month == Integer.parseInt(DateUtil.getMonth(new Date()))) {
+                // The adapter takes a zero-based day index, e.g. the 5th becomes index 4.
+                adapterDate.signDate(Integer.parseInt(DateUtil.getDay(new Date())) - 1);
+                // Adds today's sign-in without fetching again, e.g. 3 listed days show "4天".
+                mySignHaveNum.setText(signListResponse.getSignInList().size() + 1 + "天");
+            }
         } else {
             ToastMessage(R.mipmap.toast_x, 0, baseResponse.getMsg());
             // The listener is restored so the user can retry; the background is left as it was.
