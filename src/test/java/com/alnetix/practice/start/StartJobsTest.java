@@ -113,6 +113,23 @@ public class StartJobsTest {
         assertTrue(body, body.contains("\"id\":\"start-1\"") && body.contains("\"type\":\"1\""));
     }
 
+    /** Job 2: a start ad that needs a login asks a logged-out user to log in, and waits on the splash for that answer. */
+    @Test
+    public void job02_startAdAsksLoggedOutUserToLogIn() {
+        spUtil.setFirst(false);
+        AppHarness.serve("adBannerStart", "[{\"id\":\"start-3\",\"type\":8,\"content\":\"\",\"imgUrl\":\"https://images.example/start/quiz.png\"}]");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, Start.launcher()).setup().get();
+        AppHarness.request("adBannerStart");
+        AppHarness.idle(300);
+        Start.later(2000);
+        splash.findViewById(R.id.activity_splash_img_02_linear).performClick();
+        Dialog login = Start.dialog();
+        Start.later(3000);
+        assertTrue(login.isShowing() && !splash.isFinishing());
+        login.findViewById(R.id.tv_login).performClick();
+        assertEquals("com.alnetix.practice.ui.activity.login.PhoneOneKyLoginActivity", Start.started(splash).getComponent().getClassName());
+    }
+
     /** Job 3: the main shell shows the new-user gift, switches tabs, asks twice before leaving; logged out, a gated tab asks to log in. */
     @Test
     public void job03_mainShellGiftTabsExit() {

@@ -235,9 +235,9 @@ public class SplashActivity extends MyBaseActivity<AdvPresenter> implements View
     Handler handler = new Handler();
     protected void onDestroy() {
         super.onDestroy();
-        // This removes only ticks posted on this shared handler. The 2 s splash delay is posted on
-        // its own Handler instance.
-        handler.removeCallbacks(subtract_thread);
+        // This removes the countdown ticks and the 2 s splash delay, which are both posted on
+        // this shared handler.
+        handler.removeCallbacksAndMessages(null);
     }
     /**
      * A tick only acts while fin is true. Every click path that leaves the screen clears fin
@@ -298,7 +298,7 @@ public class SplashActivity extends MyBaseActivity<AdvPresenter> implements View
     private void startMainActivity() {
         // The decision waits 2000 ms. It reads obj as it stands when the delay ends, so the ad is
         // shown only if adBannerStart has already delivered a non-empty list by then.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // On first launch nothing else starts here. init() and the move on are left to the
@@ -399,9 +399,11 @@ public class SplashActivity extends MyBaseActivity<AdvPresenter> implements View
                     }else if(obj.get(0).getType() == 8){
                         if (spUtil.getIsLogin()) {
                             startActivity(new Intent(getActivity(), QuWeiTestActivity.class));
+                            finishActivity();
                         } else {
                             // The login dialog is shown on this activity, and the activity is
-                            // finished right after in the same branch.
+                            // finished once login is pressed.
+                            fin = false;
                             allDialog = new AllDialog(getActivity(), R.layout.login_dialog);
                             allDialog.setCancelable(false);
                             allDialog.show();
@@ -411,11 +413,11 @@ public class SplashActivity extends MyBaseActivity<AdvPresenter> implements View
                                     allDialog.dismiss();
                                     Intent intent = new Intent(getActivity(), PhoneOneKyLoginActivity.class);
                                     startActivity(intent);
+                                    finishActivity();
                                 }
                             });
                         }
                         presenter.adCount(user.getToken(),obj.get(0).getId(),"1");
-                        finishActivity();
                     }else if(obj.get(0).getType() == 9){ //试听id
                         if (spUtil.getIsLogin()) {
                             Intent intent = new Intent(getActivity(), VideoListDetailsNewActivity.class);
@@ -423,8 +425,10 @@ public class SplashActivity extends MyBaseActivity<AdvPresenter> implements View
                             intent.putExtra("videoSecond", 1);
                             startActivity(intent);
                             presenter.adCount(user.getToken(),obj.get(0).getId(),"1");
+                            finishActivity();
                         } else {
                             //弹窗登陆
+                            fin = false;
                             allDialog = new AllDialog(getActivity(), R.layout.login_dialog);
                             allDialog.setCancelable(false);
                             allDialog.show();
@@ -434,15 +438,17 @@ public class SplashActivity extends MyBaseActivity<AdvPresenter> implements View
                                     allDialog.dismiss();
                                     Intent intent = new Intent(getActivity(), PhoneOneKyLoginActivity.class);
                                     startActivity(intent);
+                                    finishActivity();
                                 }
                             });
                         }
-                        finishActivity();
                     }else if(obj.get(0).getType() ==10){
                         if (spUtil.getIsLogin()) {
                             startActivity(new Intent(getActivity(), SharePriceDetailsActivity.class));
                             presenter.adCount(user.getToken(),obj.get(0).getId(),"1");
+                            finishActivity();
                         } else {
+                            fin = false;
                             allDialog = new AllDialog(getActivity(), R.layout.login_dialog);
                             allDialog.setCancelable(false);
                             allDialog.show();
@@ -452,11 +458,11 @@ public class SplashActivity extends MyBaseActivity<AdvPresenter> implements View
                                     allDialog.dismiss();
                                     Intent intent = new Intent(getActivity(), PhoneOneKyLoginActivity.class);
                                     startActivity(intent);
+                                    finishActivity();
                                 }
                             });
 
                         }
-                        finishActivity();
                     }
 
                 }
