@@ -46,6 +46,8 @@ public class SplashFristActivity extends MyBaseActivity<SplashPresenter> impleme
     private List<String> mMissPermissions = new ArrayList<String>();
     private MmkvHelperImpl helper=new MmkvHelperImpl();
     private List<Integer>ids=new ArrayList<>();
+    private final Handler mHandler = new Handler();
+    private Runnable mStartRunnable;
 
 
     @Override
@@ -64,14 +66,15 @@ public class SplashFristActivity extends MyBaseActivity<SplashPresenter> impleme
     private void startMainActivity() {
         // Handler() attaches to the calling thread's Looper. finish() removes this screen from the
         // back stack, so Back from SplashActivity does not return here.
-        new Handler().postDelayed(new Runnable() {
+        mStartRunnable = new Runnable() {
             @Override
             public void run() {
                 Intent intent = new Intent(SplashFristActivity.this, SplashActivity.class);
                 startActivity(intent);
                 finish();
             }
-        }, 1000);
+        };
+        mHandler.postDelayed(mStartRunnable, 1000);
     }
 
     @OnClick({R.id.activity_splash_skip})
@@ -79,12 +82,19 @@ public class SplashFristActivity extends MyBaseActivity<SplashPresenter> impleme
         switch (v.getId()){
             case R.id.activity_splash_skip:
                 // Skip goes directly to MainActivity and also closes this screen.
+                mHandler.removeCallbacks(mStartRunnable);
                 startActivity(new Intent(this,MainActivity.class));
                 finishActivity();
                 break;
         }
     }
 
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 
     @Override
     protected Activity getActivity() {
