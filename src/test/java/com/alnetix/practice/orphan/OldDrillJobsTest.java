@@ -5,7 +5,9 @@ import static com.alnetix.practice.AppHarness.serve;
 import static com.alnetix.practice.AppHarness.text;
 import static com.alnetix.practice.AppHarness.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -16,15 +18,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnetix.practice.AppHarness;
 import com.alnetix.practice.R;
+import com.alnetix.practice.service.entity.sp.User;
 import com.alnetix.practice.ui.activity.CompetitionGradeListActivity;
+import com.alnetix.practice.ui.activity.TrainingSituationActivity;
 import com.alnetix.practice.ui.activity.fkxj.FkxjAttentionListActivity;
 import com.alnetix.practice.ui.activity.fkxj.FkxlHomeActivity;
+import com.alnetix.practice.util.SPUtil;
 import com.flyco.tablayout.SlidingTabLayout;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Job 118: the old drill home (FkxlHomeActivity) and the drill follow list. */
 @RunWith(RobolectricTestRunner.class)
@@ -96,5 +102,21 @@ public class OldDrillJobsTest {
         assertTrue(Steps.body("attentionCancel").contains("\"otherUserId\":\"u8\""));
         assertTrue(until(() -> "取消关注成功".equals(Steps.toast()), 3000));
         assertTrue(until(() -> Steps.count(list) == 1, 3000));
+    }
+
+    /** 118: the old training board with only two players: the empty third place opens nothing, the second opens its player. */
+    @Test
+    public void job118_trainingBoardShortList() {
+        serve("rankingList", "{\"rows\":[{\"userId\":\"w1\",\"nickname\":\"Cai\",\"grade\":5,\"winAccountCount\":30},"
+                + "{\"userId\":\"w2\",\"nickname\":\"Dee\",\"grade\":4,\"winAccountCount\":25}]}");
+        User user = AppHarness.signIn();
+        user.setGrade(2);
+        new SPUtil(RuntimeEnvironment.getApplication()).setLoginUser(user);
+        TrainingSituationActivity board = open(TrainingSituationActivity.class);
+        assertTrue(until(() -> text(board).contains("Dee"), 3000));
+        Steps.tap(board.findViewById(R.id.activity_training_situation_top_bj_03));
+        assertNull(shadowOf(board).getNextStartedActivity());
+        Steps.tap(board.findViewById(R.id.activity_training_situation_top_bj_02));
+        assertEquals("w2", Steps.started(board).getStringExtra("id"));
     }
 }

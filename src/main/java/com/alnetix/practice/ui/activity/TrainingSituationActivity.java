@@ -335,7 +335,7 @@ public class TrainingSituationActivity extends MyBaseActivity<RankPresenter> imp
                 // Slots 01/02/03 read rows 0/1/2 of the last successful reply. Tapping your own
                 // entry does nothing. Otherwise the friend page opens with that row's userId and
                 // nickname.
-                if (user.getId() != rankingListResponse.getRows().get(0).getUserId()){
+                if (rankingListResponse.getRows() != null && rankingListResponse.getRows().size() > 0 && user.getId() != rankingListResponse.getRows().get(0).getUserId()){
                     intent = new Intent(TrainingSituationActivity.this, FriendDetailsActivity.class);
                     intent.putExtra("id", rankingListResponse.getRows().get(0).getUserId());
                     intent.putExtra("title", rankingListResponse.getRows().get(0).getNickname());
@@ -343,7 +343,7 @@ public class TrainingSituationActivity extends MyBaseActivity<RankPresenter> imp
                 }
                 break;
             case R.id.activity_training_situation_top_bj_02://第二
-                if (user.getId() != rankingListResponse.getRows().get(1).getUserId()) {
+                if (rankingListResponse.getRows() != null && rankingListResponse.getRows().size() > 1 && user.getId() != rankingListResponse.getRows().get(1).getUserId()) {
                     intent = new Intent(TrainingSituationActivity.this, FriendDetailsActivity.class);
                     intent.putExtra("id", rankingListResponse.getRows().get(1).getUserId());
                     intent.putExtra("title", rankingListResponse.getRows().get(1).getNickname());
@@ -351,7 +351,7 @@ public class TrainingSituationActivity extends MyBaseActivity<RankPresenter> imp
                 }
                 break;
             case R.id.activity_training_situation_top_bj_03://第三
-                if (user.getId() != rankingListResponse.getRows().get(2).getUserId()) {
+                if (rankingListResponse.getRows() != null && rankingListResponse.getRows().size() > 2 && user.getId() != rankingListResponse.getRows().get(2).getUserId()) {
                     intent = new Intent(TrainingSituationActivity.this, FriendDetailsActivity.class);
                     intent.putExtra("id", rankingListResponse.getRows().get(2).getUserId());
                     intent.putExtra("title", rankingListResponse.getRows().get(2).getNickname());
@@ -371,8 +371,11 @@ public class TrainingSituationActivity extends MyBaseActivity<RankPresenter> imp
             rankingListResponse = baseResponse.getObj();
             // A new list per reply, so the adapter only ever receives rows from this reply.
             rankingListResponseList = new ArrayList<>();
-            // With null or empty rows, the header slots keep their previous content and the
+            // Header slots without a row in this reply stay hidden. With null or empty rows, the
             // adapter gets an empty list.
+            top01.setVisibility(View.INVISIBLE);
+            top02.setVisibility(View.INVISIBLE);
+            top03.setVisibility(View.INVISIBLE);
             if (rankingListResponse.getRows() != null && rankingListResponse.getRows().size() > 0) {
                 activityTrainingSituationTopBj.setVisibility(View.VISIBLE);
                 for (int i = 0; i < rankingListResponse.getRows().size(); i++) {
@@ -381,6 +384,7 @@ public class TrainingSituationActivity extends MyBaseActivity<RankPresenter> imp
                     if (i > 2) {
                         rankingListResponseList.add(rankingListResponse.getRows().get(i));
                     } else if (i == 0) {
+                        top01.setVisibility(View.VISIBLE);
                         if (!TextUtils.isEmpty(rankingListResponse.getRows().get(i).getFaceUrl())) {
                             Glide.with(this).load(rankingListResponse.getRows().get(i).getFaceUrl()).into(top01Icon);
                         } else {
@@ -398,6 +402,7 @@ public class TrainingSituationActivity extends MyBaseActivity<RankPresenter> imp
 
                         top01Grade.setImageResource(GradeUtil.getGradeImg(rankingListResponse.getRows().get(i).getGrade()));
                     } else if (i == 1) {
+                        top02.setVisibility(View.VISIBLE);
                         if (!TextUtils.isEmpty(rankingListResponse.getRows().get(i).getFaceUrl())) {
                             Glide.with(this).load(rankingListResponse.getRows().get(i).getFaceUrl()).into(top02Icon);
                         } else {
@@ -412,6 +417,7 @@ public class TrainingSituationActivity extends MyBaseActivity<RankPresenter> imp
                         }
                         top02Grade.setImageResource(GradeUtil.getGradeImg(rankingListResponse.getRows().get(i).getGrade()));
                     } else if (i == 2) {
+                        top03.setVisibility(View.VISIBLE);
                         if (!TextUtils.isEmpty(rankingListResponse.getRows().get(i).getFaceUrl())) {
                             Glide.with(this).load(rankingListResponse.getRows().get(i).getFaceUrl()).into(top03Icon);
                         } else {
@@ -488,7 +494,7 @@ public class TrainingSituationActivity extends MyBaseActivity<RankPresenter> imp
 
             // HTML markup so only the percentage is coloured. For example a userRate of 0.8 shows
             // "80%".
-            String str = "我已打败<font color = '#4EBAFF'>" + bigDecimal.multiply(new BigDecimal(generalizeResponse.getUserRate())).divide(new BigDecimal("1"), 0, BigDecimal.ROUND_HALF_UP).toString() + "%</font>用户";
+            String str = "我已打败<font color = '#4EBAFF'>" + bigDecimal.multiply(new BigDecimal(generalizeResponse.getUserRate() + "")).divide(new BigDecimal("1"), 0, BigDecimal.ROUND_HALF_UP).toString() + "%</font>用户";
             activityTrainingSituationDefeat.setText(Html.fromHtml(str));
             float userRate = (float) generalizeResponse.getUserRate();
             // Measured after setText so the width is that of the new text. Moving this above the
