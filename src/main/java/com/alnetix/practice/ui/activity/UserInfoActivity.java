@@ -150,8 +150,8 @@ public class UserInfoActivity extends MyBaseActivity<UserInfoPresenter> implemen
     LinearLayout userInfoWx;
 
     /**
-     * This is set once in initView from the current time, so every photo taken while this screen
-     * is open overwrites the same file.
+     * This is set in initView and again in goCamera from the current time, so each photo taken
+     * while this screen is open goes to a new file.
      */
     private File cameraSavePath;    //相机图片存放地址的路径
     private Uri uri;                //照片uri
@@ -390,6 +390,7 @@ public class UserInfoActivity extends MyBaseActivity<UserInfoPresenter> implemen
     //跳转到相机
     private void goCamera() {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        cameraSavePath = new File(Environment.getExternalStorageDirectory().getPath(), System.currentTimeMillis() + ".jpg");
         if (Build.VERSION.SDK_INT >= 24) {
             uri = FileProvider.getUriForFile(this, "jjxy.fileprovider", cameraSavePath);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
