@@ -190,8 +190,8 @@ public class WxLoginActivity extends MyBaseActivity<WxPresenter> implements View
 
     @Override
     public void bindDevice(final BaseResponse<LoginResponse> data) {
-        // Same flow as status 1 in wxLogin, but only status 200 with login status 1 leads
-        // anywhere.
+        // Same flow as status 1 in wxLogin. Status 200 with login status 1 logs in; any other
+        // status shows the server's message.
         if (data.getStatus() == 200) {
             if (data.getObj().getLoginStatus() == 1) {
                 final RefreshDialog refreshDialog = new RefreshDialog(WxLoginActivity.this);
@@ -214,6 +214,8 @@ public class WxLoginActivity extends MyBaseActivity<WxPresenter> implements View
                     }
                 }, 1000);
             }
+        } else {
+            ToastMessage(R.mipmap.toast_x, 0, data.getMsg());
         }
     }
 
