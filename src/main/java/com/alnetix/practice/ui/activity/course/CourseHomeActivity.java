@@ -110,11 +110,11 @@ public class CourseHomeActivity extends MyBaseActivity<CourseHomePresenter> impl
         vpHomeSub.setAdapter(fragmentPagerAdapter);
         // setViewPager creates the tab title views, so getTitleView below must come after it.
         tabLayout.setViewPager(vpHomeSub);
-        //给当前选中tab的title添加粗体
-        int currentTab = tabLayout.getCurrentTab();
-        tabLayout.getTitleView(currentTab).getPaint().setFakeBoldText(true);
         // Runs after the adapter is set so the index refers to an existing page.
         vpHomeSub.setCurrentItem(currentItem);
+        //给当前选中tab的title添加粗体
+        int currentTab = vpHomeSub.getCurrentItem();
+        tabLayout.getTitleView(currentTab).getPaint().setFakeBoldText(true);
         vpHomeSub.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -123,7 +123,10 @@ public class CourseHomeActivity extends MyBaseActivity<CourseHomePresenter> impl
 
             @Override
             public void onPageSelected(int position) {
-
+                for (int i = 0; i < tabLayout.getTabCount(); i++) {
+                    tabLayout.getTitleView(i).getPaint().setFakeBoldText(i == position);
+                    tabLayout.getTitleView(i).invalidate();
+                }
             }
 
             @Override
