@@ -10,10 +10,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnetix.practice.AppHarness;
 import com.alnetix.practice.R;
@@ -23,10 +25,16 @@ import com.alnetix.practice.ui.activity.search.SearchARecoderctivity;
 import com.alnetix.practice.ui.activity.vip.OpenVipActivity;
 import com.alnetix.practice.ui.fragment.course.CourseRecommendFragment;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** Job 120: the unused utility screens: the course recommend tab and its course lists, the VIP pay-method page, the recorder's search. */
 @RunWith(RobolectricTestRunner.class)
@@ -91,5 +99,35 @@ public class UtilityScreensJobsTest {
         assertTrue(search.findViewById(R.id.et_search).isShown());
         Steps.tap(search.findViewById(R.id.tv_cancel));
         assertTrue(search.isFinishing());
+    }
+
+    /** 120: the new-course list loads its next page at the end; a page that comes without rows leaves the list as it was. */
+    @Test
+    public void job120_courseListNextPageWithoutRows() {
+        StringBuilder ten = new StringBuilder("{\"total\":11,\"rows\":[");
+        for (int i = 1; i <= 10; i++) {
+            ten.append(i > 1 ? "," : "").append("{\"id\":\"k").append(i).append("\",\"title\":\"Course ").append(i)
+                    .append("\",\"price\":10,\"unitCount\":3,\"type\":1,\"vipDiscount\":-1}");
+        }
+        serve("courseListNew", ten.append("]}").toString());
+        CourseListActivity list = open(CourseListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CourseListActivity.class).putExtra("type", 1));
+        RecyclerView rows = list.findViewById(R.id.activity_course_list_recycle);
+        assertTrue(until(() -> Steps.count(rows) == 10, 3000));
+
+        serve("courseListNew", "{\"total\":11}");
+        AppHarness.server().clear();
+        // An error the app leaves uncaught in a reply would end it on a device; here it is collected.
+        List<Throwable> uncaught = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(uncaught::add);
+        try {
+            Steps.scrollToEnd(rows);
+            assertTrue(Steps.body("courseListNew").contains("\"pageNum\":2"));
+            AppHarness.idle(300);
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        assertTrue(uncaught.toString(), uncaught.isEmpty());
+        assertEquals(10, Steps.count(rows));
     }
 }

@@ -58,6 +58,7 @@ public class CourseListActivity extends MyBaseActivity<CourseRecommendPresenter>
      * appended (load-more).
      */
     private boolean isClean = true;
+    private boolean isRefreshing;
     private int type;
     @BindView(R.id.activity_course_list)
     LinearLayout activityCourseList;
@@ -129,6 +130,7 @@ public class CourseListActivity extends MyBaseActivity<CourseRecommendPresenter>
             public void onRefresh(RefreshLayout refreshlayout) {
                 pageNum = 1;
                 isClean = true;
+                isRefreshing = true;
                 if (type == 1) {
                     presenter.courseListNew(user.getToken(), pageNum, 10);
                 } else if (type == 2) {
@@ -144,6 +146,10 @@ public class CourseListActivity extends MyBaseActivity<CourseRecommendPresenter>
             public void onLoadMore(RefreshLayout refreshlayout) {
                 // Set before the request so the callback appends. For example, with pages 1 and 2
                 // shown this asks for page 3.
+                if (isRefreshing) {
+                    refreshlayout.finishLoadMore();
+                    return;
+                }
                 pageNum++;
                 isClean = false;
                 if (type == 1) {
@@ -198,6 +204,13 @@ public class CourseListActivity extends MyBaseActivity<CourseRecommendPresenter>
     }
 
     @Override
+    public void showError(String errorMsg) {
+        // A failed request ends a refresh too, so load-more is not held back for good.
+        isRefreshing = false;
+        super.showError(errorMsg);
+    }
+
+    @Override
     public void adCount(BaseResponse baseResponse) {
 
     }
@@ -209,6 +222,7 @@ public class CourseListActivity extends MyBaseActivity<CourseRecommendPresenter>
 
     @Override
     public void courseListNew(BaseResponse<CourseListResponse> baseResponse) {
+        isRefreshing = false;
         if (baseResponse.getStatus() == 200) {
             if (baseResponse.getObj() != null) {
                 courseListResponse = baseResponse.getObj().getRows();
@@ -226,17 +240,21 @@ public class CourseListActivity extends MyBaseActivity<CourseRecommendPresenter>
                 }
                 if (isClean) {
                     courseListAdapter.setNewData(courseListResponse);
-                } else {
+                } else if (courseListResponse != null) {
                     courseListAdapter.addData(courseListResponse);
                 }
             }
         } else {
+            if (!isClean) {
+                pageNum--;
+            }
             ToastUtils.showShortToast(getActivity(), baseResponse.getMsg());
         }
     }
 
     @Override
     public void getHotCourse(BaseResponse<CourseListResponse> baseResponse) {
+        isRefreshing = false;
         if (baseResponse.getStatus() == 200) {
             if (baseResponse.getObj() != null) {
                 courseListResponse = baseResponse.getObj().getRows();
@@ -251,11 +269,14 @@ public class CourseListActivity extends MyBaseActivity<CourseRecommendPresenter>
                 }
                 if (isClean) {
                     courseListAdapter.setNewData(courseListResponse);
-                } else {
+                } else if (courseListResponse != null) {
                     courseListAdapter.addData(courseListResponse);
                 }
             }
         } else {
+            if (!isClean) {
+                pageNum--;
+            }
             ToastUtils.showShortToast(getActivity(), baseResponse.getMsg());
         }
     }
