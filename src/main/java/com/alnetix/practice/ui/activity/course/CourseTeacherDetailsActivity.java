@@ -205,7 +205,7 @@ public class CourseTeacherDetailsActivity extends MyBaseActivity<CourseTeacherPr
 
     @Override
     public void teacherOtherCourseList(BaseResponse<CourseListResponse> courseListResponseBaseResponse) {
-        // A non-200 status only shows a toast; pageNum stays where the request left it.
+        // A non-200 status shows a toast, and a failed load-more rolls pageNum back.
         if (courseListResponseBaseResponse.getStatus() == 200) {
             if (courseListResponseBaseResponse.getObj() != null) {
                 // Replaces the list field with the new page. Null rows are still passed on to the
@@ -223,6 +223,9 @@ public class CourseTeacherDetailsActivity extends MyBaseActivity<CourseTeacherPr
                 }
             }
         } else {
+            if (!isClean) {
+                pageNum--;
+            }
             ToastUtils.showShortToast(getActivity(), courseListResponseBaseResponse.getMsg());
         }
     }
