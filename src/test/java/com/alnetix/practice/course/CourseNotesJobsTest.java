@@ -10,6 +10,7 @@ import static com.alnetix.practice.AppHarness.signIn;
 import static com.alnetix.practice.AppHarness.text;
 import static com.alnetix.practice.AppHarness.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -183,6 +184,23 @@ public class CourseNotesJobsTest {
         assertTrue(text(card).contains("2024-03-01记"));
         card.findViewById(R.id.ll_share_wx).performClick();
         assertEquals("您还没有安装微信，请先安装微信客户端", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Job 54: while the note is not loaded (here the server refuses it), its share and avatar buttons do nothing. */
+    @Test
+    public void noteShareAndAvatarWaitForTheNote() {
+        AppHarness.status("courseThoughtDetails", "503 该心得已删除");
+        serve("courseThoughtCommentList", "{\"total\":0,\"rows\":[]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseThoughtDetailsActivity.class);
+        intent.putExtra("id", "n1");
+        intent.putExtra("type", 1);
+        intent.putExtra("courseId", "k1");
+        CourseThoughtDetailsActivity detail = open(CourseThoughtDetailsActivity.class, intent);
+        assertTrue(until(() -> "该心得已删除".equals(ShadowToast.getTextOfLatestToast()), 3000));
+
+        guarded(detail.findViewById(R.id.con_share));
+        guarded(detail.findViewById(R.id.iv_user));
+        assertNull(shadowOf(detail).getNextStartedActivity());
     }
 
     /** Text of the app's own styled toast (MyBaseActivity.ToastMessage). */

@@ -961,6 +961,9 @@ public class CourseThoughtDetailsActivity extends MyBaseActivity<CourseThoughtDe
                 if (NoDoubleClickUtils.isDoubleClick(true)) {
                     return;
                 }
+                if (courseThoughtDetailsResponse == null) {
+                    return;
+                }
                 Intent intent = new Intent(getActivity(), CourseThoughtShareActivity.class);
                 intent.putExtra("content", content);
                 intent.putExtra("addTime", courseThoughtDetailsResponse.getAddTime());
@@ -975,6 +978,9 @@ public class CourseThoughtDetailsActivity extends MyBaseActivity<CourseThoughtDe
             @Override
             public void onClick(View v) {
                 if (NoDoubleClickUtils.isDoubleClick(true)) {
+                    return;
+                }
+                if (courseThoughtDetailsResponse == null) {
                     return;
                 }
                 Intent intent = new Intent(getActivity(), OtherUserInfoNewActivity.class);
@@ -992,6 +998,9 @@ public class CourseThoughtDetailsActivity extends MyBaseActivity<CourseThoughtDe
         con_zan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (NoDoubleClickUtils.isDoubleClick(true)) {
+                    return;
+                }
                 if (isLike == 1) {
                     presenter.courseThoughtLikeCancel(user.getToken(), id);
                 } else {
