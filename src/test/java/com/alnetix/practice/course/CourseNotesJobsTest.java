@@ -19,6 +19,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -115,6 +116,25 @@ public class CourseNotesJobsTest {
         assertTrue(body.contains("Tracking spending for a month changed my habits."));
         assertTrue(until(() -> "发布心得成功".equals(ShadowToast.getTextOfLatestToast()), 3000));
         assertTrue(issue.isFinishing());
+    }
+
+    /** Job 53: a note the server refuses shows only the server's message and the editor stays open. */
+    @Test
+    public void refusedNoteShowsNoSuccess() {
+        AppHarness.status("courseThoughtAdd", "503 内容审核未通过");
+        Intent write = new Intent(RuntimeEnvironment.getApplication(), FeelingsIssueActivity.class);
+        write.putExtra("courseId", "k1");
+        FeelingsIssueActivity issue = open(FeelingsIssueActivity.class, write);
+        ((EditText) issue.findViewById(R.id.et_activity_feelings_issue)).setText("Tracking spending for a month changed my habits.");
+        CourseJobsTest.later();
+        issue.findViewById(R.id.bt_activity_feelings_issue).performClick();
+        assertTrue(request("courseThoughtAdd").body.contains("\"courseId\":\"k1\""));
+        assertTrue(until(() -> "内容审核未通过".equals(ShadowToast.getTextOfLatestToast()), 3000));
+        for (Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            View name = toast.getView() == null ? null : toast.getView().findViewById(R.id.toast_name);
+            assertTrue(name == null || !"发布成功".contentEquals(((TextView) name).getText()));
+        }
+        assertTrue(!issue.isFinishing());
     }
 
     /** Job 54: a note's detail shows the note and its comments, takes a new comment, and its share card loads the course. */

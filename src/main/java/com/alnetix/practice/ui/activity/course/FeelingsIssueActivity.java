@@ -142,7 +142,6 @@ public class FeelingsIssueActivity extends MyBaseActivity<CourseThoughtAddPresen
                     return;
                 }
                 presenter.courseThoughtAdd(user.getToken(),courseId,isOpen?1:0,issueContent);
-                ToastMessage(R.mipmap.toast_succee_01, 0, "发布成功");
                 break;
             case R.id.tv_activity_feelings_open:
                 if (isOpen) {
