@@ -92,6 +92,7 @@ public class SearchCourseActivity extends MyBaseActivity<CourseHomePresenter> im
      * Updated by onPageSelected and restored by initFms after the tabs are rebuilt.
      */
     private int currentItem = 0;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     @Override
     protected CourseHomePresenter createPresenter() {
@@ -180,11 +181,14 @@ public class SearchCourseActivity extends MyBaseActivity<CourseHomePresenter> im
         fragmentPagerAdapter = new BaseFragmentPagerAdapter(getSupportFragmentManager(), fragmentList, fmTitles);
         vpHomeSub.setAdapter(fragmentPagerAdapter);
         tabLayout.setViewPager(vpHomeSub);
-        int currentTab = tabLayout.getCurrentTab();
-        // Only the tab that is current right after setViewPager gets the bold title here.
-        tabLayout.getTitleView(currentTab).getPaint().setFakeBoldText(true);
         vpHomeSub.setCurrentItem(currentItem);
-        vpHomeSub.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        int currentTab = vpHomeSub.getCurrentItem();
+        // Only the tab that is current after the item is restored gets the bold title here.
+        tabLayout.getTitleView(currentTab).getPaint().setFakeBoldText(true);
+        if (pageChangeListener != null) {
+            vpHomeSub.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -193,13 +197,19 @@ public class SearchCourseActivity extends MyBaseActivity<CourseHomePresenter> im
             @Override
             public void onPageSelected(int position) {
                 currentItem = position;
+                for (int i = 0; i < tabLayout.getTabCount(); i++) {
+                    TextView title = tabLayout.getTitleView(i);
+                    title.getPaint().setFakeBoldText(i == position);
+                    title.invalidate();
+                }
             }
 
             @Override
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        vpHomeSub.addOnPageChangeListener(pageChangeListener);
     }
 
     private void initHistory() {
