@@ -15,6 +15,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -215,6 +216,21 @@ public class CompetitionJobsTest {
         assertEquals("u1", asked.get("userId").getAsString());
         assertTrue(until(() -> text(result).contains("50%"), 3000));
         assertTrue(text(result).contains("18%"));
+    }
+
+    /** 102: a competition whose end time has passed: the game says it has ended, and its button leaves. */
+    @Test
+    public void competitionPlayAfterEnd() {
+        serve("competeSnapshot", "{\"residualAssets\":100,\"umsEverydayLogList\":[]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CompeteUpdateZoomActivity.class)
+                .putExtra("id", "c1").putExtra("type", 1).putExtra("bettingCount", 10)
+                .putExtra("time", inSeconds(-60)).putExtra("title", "Spring Cup").putExtra("initAsset", 100);
+        Activity game = open(CompeteUpdateZoomActivity.class, intent);
+        clock(1100);
+        Dialog ended = Play.awaitDialog();
+        assertTrue(text(ended.getWindow().getDecorView()).contains("\u8be5\u7ade\u8d5b\u5df2\u7ed3\u675f"));
+        tap(ended.findViewById(R.id.common_dialog_show_call));
+        assertTrue(game.isFinishing());
     }
 
     /** 103: an ended competition's Top100, a ranked player's competition record and one of their competitions. */

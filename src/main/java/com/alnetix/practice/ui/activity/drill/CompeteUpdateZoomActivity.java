@@ -417,10 +417,9 @@ public class CompeteUpdateZoomActivity extends MyBaseActivity<CompeteGamePresent
             min = (s % (24 * 60 * 60)) % (60 * 60) / 60;
             hour = (s % (24 * 60 * 60)) / (60 * 60);
             long second = (s % (24 * 60 * 60)) % (60 * 60) % 60;
-            // For a non-negative s, all four parts are zero only when s is 0. This branch does not
-            // repost, so the countdown stops. The dialog cannot be cancelled, and its only button
-            // finishes the activity.
-            if (second == 0 && min == 0 && hour == 0 && day == 0) {
+            // Once s is 0 or less, this branch runs. It does not repost, so the countdown stops.
+            // The dialog cannot be cancelled, and its only button finishes the activity.
+            if (s <= 0) {
                 dailog = new CommonDialog(CompeteUpdateZoomActivity.this);
                 dailog.setCancelable(false);
                 dailog.setCanceledOnTouchOutside(false);
@@ -437,8 +436,9 @@ public class CompeteUpdateZoomActivity extends MyBaseActivity<CompeteGamePresent
 
             } else {
                 // With an hour or more left, the text uses hour and min; under an hour it uses min
-                // and second. day is never part of the text, so 90061 seconds shows the same as
-                // 3661. Values under 10 get a leading "0".
+                // and second. Whole days are counted into the hours, so 90061 seconds shows 25
+                // hours and 1 minute. Values under 10 get a leading "0".
+                hour += day * 24;
                 if (hour > 0) {
                     if (hour < 10 && min < 10) {
                         str = "0" + hour + "\u5c0f\u65f60" + min + "\u5206";
@@ -695,13 +695,13 @@ public class CompeteUpdateZoomActivity extends MyBaseActivity<CompeteGamePresent
     }
 
     /**
-     * Returns the length of (2·x0 − x1, 2·y0 − y1). For example, pointers at (300, 0) and (100, 0)
-     * give 500. It needs two pointers, which holds on ACTION_POINTER_DOWN and on moves while
+     * Returns the length of (x0 − x1, y0 − y1). For example, pointers at (300, 0) and (100, 0)
+     * give 200. It needs two pointers, which holds on ACTION_POINTER_DOWN and on moves while
      * moveType is 2.
      */
     private float getSpacing(MotionEvent event) {
-        float x = event.getX(0) * 2 - event.getX(1);
-        float y = event.getY(0) * 2 - event.getY(1);
+        float x = event.getX(0) - event.getX(1);
+        float y = event.getY(0) - event.getY(1);
         return (float) Math.sqrt(x * x + y * y);
     }
 
@@ -746,9 +746,13 @@ public class CompeteUpdateZoomActivity extends MyBaseActivity<CompeteGamePresent
                     actionY = event.getRawY();
                 } else if (moveType == 2) {
                     // The new scale is the old scale times the ratio of the current spacing to the
-                    // spacing stored at ACTION_POINTER_DOWN. The result is then clamped to
-                    // minScale..maxScale, 0.1..1.5.
-                    scale = scale * getSpacing(event) / spacing;
+                    // spacing stored at ACTION_POINTER_DOWN or at the previous move. The result is
+                    // then clamped to minScale..maxScale, 0.1..1.5.
+                    float newSpacing = getSpacing(event);
+                    if (spacing > 0) {
+                        scale = scale * newSpacing / spacing;
+                    }
+                    spacing = newSpacing;
                     Log.i("scaleaaa", scale + "");
                     if (scale > maxScale) {
                         scale = maxScale;
@@ -852,6 +856,7 @@ public class CompeteUpdateZoomActivity extends MyBaseActivity<CompeteGamePresent
     @Override
     protected void onDestroy() {
         // After release no sound can be played, so every play call must come before this.
+        handlerTime.removeCallbacks(time_thread);
         mSoundPoll.release();
         super.onDestroy();
 
@@ -1435,6 +1440,8 @@ public class CompeteUpdateZoomActivity extends MyBaseActivity<CompeteGamePresent
                 spUtil.setSkin(skin);
                 break;
             case R.id.select_drill_bj:
+                selectPoistion = skin.getCompeteSkin();
+                drillGameUpPlatformItemPerson.setImageResource(personColors[selectPoistion]);
                 selectDrillBj.setVisibility(View.GONE);
                 break;
             case R.id.drill_more_rule:
@@ -1815,9 +1822,10 @@ public class CompeteUpdateZoomActivity extends MyBaseActivity<CompeteGamePresent
 
                 }
 
-                // After replaying two or more entries, the person is placed on the last platform
+                // After replaying one or more entries, the person is placed on the last platform
                 // in the current skin.
-                if (number > 1) {
+                if (number > 0) {
+                    drillGameUpPlatformItemPerson.setVisibility(View.INVISIBLE);
                     activityDrillGamePlatformBj.getChildAt(activityDrillGamePlatformBj.getChildCount() - 1).findViewById(R.id.drill_game_up_platform_item_03).setVisibility(View.VISIBLE);
                     ImageView imageView = activityDrillGamePlatformBj.getChildAt(activityDrillGamePlatformBj.getChildCount() - 1).findViewById(R.id.drill_game_up_platform_item_03);
                     imageView.setImageResource(personColors[selectPoistion]);
