@@ -152,6 +152,27 @@ public class DrillJobsTest {
         assertTrue(text(evaluation).contains("33%"));
     }
 
+    /** 94: an account ends in profit; its “view results” button closes the profit panel and shows the leave panel. */
+    @Test
+    public void drillAccountWinViewResults() {
+        serve("drillSnapshot", "{\"start\":3,\"gameCount\":0,\"type\":1,\"residualAssets\":100,\"laterCumulativeNetValue\":\"1\",\"umsEverydayLogList\":[]}");
+        serve("drillStart", "{\"initAsset\":100,\"laterCumulativeNetValue\":1.2}");
+        FkxjNewActivity hub = hub();
+        tap(hub.findViewById(R.id.fragment_home_recycle_fk_drill));
+        Activity game = next(hub);
+        assertTrue(until(() -> game.findViewById(R.id.drill_select_pattern_show).getVisibility() == View.VISIBLE, 3000));
+        tap(game.findViewById(R.id.drill_select_pattern_show_ag));
+        tap(game.findViewById(R.id.drill_select_pattern_show_qd));
+        assertTrue(until(() -> game.findViewById(R.id.drill_select_pattern_show).getVisibility() == View.GONE, 3000));
+
+        serve("drillBetting", "{\"count\":1,\"result\":1,\"accountFinish\":1,\"growth\":5,\"accountCommon\":\"Well kept\",\"id\":\"r1\"}");
+        bet(game, R.id.activity_drill_num_up, R.id.activity_drill_select_num_10);
+        assertTrue(until(() -> game.findViewById(R.id.drill_game_account_end_win).getVisibility() == View.VISIBLE, 3000));
+        tap(game.findViewById(R.id.drill_game_account_end_win_look));
+        assertEquals(View.GONE, game.findViewById(R.id.drill_game_account_end_win).getVisibility());
+        assertEquals(View.VISIBLE, game.findViewById(R.id.drill_game_back).getVisibility());
+    }
+
     /** Picks a direction and a stake, confirms, and runs the game's jump animation and the 500 ms re-enable of the confirm button. */
     private static void bet(Activity game, int direction, int stake) {
         tap(game.findViewById(direction));

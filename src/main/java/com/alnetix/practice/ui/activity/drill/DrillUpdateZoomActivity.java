@@ -1174,8 +1174,8 @@ public class DrillUpdateZoomActivity extends MyBaseActivity<DrillPresenter> impl
     private float getSpacing(MotionEvent event) {
         // This needs at least two pointers in the event. It is only reached after a second finger
         // has gone down (moveType 2).
-        float x = event.getX(0) * 2 - event.getX(1);
-        float y = event.getY(0) * 2 - event.getY(1);
+        float x = event.getX(0) - event.getX(1);
+        float y = event.getY(0) - event.getY(1);
         return (float) Math.sqrt(x * x + y * y) * 2;
     }
 
@@ -1996,6 +1996,7 @@ public class DrillUpdateZoomActivity extends MyBaseActivity<DrillPresenter> impl
             case R.id.drill_game_account_end_flat_look:
             case R.id.drill_game_account_end_win_look:
                 drillGameAccountEndFlat.setVisibility(View.GONE);
+                drillGameAccountEndWin.setVisibility(View.GONE);
                 drillGameBack.setVisibility(View.VISIBLE);
                 break;
             case R.id.drill_select_pattern_show_ag:
@@ -2138,11 +2139,17 @@ public class DrillUpdateZoomActivity extends MyBaseActivity<DrillPresenter> impl
                         drillGameAccountEndWin.setVisibility(View.VISIBLE);
                         if (isSoundOpen)
                             mSoundPoll.play(soundmap.get(9), 1, 1, 0, 0, 1);
-                    } else if (drillBettingResponse.getAccountFinish() != null && drillBettingResponse.getAccountFinish() == 3) {
+                    } else if (drillBettingResponse.getAccountFinish() != null && drillBettingResponse.getAccountFinish() == 2) {
                         gameStatus = 2;
                         drillGameAccountEndLoseGrowth.setText("经验值+" + drillBettingResponse.getGrowth());
                         drillGameAccountEndFlatRemark.setText("    " + drillBettingResponse.getGameCommon());
                         drillGameAccountEndFlat.setVisibility(View.VISIBLE);
+                    } else if (drillBettingResponse.getAccountFinish() != null && drillBettingResponse.getAccountFinish() == 3) {
+                        gameStatus = 2;
+                        drillGameAccountEndBlastingRemark.setText("    " + drillBettingResponse.getAccountCommon());
+                        drillGameAccountEndBlasting.setVisibility(View.VISIBLE);
+                        if (isSoundOpen)
+                            mSoundPoll.play(soundmap.get(6), 1, 1, 0, 0, 1);
                     } else {
                         gameStatus = 1;
                         // allPeasNum is read against a baseline of 100. For example, 130 shows
@@ -3008,7 +3015,7 @@ public class DrillUpdateZoomActivity extends MyBaseActivity<DrillPresenter> impl
                         LinearLayout.LayoutParams params =
                                 new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
                                         LinearLayout.LayoutParams.WRAP_CONTENT);
-                        if (number >= 1) {
+                        if (number > 1) {
                             params.setMargins(0, 0, 0, h - TextUtil.dip2px(this, 40));
                             h = h - TextUtil.dip2px(this, 38);//中间竖板 高度
                             afterY = afterY - 38;
@@ -3037,7 +3044,7 @@ public class DrillUpdateZoomActivity extends MyBaseActivity<DrillPresenter> impl
                         LinearLayout.LayoutParams params =
                                 new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
                                         LinearLayout.LayoutParams.WRAP_CONTENT);
-                        if (number >= 1) {
+                        if (number > 1) {
                             params.setMargins(0, 0, 0, h + TextUtil.dip2px(this, 50));
                             h = h + TextUtil.dip2px(this, 38);//中间竖板 高度
                             afterY = afterY + 38;
