@@ -4,6 +4,7 @@ import static com.alnetix.practice.AppHarness.next;
 import static com.alnetix.practice.AppHarness.open;
 import static com.alnetix.practice.AppHarness.request;
 import static com.alnetix.practice.AppHarness.serve;
+import static com.alnetix.practice.AppHarness.status;
 import static com.alnetix.practice.AppHarness.text;
 import static com.alnetix.practice.AppHarness.until;
 import static org.junit.Assert.assertEquals;
@@ -14,6 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -22,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnetix.practice.AppHarness;
 import com.alnetix.practice.R;
+import com.alnetix.practice.service.entity.sp.User;
 import com.alnetix.practice.ui.activity.events.AllEventsDetailsActivity;
 import com.alnetix.practice.ui.activity.events.CollectEventsActivity;
 import com.alnetix.practice.ui.activity.events.EventsHomeActivity;
@@ -36,8 +39,13 @@ import com.google.gson.JsonParser;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Collections;
 
 /** Jobs 87–92: the offline events, from Mine ▸ 线下活动. */
 @RunWith(RobolectricTestRunner.class)
@@ -164,6 +172,21 @@ public class EventsJobsTest {
         assertTrue(until(() -> "取消收藏成功".equals(Taps.toast()), 3000));
     }
 
+    /** 89: details that did not load: share does nothing. */
+    @Test
+    public void eventDetailsNotLoadedIgnoreShare() {
+        status("allEventsDetails", "503 系统繁忙");
+        EventsHomeActivity home = eventsHome();
+        Taps.tap(home.findViewById(R.id.ll_event_home_all));
+        RecyclerView all = home.findViewById(R.id.tv_activity_events_home_all_recycle);
+        assertTrue(until(() -> all.getAdapter().getItemCount() == 2, 3000));
+        Taps.tap(Taps.row(all, 0));
+        Activity details = next(home);
+        assertTrue(until(() -> "系统繁忙".equals(Taps.toast()), 3000));
+        Taps.tap(details.findViewById(R.id.ll_activity_all_events_details_share));
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
     /** 90: sign-up for two places, paid by WeChat Pay, which comes back unpaid: the failure page opens. */
     @Test
     public void eventSignUpEndsUnpaid() {
@@ -200,6 +223,39 @@ public class EventsJobsTest {
         assertTrue(result instanceof EventsPayResultActivity);
         assertTrue(text(result).contains("支付失败"));
         assertFalse(pay.isFinishing());
+    }
+
+    /** 90: a VIP who picks the normal price signs up at that price; back from the pay screen, the count keeps within the places left. */
+    @Test
+    public void eventSignUpFollowsPriceAndPlacesLeft() {
+        User vip = Taps.stored();
+        vip.setVipType(1);
+        Taps.store(vip);
+        EventsHomeActivity home = eventsHome();
+        Taps.tap(home.findViewById(R.id.ll_event_home_all));
+        RecyclerView all = home.findViewById(R.id.tv_activity_events_home_all_recycle);
+        assertTrue(until(() -> all.getAdapter().getItemCount() == 2, 3000));
+        Taps.tap(Taps.row(all, 0));
+        ActivityController<AllEventsDetailsActivity> controller =
+                Robolectric.buildActivity(AllEventsDetailsActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        AllEventsDetailsActivity details = controller.get();
+        assertTrue(until(() -> text(details).contains("Budget basics"), 3000));
+
+        Taps.tap(details.findViewById(R.id.ll_all_events_details_item_common));
+        Taps.tap(details.findViewById(R.id.iv_all_events_details_item_num_jia));
+        Taps.tap(details.findViewById(R.id.iv_all_events_details_item_num_jia));
+        Taps.tap(details.findViewById(R.id.activity_all_events_details_next));
+        Intent toPay = shadowOf(details).getNextStartedActivity();
+        assertEquals("99", toPay.getStringExtra("eventsPrice"));
+        assertFalse(toPay.getBooleanExtra("selectVipPrice", true));
+        assertEquals(3, toPay.getIntExtra("eventsNum", 0));
+
+        // Back from the pay screen: two places are left now.
+        serve("allEventsDetails", DETAILS.replace("\"residueCount\":5", "\"residueCount\":2"));
+        controller.pause().stop().restart().resume();
+        assertTrue(until(() -> text(details).contains("剩余名额：2"), 3000));
+        Taps.tap(details.findViewById(R.id.activity_all_events_details_next));
+        assertEquals(2, shadowOf(details).getNextStartedActivity().getIntExtra("eventsNum", 0));
     }
 
     /** 91: my order's details and its refund. */

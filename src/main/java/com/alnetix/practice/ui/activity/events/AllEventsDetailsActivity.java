@@ -294,6 +294,10 @@ public class AllEventsDetailsActivity extends MyBaseActivity<EventsAllDetailsPre
             } else {
                 peopleNum.setVisibility(View.GONE);
             }
+            if (num > allEventsDetailsResponse.getResidueCount()) {
+                num = Math.max(1, allEventsDetailsResponse.getResidueCount());
+                eventsNum.setText(num + "");
+            }
             // Only the value 1 means collected. Any other value shows the uncollected state.
             if (allEventsDetailsResponse.getIsCollect() == 1) {
                 ivActivityAllEventsDetailsCollect.setImageResource(R.mipmap.like_se);
@@ -491,6 +495,9 @@ public class AllEventsDetailsActivity extends MyBaseActivity<EventsAllDetailsPre
             case R.id.ll_activity_all_events_details_share://分享
                 // Uses allEventsDetailsResponse, which is set only after a successful load. The
                 // same holds for the VIP and next-step cases.
+                if (allEventsDetailsResponse == null) {
+                    break;
+                }
                 eventsShareDialog = new EventsShareDialog(this);
                 eventsShareDialog.show(allEventsDetailsResponse.getCoverUrl(), allEventsDetailsResponse.getTitle(), allEventsDetailsResponse.getActivityTime(), allEventsDetailsResponse.getCity() + allEventsDetailsResponse.getRegion() + "\n" + allEventsDetailsResponse.getAddress(), user);
 
@@ -530,10 +537,9 @@ public class AllEventsDetailsActivity extends MyBaseActivity<EventsAllDetailsPre
                         // region, without the street address.
                         intent.putExtra("eventsCity", allEventsDetailsResponse.getCity() + allEventsDetailsResponse.getRegion());
                         intent.putExtra("eventsTime", allEventsDetailsResponse.getActivityTime());
-                        // The price sent to the pay screen depends only on VIP status and whether
-                        // a VIP price exists. selectVipPrice from the price toggles is not read
-                        // here.
-                        if (user.getVipType() > 0) {//是VIP会员
+                        // The price sent to the pay screen follows selectVipPrice from the price
+                        // toggles and whether a VIP price exists.
+                        if (selectVipPrice) {//是VIP会员
                             if (allEventsDetailsResponse.getVipPrice() != null) {//有VIP价格
                                 intent.putExtra("eventsPrice", allEventsDetailsResponse.getVipPrice().toString());
                                 intent.putExtra("selectVipPrice", true);
@@ -553,7 +559,7 @@ public class AllEventsDetailsActivity extends MyBaseActivity<EventsAllDetailsPre
                 break;
             case R.id.iv_all_events_details_item_num_jia://加
                 // Keeps num between 1 and the remaining places. With 3 places left, taps go 1 → 2
-                // → 3 and then stop. num is not reset when the details reload.
+                // → 3 and then stop. num is clamped to the remaining places when the details reload.
                 if (num < allEventsDetailsResponse.getResidueCount()) {
                     num++;
                     eventsNum.setText(num + "");
