@@ -77,6 +77,17 @@ public class EventsJobsTest {
         return JsonParser.parseString(request(method).body).getAsJsonObject();
     }
 
+    /** A full page of ten events (or orders of one place each), "Event 1" to "Event 10". */
+    private static String fullPage() {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 1; i <= 10; i++) {
+            rows.append(i > 1 ? "," : "").append("{\"id\":\"e").append(i).append("\",\"title\":\"Event ").append(i)
+                    .append("\",\"price\":10,\"count\":1,\"city\":\"Shanghai\",\"region\":\"Pudong\",")
+                    .append("\"activityTime\":\"2024-06-01 14:00\",\"residueCount\":5,\"status\":1}");
+        }
+        return "{\"rows\":[" + rows + "]}";
+    }
+
     /** Mine ▸ 线下活动 opens the events home on the "my events" tab. */
     private static EventsHomeActivity eventsHome() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EventsHomeActivity.class);
@@ -310,5 +321,24 @@ public class EventsJobsTest {
         Taps.tapInDialog(R.id.confirm);
         assertEquals("e2", body("eventsCollectNo").getAsJsonArray("idList").get(0).getAsString());
         assertTrue(until(() -> "批量删除成功".equals(Taps.toast()), 3000));
+    }
+
+    /** 92: a further page that comes back without rows leaves the collected events as they are. */
+    @Test
+    public void collectedEventsKeepRowsWhenNoMoreCome() {
+        serve("getCollectEventsList", fullPage());
+        EventsHomeActivity home = eventsHome();
+        Taps.tap(home.findViewById(R.id.activity_events_home_my_collect));
+        Activity collected = next(home);
+        RecyclerView list = collected.findViewById(R.id.tv_activity_events_home_all_recycle);
+        assertTrue(until(() -> list.getAdapter().getItemCount() == 10, 3000));
+        serve("getCollectEventsList", "{}");
+        AppHarness.server().clear();
+        assertEquals(Collections.emptyList(), Taps.crashesDuring(() -> {
+            Taps.scrollToEnd(list);
+            assertEquals(2, body("getCollectEventsList").get("pageNum").getAsInt());
+            AppHarness.idle(300);
+        }));
+        assertEquals(10, list.getAdapter().getItemCount());
     }
 }

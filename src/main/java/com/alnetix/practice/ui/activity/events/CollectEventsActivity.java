@@ -209,7 +209,7 @@ public class CollectEventsActivity extends MyBaseActivity<EventsHomePresent> imp
                 llDefault.setVisibility(View.GONE);
                 if (isClean) {
                     allEventsListAdapter.setNewData(allEventsList);
-                } else {
+                } else if (allEventsList != null) {
                     allEventsListAdapter.addData(allEventsList);
                 }
                 // On an empty page, pageNum is stepped back. The placeholder shows after a
