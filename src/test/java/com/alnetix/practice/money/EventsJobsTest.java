@@ -136,6 +136,70 @@ public class EventsJobsTest {
         assertEquals("Beijing", ((TextView) home.findViewById(R.id.tv_activity_events_home_all_city)).getText().toString());
     }
 
+    /** 87: a further page that comes back without rows leaves both lists as they are. */
+    @Test
+    public void eventsHomeKeepsRowsWhenNoMoreCome() {
+        serve("getMyEventsList", fullPage());
+        serve("getAllEventsList", fullPage());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EventsHomeActivity.class);
+        intent.putExtra("position", 1);
+        EventsHomeActivity home = open(EventsHomeActivity.class, intent);
+        RecyclerView mine = home.findViewById(R.id.activity_events_home_my_recycle);
+        assertTrue(until(() -> mine.getAdapter().getItemCount() == 10, 3000));
+        serve("getMyEventsList", "{}");
+        AppHarness.server().clear();
+        assertEquals(Collections.emptyList(), Taps.crashesDuring(() -> {
+            Taps.scrollToEnd(mine);
+            assertEquals(2, body("getMyEventsList").get("pageNum").getAsInt());
+            AppHarness.idle(300);
+        }));
+        assertEquals(10, mine.getAdapter().getItemCount());
+
+        Taps.tap(home.findViewById(R.id.ll_event_home_all));
+        RecyclerView all = home.findViewById(R.id.tv_activity_events_home_all_recycle);
+        assertTrue(until(() -> all.getAdapter().getItemCount() == 10, 3000));
+        serve("getAllEventsList", "{}");
+        AppHarness.server().clear();
+        assertEquals(Collections.emptyList(), Taps.crashesDuring(() -> {
+            Taps.scrollToEnd(all);
+            assertEquals(2, body("getAllEventsList").get("pageNum").getAsInt());
+            AppHarness.idle(300);
+        }));
+        assertEquals(10, all.getAdapter().getItemCount());
+    }
+
+    /** 87: after a paid sign-up the events home reloads the first page of the city it shows. */
+    @Test
+    public void eventsHomeReloadsChosenCityAfterSignUp() {
+        EventsHomeActivity home = eventsHome();
+        Taps.tap(home.findViewById(R.id.ll_event_home_all));
+        RecyclerView all = home.findViewById(R.id.tv_activity_events_home_all_recycle);
+        assertTrue(until(() -> all.getAdapter().getItemCount() == 2, 3000));
+        Taps.tap(home.findViewById(R.id.ll_activity_events_home_all_city));
+        RecyclerView cities = home.findViewById(R.id.event_home_my_select_city);
+        assertTrue(until(() -> cities.getAdapter().getItemCount() == 3, 3000));
+        Taps.tap(Taps.row(cities, 2));
+        assertEquals("c2", body("getAllEventsList").get("cityId").getAsString());
+
+        Taps.tap(Taps.row(all, 0));
+        Activity details = next(home);
+        assertTrue(until(() -> text(details).contains("Budget basics"), 3000));
+        Taps.tap(details.findViewById(R.id.activity_all_events_details_next));
+        Activity pay = next(details);
+        serve("eventsApply", "{\"unifyPayId\":\"pay-5\",\"payOrderResult\":{\"appId\":\"wx0test\",\"partnerId\":\"p1\","
+                + "\"prepayId\":\"pre5\",\"nonceStr\":\"n5\",\"timeStamp\":\"1700000000\",\"sign\":\"s5\"}}");
+        serve("eventsPayResult", "{\"payStatus\":1}");
+        ((EditText) pay.findViewById(R.id.et_activity_events_pay_name)).setText("Li Lei");
+        Taps.tap(pay.findViewById(R.id.activity_events_pay_next));
+        assertEquals("e1", body("eventsApply").get("id").getAsString());
+
+        AppHarness.server().clear();
+        Taps.weChatPaid();
+        // Every events home still open hears of the paid sign-up; this one asks again for Beijing's first page.
+        assertTrue(until(() -> AppHarness.server().requests().stream().anyMatch(r -> "getAllEventsList".equals(r.name)
+                && r.body.contains("\"cityId\":\"c2\"") && r.body.contains("\"pageNum\":1")), 3000));
+    }
+
     /** 88: Events home ▸ search: a keyword search, then a city from the picker. */
     @Test
     public void findEventsByKeywordAndCity() {

@@ -210,9 +210,10 @@ public class EventsHomeActivity extends MyBaseActivity<EventsHomePresent> implem
     public void onSetThought(EventBase eventBase) {
         if (eventBase != null) {
             if (eventBase.getType() == 1) {
-                // Uses the pageNum and isClean left by the last action, and city "-1" rather than
-                // the selected cityId.
-                presenter.getAllEventsList(user.getToken(), "-1", "", pageNum, 10, -1);
+                // Restarts at page 1 within the selected city, or "-1" when none has been picked.
+                pageNum = 1;
+                isClean = true;
+                presenter.getAllEventsList(user.getToken(), cityId != null ? cityId : "-1", "", pageNum, 10, -1);
             } else if (eventBase.getType() == 2) {
                 presenter.getMyEventsList(user.getToken(), myPageNum, 10, myStatus);
             }
@@ -649,7 +650,7 @@ public class EventsHomeActivity extends MyBaseActivity<EventsHomePresent> implem
                 // when the response lands.
                 if (isClean) {
                     allEventsListAdapter.setNewData(allEventsList);
-                } else {
+                } else if (allEventsList != null) {
                     allEventsListAdapter.addData(allEventsList);
                 }
             }
@@ -680,7 +681,7 @@ public class EventsHomeActivity extends MyBaseActivity<EventsHomePresent> implem
                 }
                 if (myIsClean) {
                     myEventsListAdapter.setNewData(myEventsList);
-                } else {
+                } else if (myEventsList != null) {
                     myEventsListAdapter.addData(myEventsList);
                 }
             }
