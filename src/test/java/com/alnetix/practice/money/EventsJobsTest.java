@@ -227,6 +227,43 @@ public class EventsJobsTest {
         assertEquals("funds", byCity.get("keyword").getAsString());
     }
 
+    /** 88: further pages of a search: an empty one keeps the results, a failed one is asked for again, one without rows changes nothing. */
+    @Test
+    public void findEventsPagesOn() {
+        serve("getAllEventsList", fullPage());
+        EventsHomeActivity home = eventsHome();
+        Taps.tap(home.findViewById(R.id.activity_events_home_fund));
+        Activity find = next(home);
+        EditText keyword = find.findViewById(R.id.activity_find_events_edit);
+        keyword.setText("Event");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView found = find.findViewById(R.id.tv_activity_events_home_all_recycle);
+        assertTrue(until(() -> found.getAdapter().getItemCount() == 10, 3000));
+
+        serve("getAllEventsList", "{\"rows\":[]}");
+        AppHarness.server().clear();
+        Taps.scrollToEnd(found);
+        assertEquals(2, body("getAllEventsList").get("pageNum").getAsInt());
+        AppHarness.idle(300);
+        assertEquals(View.VISIBLE, find.findViewById(R.id.activity_events_home_all).getVisibility());
+
+        status("getAllEventsList", "503 系统繁忙");
+        AppHarness.server().clear();
+        Taps.scrollToEnd(found);
+        assertEquals(2, body("getAllEventsList").get("pageNum").getAsInt());
+        assertTrue(until(() -> "系统繁忙".equals(Taps.toast()), 3000));
+
+        status("getAllEventsList", "200 ok");
+        serve("getAllEventsList", "{}");
+        AppHarness.server().clear();
+        assertEquals(Collections.emptyList(), Taps.crashesDuring(() -> {
+            Taps.scrollToEnd(found);
+            assertEquals(2, body("getAllEventsList").get("pageNum").getAsInt());
+            AppHarness.idle(300);
+        }));
+        assertEquals(10, found.getAdapter().getItemCount());
+    }
+
     /** 89: an event's details, the VIP price refused to a non-VIP, collecting and uncollecting it. */
     @Test
     public void eventDetailsAndFavourite() {

@@ -275,20 +275,23 @@ public class FindEventsActivity extends MyBaseActivity<EventsHomePresent> implem
                 // one that produced this response.
                 if (isClean) {
                     allEventsListAdapter.setNewData(allEventsList);
-                } else {
+                } else if (allEventsList != null) {
                     allEventsListAdapter.addData(allEventsList);
                 }
                 activityEventsHomeAll.setVisibility(View.VISIBLE);
                 // An empty or null page steps pageNum back by one, so the next load-more asks for
-                // that page again. The block hides only when this leaves pageNum at 1 or below.
+                // that page again. The block hides only when this leaves pageNum below 1.
                 // For example, an empty first page goes from 1 to 0 and hides. An empty page 3
                 // goes to 2 and stays visible.
-                if ((allEventsListReponseBaseResponse.getObj().getRows() == null || allEventsListReponseBaseResponse.getObj().getRows().size() == 0) && (--pageNum <= 1)) {
+                if ((allEventsListReponseBaseResponse.getObj().getRows() == null || allEventsListReponseBaseResponse.getObj().getRows().size() == 0) && (--pageNum < 1)) {
                     activityEventsHomeAll.setVisibility(View.GONE);
                 }
             }
 
         } else {
+            if (!isClean) {
+                pageNum--;
+            }
             ToastUtils.showShortToast(this, allEventsListReponseBaseResponse.getMsg());
         }
     }
