@@ -396,6 +396,18 @@ public class EventsJobsTest {
         assertTrue(refund.isFinishing());
     }
 
+    /** 91: an order whose details did not load: the refund button does nothing. */
+    @Test
+    public void myEventOrderNotLoadedIgnoresRefund() {
+        status("getMyEventsDetails", "503 系统繁忙");
+        EventsHomeActivity home = eventsHome();
+        Taps.tap(Taps.row(home.findViewById(R.id.activity_events_home_my_recycle), 0));
+        Activity order = next(home);
+        assertTrue(until(() -> "系统繁忙".equals(Taps.toast()), 3000));
+        Taps.tap(order.findViewById(R.id.activity_my_events_details_refund));
+        assertNull(shadowOf(order).getNextStartedActivity());
+    }
+
     /** 92: Events home ▸ 收藏: the collected events, and a batch delete of one. */
     @Test
     public void collectedEventsBatchDelete() {

@@ -125,7 +125,8 @@ public class MyEventsDetailsActivity extends MyBaseActivity<EventsMyDetailsPrese
             case R.id.activity_my_events_details_refund:
                 // The refund screen opens only when refundStatus is 0 and isRefund is 1. In every
                 // other state the tap does nothing.
-                if (myEventsDeatisResponse.getRefundStatus() != null && myEventsDeatisResponse.getRefundStatus() == 0 &&
+                if (myEventsDeatisResponse != null &&
+                        myEventsDeatisResponse.getRefundStatus() != null && myEventsDeatisResponse.getRefundStatus() == 0 &&
                         myEventsDeatisResponse.getIsRefund() == 1) {
                     Intent intent = new Intent(this, EventsRefundActivity.class);
                     intent.putExtra("id", myEventsDeatisResponse.getId());
