@@ -104,6 +104,20 @@ public class OldDrillJobsTest {
         assertTrue(until(() -> Steps.count(list) == 1, 3000));
     }
 
+    /** 118: the follow list's search button searches for the typed name. */
+    @Test
+    public void job118_followListSearchButton() {
+        serve("homeAttentionList", "{\"total\":2,\"rows\":[{\"userId\":\"u7\",\"nickname\":\"Amy\",\"signature\":\"Saving first\",\"grade\":2},"
+                + "{\"userId\":\"u8\",\"nickname\":\"Bob\",\"signature\":\"Index fan\",\"grade\":1}]}");
+        FkxjAttentionListActivity follows = open(FkxjAttentionListActivity.class);
+        RecyclerView list = follows.findViewById(R.id.activity_my_attention_list_wrap);
+        assertTrue(until(() -> Steps.count(list) == 2, 3000));
+        AppHarness.server().clear();
+        ((EditText) follows.findViewById(R.id.activity_my_attention_list_query_text)).setText("Amy");
+        Steps.tap(follows.findViewById(R.id.activity_my_attention_list_query));
+        assertTrue(Steps.body("homeAttentionList").contains("\"keyword\":\"Amy\""));
+    }
+
     /** 118: the old training board with only two players: the empty third place opens nothing, the second opens its player. */
     @Test
     public void job118_trainingBoardShortList() {

@@ -200,10 +200,13 @@ private RefreshDialog refreshDialog;
 
     @Override
     public void onClick(View v) {
-        // Only back is handled here. Searching starts from the keyboard's search action.
+        // Handles back and the search button next to the query field.
         switch (v.getId()) {
             case R.id.activity_my_attention_list_back:
                 finishActivity();
+                break;
+            case R.id.activity_my_attention_list_query:
+                search();
                 break;
         }
     }
@@ -236,6 +239,10 @@ private RefreshDialog refreshDialog;
                 activityMyAttentionListSmart.setVisibility(View.VISIBLE);
             }
         }else{
+            // A failed load-more undoes its page increment.
+            if (!isClean) {
+                pageNum --;
+            }
             ToastMessage(R.mipmap.toast_x,1,baseResponse.getMsg());
         }
     }
