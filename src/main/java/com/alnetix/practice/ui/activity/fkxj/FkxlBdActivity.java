@@ -186,6 +186,7 @@ public class FkxlBdActivity extends MyBaseActivity<FkxlRankPresenter> implements
             // page keeps the list visible.
             if (fkxlSoleRankingListResponse.getTotal() == 0) {
                 noData.setVisibility(View.VISIBLE);
+                fkxlRankingAdapter.setNewData(null);
             } else {
                 noData.setVisibility(View.GONE);
                 if (isClean) {
