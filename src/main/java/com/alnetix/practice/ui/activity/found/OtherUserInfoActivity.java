@@ -495,10 +495,12 @@ public class OtherUserInfoActivity extends MyBaseActivity<FindTuiJianPresenter> 
 
             tvCount.setText(String.format("想法(%s)", total));
             // The total is integer-divided by 10 before rounding, so the BigDecimal step never
-            // changes the value. With the +1 below, a total of 25 gives 25/10 = 2, then totalPage
-            // = 3.
+            // changes the value. With the +1 below for a part page, a total of 25 gives 25/10 = 2,
+            // then totalPage = 3.
             totalPage = (int) Math.ceil(new BigDecimal(friendThinkListRes.getTotal() / 10).setScale(2, BigDecimal.ROUND_HALF_UP).intValue());
-            totalPage = totalPage + 1;
+            if (friendThinkListRes.getTotal() % 10 != 0) {
+                totalPage = totalPage + 1;
+            }
             if (friendThinkListRes.getTotal() > 0) {
                 // Page 1, from the first load, a refresh or a delete, replaces the rows. Later
                 // pages are appended.
@@ -510,8 +512,8 @@ public class OtherUserInfoActivity extends MyBaseActivity<FindTuiJianPresenter> 
                 smart_no.setVisibility(View.GONE);
             } else {
 
-                // With a total of 0 only the empty view is shown. Rows already in the adapter are
-                // left as they are.
+                // With a total of 0 the rows are cleared and only the empty view is shown.
+                infoThinkAdapter.setNewData(new ArrayList<>());
                 smart_no.setVisibility(View.VISIBLE);
             }
         }
@@ -529,6 +531,8 @@ public class OtherUserInfoActivity extends MyBaseActivity<FindTuiJianPresenter> 
         }
     }
 
+    private boolean destroyed;
+
     /**
      * This Handler has no explicit Looper. It binds to the looper of the thread that builds the
      * activity, which is the main thread, so handleMessage may touch views.
@@ -537,7 +541,7 @@ public class OtherUserInfoActivity extends MyBaseActivity<FindTuiJianPresenter> 
         @Override
         public void handleMessage(Message msg) {
 
-            if (0 == msg.what) {
+            if (0 == msg.what && !destroyed) {
 
                 Bitmap bitmap = (Bitmap) msg.obj;
 
@@ -549,6 +553,13 @@ public class OtherUserInfoActivity extends MyBaseActivity<FindTuiJianPresenter> 
             }
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        destroyed = true;
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 
     @Override
     public void reportCreate(BaseResponse baseResponse) {
