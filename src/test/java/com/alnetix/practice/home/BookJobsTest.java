@@ -15,6 +15,7 @@ import static com.alnetix.practice.home.Screens.guarded;
 import static com.alnetix.practice.home.Screens.tap;
 import static com.alnetix.practice.home.Screens.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -177,6 +178,34 @@ public class BookJobsTest {
         assertEquals("未购买", toast());
     }
 
+    /** Job 30: a book never listened to opens its audio; after next, a pause is recorded for the chapter now playing. */
+    @Test
+    public void listenToAnUnheardBookChapterByChapter() throws Exception {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://127.0.0.1:9/audio/au1.mp3"),
+                new ShadowMediaPlayer.MediaInfo(300000, 0));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://127.0.0.1:9/audio/au2.mp3"),
+                new ShadowMediaPlayer.MediaInfo(420000, 0));
+        serve("bookFirstUnit", "{\"id\":\"au1\",\"title\":\"Why budgets fail\",\"audioDuration\":300,\"freePreview\":1}");
+        serve("bookVoiceUnitList", "[{\"id\":\"au1\",\"title\":\"Why budgets fail\",\"audioDuration\":300,\"freePreview\":1},"
+                + "{\"id\":\"au2\",\"title\":\"Three accounts\",\"audioDuration\":420,\"freePreview\":0}]");
+        serve("bookGetAudio", "{\"audioUrl\":\"http://127.0.0.1:9/audio/au1.mp3\"}");
+        BookDetailsNewActivity details = fromHome(BOUGHT);
+        guarded(details.findViewById(R.id.ll_activity_book_details_new_voice));
+        assertTrue(until(() -> "00:00/05:00".equals(shown(details, R.id.course_details_voice_time)), 3000));
+        assertNotNull(request("bookVoiceUnitList"));
+        guarded(details.findViewById(R.id.course_details_voice_play));
+        assertTrue(until(() -> MainActivity.myServiceBinder.isPlaying(), 3000));
+
+        serve("bookGetAudio", "{\"audioUrl\":\"http://127.0.0.1:9/audio/au2.mp3\"}");
+        guarded(details.findViewById(R.id.course_details_voice_next));
+        assertTrue(until(() -> "Three accounts".equals(MainActivity.myServiceBinder.getCourseNameBinder())
+                && MainActivity.myServiceBinder.isPlaying(), 3000));
+        AppHarness.server().clear();
+        guarded(details.findViewById(R.id.course_details_voice_play));
+        String body = request("bookunitLrecordPlayist").body;
+        assertTrue(body, body.contains("au2"));
+    }
+
     /** Job 31: a free book's video plays through the player; picking a chapter of an unbought paid book is refused. */
     @Test
     public void watchABookVideo() throws Exception {
@@ -203,6 +232,34 @@ public class BookJobsTest {
         AppHarness.idle(100);
         tap(row(findList(player), 1));
         assertTrue(until(() -> request("bookVideoPlayUrl").body.contains("vu2"), 3000));
+    }
+
+    /** Job 31: chapters never watched (no saved position) load, and one picked from the full-screen list plays. */
+    @Test
+    public void watchUnwatchedBookVideo() throws Exception {
+        serve("bookVideoUnitList", "[{\"id\":\"vu1\",\"title\":\"Chapter one\",\"videoDuration\":300,\"coverUrl\":\"\"},"
+                + "{\"id\":\"vu2\",\"title\":\"Chapter two\",\"videoDuration\":240,\"coverUrl\":\"\"}]");
+        serve("bookVideoPlayUrl", "{\"appId\":\"1250000001\",\"videoId\":\"file-vu2\",\"videoToken\":\"sig-2\",\"videoUrl\":\"\"}");
+        BookDetailsNewActivity free = openBook(FREE);
+        assertNotNull(request("bookVideoUnitList"));
+        SuperPlayerView player = player(free);
+        player.switchPlayMode(SuperPlayerDef.PlayerMode.FULLSCREEN);
+        AppHarness.idle(100);
+        tap(row(findList(player), 1));
+        assertTrue(until(() -> request("bookVideoPlayUrl").body.contains("vu2"), 3000));
+        assertTrue(until(() -> player.getPlayerModel() != null && "file-vu2".equals(player.getPlayerModel().videoId.fileId), 3000));
+    }
+
+    /** Job 31: a book with no video yet: tapping start plays nothing and keeps the page open. */
+    @Test
+    public void startABookWithoutVideo() throws Exception {
+        serve("bookFirstVideoUnit", "null");
+        serve("bookVideoUnitList", "[]");
+        BookDetailsNewActivity free = openBook(FREE);
+        assertNotNull(request("bookVideoUnitList"));
+        guarded(player(free).getmWindowPlayer().getmLayoutStart());
+        assertFalse(free.isFinishing());
+        assertTrue(AppHarness.server().requests().stream().noneMatch(r -> r.name.equals("bookVideoPlayUrl")));
     }
 
     private static RecyclerView findList(ViewGroup group) {

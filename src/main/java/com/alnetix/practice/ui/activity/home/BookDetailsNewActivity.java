@@ -489,6 +489,7 @@ public class BookDetailsNewActivity extends MyBaseActivity<BookDetailsPresenter>
         this.vrtActivityBookDetailsNewVideoShow.setSuperPlayerObserver2(null);
         this.vrtActivityBookDetailsNewVideoShow.setPlayerViewCallback(null);
         this.vrtActivityBookDetailsNewVideoShow.release();
+        mSoundPoll.release();
         // In float mode the player state is not reset when the screen is destroyed.
         if (this.vrtActivityBookDetailsNewVideoShow.getPlayerMode() != SuperPlayerDef.PlayerMode.FLOAT) {
             this.vrtActivityBookDetailsNewVideoShow.resetPlayer();
@@ -697,6 +698,9 @@ public class BookDetailsNewActivity extends MyBaseActivity<BookDetailsPresenter>
                 if (NoDoubleClickUtils.isDoubleClick(true)) {
                     return;
                 }
+                if (bookDetailsRes == null || bookFirstVideoUnitResponse == null) {
+                    return;
+                }
                 // Start needs the first video unit to be loaded, and goes ahead when the book is
                 // free, bought or the user is VIP.
                 if (bookDetailsRes.getPrice().compareTo(new BigDecimal("0")) <= 0 || bookDetailsRes.getIsBuy() == 1 || user.getVipType() > 0) {
@@ -766,11 +770,12 @@ public class BookDetailsNewActivity extends MyBaseActivity<BookDetailsPresenter>
                         presenter.bookVideoRecord(user.getToken(), nowVideoUnitId, videoNowSecond);
                         // Same resume rule as for audio: a unit already watched to its end, or
                         // with no saved position, starts from 1.
-                        if (videoUnitList.get(position).getLastUnitSecond() >= videoUnitList.get(position).getVideoDuration()) {
+                        if (videoUnitList.get(position).getLastUnitSecond() != null && videoUnitList.get(position).getLastUnitSecond() >= videoUnitList.get(position).getVideoDuration()) {
                             videoSecond = 1;
                         } else {
                             videoSecond = videoUnitList.get(position).getLastUnitSecond() != null ? videoUnitList.get(position).getLastUnitSecond() : 1;
                         }
+                        videoDuration = videoUnitList.get(position).getVideoDuration();
 
                         presenter.bookVideoPlayUrl(user.getToken(), videoUnitList.get(position).getId());
                     }
@@ -921,7 +926,7 @@ public class BookDetailsNewActivity extends MyBaseActivity<BookDetailsPresenter>
                 presenter.bookVideoRecord(user.getToken(), nowVideoUnitId, videoNowSecond);
             }
 
-            if (geanralBooksUnit.getLastUnitSecond() >= geanralBooksUnit.getVideoDuration()) {
+            if (geanralBooksUnit.getLastUnitSecond() != null && geanralBooksUnit.getLastUnitSecond() >= geanralBooksUnit.getVideoDuration()) {
                 videoSecond = 1;
             } else {
                 videoSecond = geanralBooksUnit.getLastUnitSecond() != null ? geanralBooksUnit.getLastUnitSecond() : 1;
@@ -1052,6 +1057,7 @@ public class BookDetailsNewActivity extends MyBaseActivity<BookDetailsPresenter>
                         // voiceNowSecond holds milliseconds, taken from the seek bar, and the
                         // record call takes whole seconds. For example, 95500 is sent as 95.
                         presenter.bookunitLrecordPlayist(user.getToken(), bookId, nowVoiceId, voiceNowSecond / 1000);
+                        lastUnitSecond = 1;
                         presenter.bookGetAudio(user.getToken(), voiceUnitList.get(clickVoicePosition2 - 1).getId());
                     }
                 } else {
@@ -1082,6 +1088,7 @@ public class BookDetailsNewActivity extends MyBaseActivity<BookDetailsPresenter>
                         ToastUtils.showShortToast(BookDetailsNewActivity.this, "未购买");
                     } else {
                         presenter.bookunitLrecordPlayist(user.getToken(), bookId, nowVoiceId, voiceNowSecond / 1000);
+                        lastUnitSecond = 1;
                         presenter.bookGetAudio(user.getToken(), voiceUnitList.get(clickVoicePosition2 + 1).getId());
                     }
                 } else {
@@ -1351,7 +1358,7 @@ public class BookDetailsNewActivity extends MyBaseActivity<BookDetailsPresenter>
             }
             // The resume point is prepared here, but playback only starts when the user taps
             // start.
-            if (videoUnitList.get(clickVideoPosition).getLastUnitSecond() >= videoUnitList.get(clickVideoPosition).getVideoDuration()) {
+            if (clickVideoPosition >= videoUnitList.size() || videoUnitList.get(clickVideoPosition).getLastUnitSecond() == null || videoUnitList.get(clickVideoPosition).getLastUnitSecond() >= videoUnitList.get(clickVideoPosition).getVideoDuration()) {
                 videoSecond = 1;
             } else {
                 videoSecond = videoUnitList.get(clickVideoPosition).getLastUnitSecond() != null ? videoUnitList.get(clickVideoPosition).getLastUnitSecond() : 1;
@@ -1500,7 +1507,7 @@ public class BookDetailsNewActivity extends MyBaseActivity<BookDetailsPresenter>
                 voiceDuration = fristUnitRes.getAudioDuration();
                 // A unit saved at or past its end restarts from second 1. A null saved position
                 // also becomes 1, so 1 serves as the "from the start" value.
-                if (fristUnitRes.getLastUnitSecond() >= fristUnitRes.getAudioDuration()) {
+                if (fristUnitRes.getLastUnitSecond() != null && fristUnitRes.getLastUnitSecond() >= fristUnitRes.getAudioDuration()) {
                     lastUnitSecond = 1;
                 } else {
                     lastUnitSecond = fristUnitRes.getLastUnitSecond() == null ? 1 : fristUnitRes.getLastUnitSecond();
@@ -1547,6 +1554,7 @@ public class BookDetailsNewActivity extends MyBaseActivity<BookDetailsPresenter>
                 // returned. A purchase-blocked or failed request leaves the playing index
                 // unchanged.
                 clickVoicePosition2 = clickVoicePosition;
+                nowVoiceId = voiceUnitList.get(clickVoicePosition2).getId();
                 if (this.analysisFragment != null && this.draftList != null && this.draftList.size() - 1 > clickVoicePosition2) {
                     this.analysisFragment.setData(this.draftList.get(clickVoicePosition2));
                 }
