@@ -167,12 +167,12 @@ public class FreeOfChargeActivity extends MyBaseActivity<BookListPresenter> impl
 
     /**
      * The integer division happens first, so the scale and ceil steps change nothing and the
-     * result is total / pageSize + 1. With pageSize 10, total 25 gives 2 + 1 = 3, total 20 also
-     * gives 3, and total 0 gives 1.
+     * result is total / pageSize rounded up. With pageSize 10, total 25 gives 3, total 20
+     * gives 2, and total 0 gives 0.
      */
     private void getTotalPage(int total) {
-        BigDecimal bigDecimal = new BigDecimal(total / pageSize);
-        totalPage = (int) Math.ceil(bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).intValue()) + 1;
+        BigDecimal bigDecimal = new BigDecimal((total + pageSize - 1) / pageSize);
+        totalPage = (int) Math.ceil(bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).intValue());
     }
 
     @Override
