@@ -38,7 +38,6 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import java.math.BigDecimal;
 import java.util.List;
 
 /***
@@ -179,10 +178,9 @@ public class NoticeActivity extends MyBaseActivity<MessagePresenter> implements 
         if (response.getStatus() == 200) {
             MessageListNewRes obj = response.getObj();
             int total = obj.getTotal();
-            // total / pageSize is integer division, so the BigDecimal scaling and ceil leave the
-            // value unchanged, and the +1 covers the remainder: total 25, pageSize 10 gives 2 + 1
-            // = 3.
-            totalPage = (int) Math.ceil(new BigDecimal(total / pageSize).setScale(2, BigDecimal.ROUND_HALF_UP).intValue()) + 1;
+            // total / pageSize is rounded up, so a partial last page counts as a page: total 25,
+            // pageSize 10 gives 3, and total 20 gives 2.
+            totalPage = (int) Math.ceil((double) total / pageSize);
             List<MessageVo> rows = obj.getRows();
             // With no rows the method returns before touching the adapter, so only the empty-state
             // views show.
