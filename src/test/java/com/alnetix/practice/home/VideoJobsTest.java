@@ -88,6 +88,24 @@ public class VideoJobsTest {
         assertEquals("fund", new JSONObject(request("videoPlayList").body).getString("keyword"));
     }
 
+    /** Job 38: a search without hits shows the empty view, though the server still sends its ad. */
+    @Test
+    public void videoSearchWithoutHits() {
+        VideoListActivity feed = openFeed();
+        guarded(feed.findViewById(R.id.activity_video_list_find));
+        Activity search = AppHarness.next(feed);
+        serve("videoPlayList", "{\"total\":0,\"adIndex\":1,\"videoPlayList\":[],"
+                + "\"adList\":[{\"id\":\"ad1\",\"adType\":1,\"type\":9,\"content\":\"v7\",\"textContent\":\"Watch: an emergency fund in 60 seconds\","
+                + "\"imgUrl\":\"\",\"coverUrl\":\"\",\"videoUrl\":\"\",\"videoDuration\":60}]}");
+        EditText field = search.findViewById(R.id.activity_video_list_find);
+        Screens.focus(search, field);
+        field.setText("crypto");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(until(() -> search.findViewById(R.id.ll_default).getVisibility() == View.VISIBLE, 3000));
+        RecyclerView hits = search.findViewById(R.id.activity_video_list_recycle);
+        assertEquals(0, hits.getAdapter().getItemCount());
+    }
+
     /** Job 39: the ad row opens a video's page, which shows it with its comments and sends a new comment. */
     @Test
     public void videoDetailAndComments() throws Exception {

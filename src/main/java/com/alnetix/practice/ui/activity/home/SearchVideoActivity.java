@@ -592,13 +592,15 @@ public class SearchVideoActivity extends MyBaseActivity<VideoHomePresenter> impl
             if (baseResponse.getObj() != null) {
                 videoPlayListResponse = baseResponse.getObj().getVideoPlayList();
 
-                if (baseResponse.getObj().getAdList() != null && baseResponse.getObj().getAdList().size() > 0 && baseResponse.getObj().getAdIndex() != null) {
+                if (baseResponse.getObj().getAdList() != null && baseResponse.getObj().getAdList().size() > 0 && baseResponse.getObj().getAdIndex() != null
+                        && videoPlayListResponse != null && baseResponse.getObj().getAdIndex() <= videoPlayListResponse.size()) {
                     List<VideoPlayListResponse.VideoPlayListDTO> videoPlayListDTOList = new ArrayList<>();
                     for (int i = 0; i < baseResponse.getObj().getAdList().size(); i++) {
                         VideoPlayListResponse.VideoPlayListDTO videoPlayListDTO = new VideoPlayListResponse.VideoPlayListDTO();
                         videoPlayListDTO.setImgUrl(baseResponse.getObj().getAdList().get(i).getImgUrl());
                         videoPlayListDTO.setContent(baseResponse.getObj().getAdList().get(i).getContent());
                         videoPlayListDTO.setAdId(baseResponse.getObj().getAdList().get(i).getId());
+                        videoPlayListDTO.setId(baseResponse.getObj().getAdList().get(i).getId());
                         videoPlayListDTO.setTextContent(baseResponse.getObj().getAdList().get(i).getTextContent());
                         videoPlayListDTO.setType(baseResponse.getObj().getAdList().get(i).getType());
                         videoPlayListDTO.setAdType(baseResponse.getObj().getAdList().get(i).getAdType());
@@ -608,7 +610,7 @@ public class SearchVideoActivity extends MyBaseActivity<VideoHomePresenter> impl
                         videoPlayListDTO.setAdv(true);
                         videoPlayListDTOList.add(videoPlayListDTO);
                     }
-                    // The ads are spliced into the page at adIndex, so adIndex must lie between 0
+                    // The ads are spliced in at adIndex, which the check above keeps between 0
                     // and the page size. For example, a page of 10 videos with adIndex 3 and two
                     // ads puts the ads at positions 3 and 4 and grows the page to 12 rows.
                     videoPlayListResponse.addAll(baseResponse.getObj().getAdIndex(), videoPlayListDTOList);
