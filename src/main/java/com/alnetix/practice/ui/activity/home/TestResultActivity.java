@@ -238,6 +238,7 @@ public class TestResultActivity extends MyBaseActivity implements View.OnClickLi
                             OneKeyUtlis.getInstance().init(TestResultActivity.this);
                         }
                     });
+                    return;
                 }
                 // Quick repeat taps return here before a second details screen opens.
                 if (NoDoubleClickUtils.isDoubleClick(true)) return;
