@@ -17,6 +17,7 @@ import static com.alnetix.practice.home.Screens.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -446,6 +447,28 @@ public class BookJobsTest {
         assertTrue(until(() -> text(row(comments, 3)).contains("查看1条回复"), 3000));
         tap(row(comments, 1).findViewById(R.id.iv_zan));
         assertTrue(until(() -> request("thoughtCommentLikeLike").body.contains("m1"), 3000));
+    }
+
+    /** Job 36: when a note's details fail to load (it was removed), tapping its author's avatar keeps the page. */
+    @Test
+    public void thoughtDetailThatFailsToLoad() throws Exception {
+        serve("thoughtList", "{\"total\":1,\"rows\":[{\"id\":\"t1\",\"content\":\"Pay yourself first.\",\"nickname\":\"Mia\","
+                + "\"addTime\":\"2024-03-01\",\"isLike\":0,\"likeCount\":4,\"commentCount\":0,\"userId\":\"u7\"}]}");
+        status("thoughtDetail", "504 该想法已删除");
+        serve("thoughtCommentList", "{\"total\":0,\"rows\":[]}");
+        BookDetailsNewActivity details = openBook(BOUGHT);
+        ((ViewPager) details.findViewById(R.id.vp_home_sub)).setCurrentItem(3);
+        AppHarness.idle(200);
+        RecyclerView list = fragment(details, ThinkFragment.class).getView().findViewById(R.id.rv_think);
+        assertTrue(until(() -> list.getAdapter().getItemCount() >= 1, 3000));
+        tap(row(list, 0).findViewById(R.id.con_comment));
+        Activity thought = AppHarness.next(details);
+        assertNotNull(request("thoughtDetail"));
+        AppHarness.idle(200);
+        RecyclerView comments = thought.findViewById(R.id.dymic_details_rv);
+        tap(row(comments, 0).findViewById(R.id.iv_user));
+        assertNull(started(thought));
+        assertFalse(thought.isFinishing());
     }
 
     private static View dialogFragmentView(Activity activity) {

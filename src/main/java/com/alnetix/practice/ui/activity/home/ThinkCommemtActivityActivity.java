@@ -620,6 +620,9 @@ public class ThinkCommemtActivityActivity extends MyBaseActivity<ThinkPresenter>
         conBook.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (bookId == null) {
+                    return;
+                }
                 Intent intent = new Intent(ThinkCommemtActivityActivity.this, BookDetailsNewActivity.class);
                 intent.putExtra("bookId", bookId);
                 intent.putExtra("title", title);
@@ -815,6 +818,9 @@ public class ThinkCommemtActivityActivity extends MyBaseActivity<ThinkPresenter>
                 Intent intent = new Intent(getActivity(), OtherUserInfoNewActivity.class);
                 if (type == 1) {
                     // 首页
+                    if (detailRes == null) {
+                        return;
+                    }
                     intent.putExtra("userId", detailRes.getUserId());
                 } else if (type == 2) {
                     // 精选详情
