@@ -88,6 +88,20 @@ public class VideoJobsTest {
         assertEquals("fund", new JSONObject(request("videoPlayList").body).getString("keyword"));
     }
 
+    /** Job 38: a feed page holding fewer videos than the ad's slot still shows its videos. */
+    @Test
+    public void videoFeedShorterThanItsAdSlot() {
+        serve("videoPlayList", "{\"total\":1,\"adIndex\":3,\"videoPlayList\":["
+                + "{\"id\":\"v1\",\"title\":\"Why compound interest matters\",\"categoryName\":\"Basics\",\"watchCount\":120,\"vipType\":0,"
+                + "\"coverUrl\":\"\",\"videoDuration\":90,\"likeCount\":3,\"commentCount\":2,\"isCollect\":0,\"isLike\":0}],"
+                + "\"adList\":[{\"id\":\"ad1\",\"adType\":1,\"type\":9,\"content\":\"v7\",\"textContent\":\"Watch: an emergency fund in 60 seconds\","
+                + "\"imgUrl\":\"\",\"coverUrl\":\"\",\"videoUrl\":\"\",\"videoDuration\":60}]}");
+        VideoListActivity feed = open(VideoListActivity.class);
+        RecyclerView list = feed.findViewById(R.id.activity_video_list_recycle);
+        assertTrue(until(() -> list.getAdapter().getItemCount() >= 1, 5000));
+        assertTrue(text(row(list, 0)).contains("Why compound interest matters"));
+    }
+
     /** Job 38: a search without hits shows the empty view, though the server still sends its ad. */
     @Test
     public void videoSearchWithoutHits() {

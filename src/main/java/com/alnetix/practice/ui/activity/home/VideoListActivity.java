@@ -192,6 +192,7 @@ public class VideoListActivity extends MyBaseActivity<VideoHomePresenter> implem
 
     private SuperPlayerView videoView;
     SuperPlayerView oldVideoView;
+    private SuperPlayerView urlVideoView;
 
     @Override
     public void initView() {
@@ -247,6 +248,7 @@ public class VideoListActivity extends MyBaseActivity<VideoHomePresenter> implem
                     oldVideoView.resetPlayer();
                 }
                 oldVideoView = videoView;
+                urlVideoView = null;
                 videoView.getmWindowPlayer().getmLayoutStart().setVisibility(View.GONE);
                 // Ad rows play only when adType is 2, straight from the ad's own video URL. Other
                 // ad types only hide the start overlay.
@@ -261,9 +263,10 @@ public class VideoListActivity extends MyBaseActivity<VideoHomePresenter> implem
                 } else {
                     // A normal video asks for a play URL only if the user has a vipType above 0 or
                     // the video's vipType is 0. Otherwise nothing is requested. The reply is
-                    // played into whichever view was tapped last.
+                    // played only while this view is still the last one tapped.
                     if (user.getVipType() > 0 || videoPlayListDTO.getVipType() == 0) {
                         presenter.videoPlayUrl(user.getToken(), videoPlayListDTO.getId());
+                        urlVideoView = videoView;
                     }
                 }
             }
@@ -502,11 +505,11 @@ public class VideoListActivity extends MyBaseActivity<VideoHomePresenter> implem
 
     @Override
     protected void onPause() {
-        // Leaving the screen stops both players and shows their overlays again. A player in FLOAT
-        // mode is released but not reset.
+        // Leaving the screen stops inline players and shows their overlays again. A player in
+        // FLOAT mode keeps playing.
         super.onPause();
         isOnResume = false;
-        if (videoView != null) {
+        if (videoView != null && videoView.getPlayerMode() != SuperPlayerDef.PlayerMode.FLOAT) {
             videoView.getmWindowPlayer().getmLayoutStart().setVisibility(View.VISIBLE);
             videoView.getmWindowPlayer().getmLayoutBj().setVisibility(View.VISIBLE);
             videoView.onPause();
@@ -515,7 +518,7 @@ public class VideoListActivity extends MyBaseActivity<VideoHomePresenter> implem
                 videoView.resetPlayer();
             }
         }
-        if (oldVideoView != null) {
+        if (oldVideoView != null && oldVideoView.getPlayerMode() != SuperPlayerDef.PlayerMode.FLOAT) {
             oldVideoView.getmWindowPlayer().getmLayoutStart().setVisibility(View.VISIBLE);
             oldVideoView.getmWindowPlayer().getmLayoutBj().setVisibility(View.VISIBLE);
             oldVideoView.onPause();
@@ -586,8 +589,10 @@ public class VideoListActivity extends MyBaseActivity<VideoHomePresenter> implem
             if (baseResponse.getObj() != null) {
                 videoPlayListResponse = baseResponse.getObj().getVideoPlayList();
 
-                // Ads are merged only when the list is non-empty and an insert index is given.
-                if (baseResponse.getObj().getAdList() != null && baseResponse.getObj().getAdList().size() > 0 && baseResponse.getObj().getAdIndex() != null) {
+                // Ads are merged only when the list is non-empty, an insert index is given and the
+                // page holds at least that many videos.
+                if (baseResponse.getObj().getAdList() != null && baseResponse.getObj().getAdList().size() > 0 && baseResponse.getObj().getAdIndex() != null
+                        && videoPlayListResponse != null && baseResponse.getObj().getAdIndex() <= videoPlayListResponse.size()) {
                     List<VideoPlayListResponse.VideoPlayListDTO> adList = new ArrayList<>();
                     for (int i = 0; i < baseResponse.getObj().getAdList().size(); i++) {
                         VideoPlayListResponse.VideoPlayListDTO videoPlayListDTO = new VideoPlayListResponse.VideoPlayListDTO();
@@ -717,7 +722,7 @@ public class VideoListActivity extends MyBaseActivity<VideoHomePresenter> implem
 
     @Override
     public void videoPlayUrl(BaseResponse<VideoPlayUrlResponse> baseResponse) {
-        if (baseResponse.getStatus() == 200) {
+        if (baseResponse.getStatus() == 200 && urlVideoView != null && urlVideoView == videoView) {
             SuperPlayerModel superPlayerModel = new SuperPlayerModel();
             //设置 AppId
             superPlayerModel.appId = 1257747228;
