@@ -1011,10 +1011,13 @@ public class VideoListDetailsNewActivity extends MyBaseActivity<VideoPlayDetails
         if (baseResponse.getStatus() == 200) {
             ThinkCommentDetailRes obj = baseResponse.getObj();
             if (obj != null) {
-                // The avatar is loaded only when a face URL is present. Otherwise the header keeps
-                // whatever image it had before.
+                // The avatar is loaded only when a face URL is present. Otherwise the header's
+                // previous image is cleared.
                 if (!TextUtils.isEmpty(obj.getFaceUrl())) {
                     Glide.with(this).load(obj.getFaceUrl()).into(ivUserReply);
+                } else {
+                    Glide.with(this).clear(ivUserReply);
+                    ivUserReply.setImageDrawable(null);
                 }
                 // Missing fields show as empty text rather than the string "null".
                 tvUserNameReply.setText(TextUtils.isEmpty(obj.getNickName()) ? "" : obj.getNickName());
