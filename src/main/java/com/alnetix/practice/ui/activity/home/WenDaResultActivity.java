@@ -221,6 +221,7 @@ public class WenDaResultActivity extends MyBaseActivity<BookDetailsPresenter> im
             public void onClick(View v) {
                 // params is recreated on every questionList, so bookId is attached here, at submit
                 // time.
+                if (params == null) return;
                 params.setBookId(bookId);
                 Log.e("para-->",params.toString());
                 List<LearnQuestionParams.LearnAnswerParams> paramsList = params.getAnswerParamsList();
