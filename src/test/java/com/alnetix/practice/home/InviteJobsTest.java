@@ -8,9 +8,11 @@ import static com.alnetix.practice.home.Screens.row;
 import static com.alnetix.practice.home.Screens.tap;
 import static com.alnetix.practice.home.Screens.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -76,5 +78,18 @@ public class InviteJobsTest {
         assertEquals("27/70", shown(diy, R.id.select_us_write_content_num));
         assertEquals("  Join me on the savings path", shown(diy, R.id.the_quotes));
         assertEquals("  Join me on the savings path", shown(diy, R.id.the_quotes_01));
+    }
+
+    /** Job 45: with no stock posters served, next still leads to the DIY screen (for the user's own photo). */
+    @Test
+    public void invitePosterWithoutStockPosters() {
+        serve("posterInviteList", "[]");
+        YaoQingActivity invite = open(YaoQingActivity.class);
+        RecyclerView backgrounds = invite.findViewById(R.id.rv_bg);
+        assertTrue(until(() -> backgrounds.getAdapter().getItemCount() == 1, 3000)); // own-photo slot only
+        tap(invite.findViewById(R.id.activity_yaoqing_share_next));
+        Intent next = Screens.started(invite);
+        assertEquals(DiyHaiBaoActivity.class.getName(), next.getComponent().getClassName());
+        assertNull(next.getStringExtra("url"));
     }
 }

@@ -153,8 +153,11 @@ public class YaoQingActivity extends MyBaseActivity<DiyHaiBaoPresenter> implemen
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (position == 0) {
-                    getPermission();
-                    goPhotoAlbum();
+                    if (EasyPermissions.hasPermissions(YaoQingActivity.this, permissions)) {
+                        goPhotoAlbum();
+                    } else {
+                        getPermission();
+                    }
                 } else {
                     List<ZengShuHaiBaoListRes> data = adapter.getData();
                     res = data.get(position);
@@ -252,8 +255,9 @@ public class YaoQingActivity extends MyBaseActivity<DiyHaiBaoPresenter> implemen
             case R.id.activity_yaoqing_share_next:
                 Intent intent = new Intent(this, DiyHaiBaoActivity.class);
                 // Passes the poster last chosen by posterInviteList or by an item click, held in
-                // the field res.
-                intent.putExtra("url", res.getImgUrl());
+                // the field res. Without one (an empty poster list) no url is passed, and the DIY
+                // screen shows the user's own photo if one was picked.
+                intent.putExtra("url", res == null ? null : res.getImgUrl());
                 startActivity(intent);
                 break;
 
@@ -278,21 +282,17 @@ public class YaoQingActivity extends MyBaseActivity<DiyHaiBaoPresenter> implemen
                 }
                 break;
             case R.id.ll_share_sina:
-                // Captured on the first tap only and reused after that; later poster changes are
-                // not picked up for this target.
-                if (bitmap4 == null) {
-                    bitmap4 = Tools.createBitmap2(conHaibao);
-                }
+                // Captured again on every tap, so later poster changes are picked up for this
+                // target.
+                bitmap4 = Tools.createBitmap2(conHaibao);
                 if (MyApp.initPremissions(getActivity())) {
                     ShareFileUtils.getInstance().shareImageToWeibo(getActivity(), ImageUtil.compressBitmapSave(bitmap4));
                 }
 
                 break;
             case R.id.ll_share_qqkj:
-                // Same caching as bitmap4: captured once and reused for QQ Zone shares.
-                if (bitmap3 == null) {
-                    bitmap3 = Tools.createBitmap2(conHaibao);
-                }
+                // Same as bitmap4: captured again on every tap for QQ Zone shares.
+                bitmap3 = Tools.createBitmap2(conHaibao);
                 if (MyApp.initPremissions(getActivity())) {
                     ShareFileUtils.getInstance().shareImageToQZone(getActivity(), ImageUtil.compressBitmapSave(bitmap3));
                 }
@@ -485,7 +485,9 @@ public class YaoQingActivity extends MyBaseActivity<DiyHaiBaoPresenter> implemen
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-
+        if (requestCode == 1 && EasyPermissions.hasPermissions(this, permissions)) {
+            goPhotoAlbum();
+        }
     }
 
     @Override
@@ -504,7 +506,7 @@ public class YaoQingActivity extends MyBaseActivity<DiyHaiBaoPresenter> implemen
             case ALBUM_REQUEST_CODE://相册
                 if (resultCode == RESULT_OK) {
                     String imgPath = getRealFilePath(YaoQingActivity.this, data.getData());
-                    Log.e("data", imgPath);
+                    Log.e("data", String.valueOf(imgPath));
                     List<File> file = new ArrayList<File>();
                     file.clear();
                     try {
