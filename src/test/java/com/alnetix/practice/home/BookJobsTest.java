@@ -500,4 +500,17 @@ public class BookJobsTest {
         tap(poster.findViewById(R.id.ll_share_wx));
         assertEquals("您还没有安装微信，请先安装微信客户端", toast());
     }
+
+    /** Job 37: with no poster backgrounds served, next still opens the book's share card. */
+    @Test
+    public void giftABookWithoutPosters() throws Exception {
+        serve("posterGiveBookList", "[]");
+        BookDetailsNewActivity details = openBook(BOUGHT);
+        guarded(details.findViewById(R.id.activity_book_details_new_share));
+        Activity poster = AppHarness.next(details);
+        assertNotNull(request("posterGiveBookList"));
+        AppHarness.idle(200);
+        tap(poster.findViewById(R.id.activity_zeng_shu_next));
+        assertTrue(dialogText(), dialogText().contains("Budgets that hold") && dialogText().contains("作者: Ann Lee"));
+    }
 }

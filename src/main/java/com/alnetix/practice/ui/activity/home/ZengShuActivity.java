@@ -175,8 +175,10 @@ public class ZengShuActivity extends MyBaseActivity<DiyHaiBaoPresenter> implemen
                 finishActivity();
                 break;
             case R.id.activity_zeng_shu_next:
-                // Opens the dialog with the selected poster, the book cover, brief and author.
-                new BoolsShareDialog(ZengShuActivity.this).show(res.getImgUrl(), book.getCoverUrl(), true, book.getBrief(),
+                // Opens the dialog with the selected poster, the book cover, brief and author. With
+                // no poster (an empty or failed list) the dialog shows the book without a background.
+                if (book == null) break;
+                new BoolsShareDialog(ZengShuActivity.this).show(res == null ? null : res.getImgUrl(), book.getCoverUrl(), true, book.getBrief(),
                         "作者: " + book.getAuthor(), user);
                 break;
             case R.id.ll_share_wx:
