@@ -93,6 +93,14 @@ public class PhoneOneKyLoginActivity extends MyBaseActivity<LoginPresenter> impl
         getLoginToken();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mPhoneNumberAuthHelper != null) {
+            mPhoneNumberAuthHelper.setAuthListener(null);
+        }
+    }
+
     /**
      * The timeout is in milliseconds: 5000 is the 5 s noted above.
      */
@@ -398,8 +406,12 @@ public class PhoneOneKyLoginActivity extends MyBaseActivity<LoginPresenter> impl
             // The push alias is the user id. Its callbacks are empty, so a failed bind is silent
             // and login still goes on to MainActivity.
             bindAccount(user.getId());
-            // This activity is not finished here, so it stays in the back stack.
+            // The auth page is closed and this activity is finished, so neither stays in the back stack.
             startActivity(new Intent(this, MainActivity.class));
+            if (mPhoneNumberAuthHelper != null) {
+                mPhoneNumberAuthHelper.quitLoginPage();
+            }
+            finish();
         } else {
             ToastMessage(R.mipmap.toast_x, 0, baseResponse.getMsg());
         }
