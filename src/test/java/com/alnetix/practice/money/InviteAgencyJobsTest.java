@@ -104,6 +104,23 @@ public class InviteAgencyJobsTest {
         assertNull(shadowOf(invite).getNextStartedActivity());
     }
 
+    /** 83: loading more right after a refresh, before the first page is back: page one replaces the list and page two follows it once. */
+    @Test
+    public void inviteListRefreshedThenPaged() {
+        InviteActivity invite = open(InviteActivity.class);
+        RecyclerView list = invite.findViewById(R.id.rv_new_invide);
+        assertTrue(until(() -> list.getAdapter().getItemCount() == 2, 3000));
+        SmartRefreshLayout smart = invite.findViewById(R.id.fragment_tuijian_smart);
+        AppHarness.server().clear();
+        smart.autoRefresh();
+        // The spinner closes after 500 ms; page one is not back yet.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(510));
+        Taps.drag(smart, -300);
+        assertEquals(2, body("newInviteList").get("pageNum").getAsInt());
+        AppHarness.idle(500);
+        assertEquals(4, list.getAdapter().getItemCount());
+    }
+
     /** 84: Invite ▸ 提现: the SMS code step, the amount, the request, then the withdrawal records. */
     @Test
     public void withdrawEarnings() {

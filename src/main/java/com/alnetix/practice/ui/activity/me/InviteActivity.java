@@ -170,8 +170,10 @@ public class InviteActivity extends MyBaseActivity<InvitePresenter> implements I
 
     private boolean isClean = true;
     private int pagerNumber = 1;
+    private boolean firstPagePending = false;
     private int vipPageNum = 1;
     private boolean vipIsClean = true;
+    private boolean vipFirstPagePending = false;
     private NewInviteAdapter newInviteAdapter;
     List<InviteListBean.RowsBean> rowsList = new ArrayList<>();
     private List<InviteVipListResponse.RowsDTO> vipRowsList = new ArrayList<>();
@@ -230,11 +232,13 @@ public class InviteActivity extends MyBaseActivity<InvitePresenter> implements I
             if (type == 1) {
                 pagerNumber = 1;
                 isClean = true;
+                firstPagePending = true;
                 presenter.inviteCount(user.getToken());
                 presenter.newInviteList(user.getToken(), pagerNumber);
             } else if (type == 2) {
                 vipPageNum = 1;
                 vipIsClean = true;
+                vipFirstPagePending = true;
                 //vip/svip
                 if (user.getAgencyStatus() == 1) {
                     activityInviteVip.setVisibility(View.GONE);
@@ -263,6 +267,7 @@ public class InviteActivity extends MyBaseActivity<InvitePresenter> implements I
         presenter.inviteCount(user.getToken());
         pagerNumber = 1;
         isClean = true;
+        firstPagePending = true;
         presenter.newInviteList(user.getToken(), pagerNumber);
         if (!TextUtils.isEmpty(user.getAvatar())) {
             Glide.with(this).load(user.getAvatar()).into(activityInviteInviteShowIcon);
@@ -325,6 +330,7 @@ public class InviteActivity extends MyBaseActivity<InvitePresenter> implements I
                 if (type == 1) {
                     pagerNumber = 1;
                     isClean = true;
+                    firstPagePending = true;
                     // A pull-to-refresh on the invite tab also reloads the header counts, not just
                     // the list.
                     presenter.inviteCount(user.getToken());
@@ -332,6 +338,7 @@ public class InviteActivity extends MyBaseActivity<InvitePresenter> implements I
                 } else if (type == 2) {
                     vipPageNum = 1;
                     vipIsClean = true;
+                    vipFirstPagePending = true;
                     //vip/svip
                     if (user.getAgencyStatus() == 1) {
                         presenter.agencyVipCount(user.getToken());
@@ -387,6 +394,7 @@ public class InviteActivity extends MyBaseActivity<InvitePresenter> implements I
                 rvNewInvide.setAdapter(newInviteAdapter);
                 pagerNumber = 1;
                 isClean = true;
+                firstPagePending = true;
                 presenter.newInviteList(user.getToken(), pagerNumber);
 
                 break;
@@ -436,6 +444,7 @@ public class InviteActivity extends MyBaseActivity<InvitePresenter> implements I
                 type = 2;
                 vipPageNum = 1;
                 vipIsClean = true;
+                vipFirstPagePending = true;
                 presenter.inviteVipList(user.getToken(), vipPageNum);
 
                 break;
@@ -532,7 +541,8 @@ public class InviteActivity extends MyBaseActivity<InvitePresenter> implements I
             llDefault.setVisibility(View.GONE);
             // Page 1 replaces the list; later pages append. A null or empty first page shows the
             // empty-state view.
-            if (pagerNumber == 1) {
+            if (firstPagePending) {
+                firstPagePending = false;
                 rowsList.clear();
                 if (rows != null) rowsList.addAll(rows);
                 if (rows == null || rows.size() == 0) llDefault.setVisibility(View.VISIBLE);
@@ -652,8 +662,9 @@ public class InviteActivity extends MyBaseActivity<InvitePresenter> implements I
         if (baseResponse.getStatus() == 200) {
             List<InviteVipListResponse.RowsDTO> rows = baseResponse.getObj().getRows();
             llDefault.setVisibility(View.GONE);
-            // Mirrors newInviteList, using the VIP page counter and list instead.
-            if (vipPageNum == 1) {
+            // Mirrors newInviteList, using the VIP first-page flag and list instead.
+            if (vipFirstPagePending) {
+                vipFirstPagePending = false;
                 vipRowsList.clear();
                 if (rows != null) vipRowsList.addAll(rows);
                 if (rows == null || rows.size() == 0) llDefault.setVisibility(View.VISIBLE);
