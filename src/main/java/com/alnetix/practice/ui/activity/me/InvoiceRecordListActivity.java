@@ -156,6 +156,9 @@ public class InvoiceRecordListActivity extends MyBaseActivity<MyOrderListPresent
                 }
             }
         } else {
+            if (!isClean) {
+                pageNum--;
+            }
             ToastUtils.showShortToast(this, baseResponse.getMsg());
         }
     }
