@@ -263,6 +263,8 @@ public class MyCollectActivity extends MyBaseActivity<MyCollectPresenter> implem
                     case R.id.con_share:
                         //分享
                         ViewCollectListRes.RowsBean rowsBean = data.get(position);
+                        bitmap3 = null;
+                        bitmap4 = null;
                         GuanDianCollectSharePopup sharePopup = new GuanDianCollectSharePopup(getActivity(), rowsBean, new GuanDianCollectSharePopup.LiveCommentSendClick() {
                             @Override
                             public void onSendClick(GuanDianCollectSharePopup popup, int type, ConstraintLayout conHb) {
@@ -369,6 +371,8 @@ public class MyCollectActivity extends MyBaseActivity<MyCollectPresenter> implem
                     case R.id.con_share:
                         //分享
                         BaiKeCollectListRes.RowsBean rowsBean = data.get(position);
+                        bitmap3 = null;
+                        bitmap4 = null;
                         BaiKeCollectSharePopup sharePopup = new BaiKeCollectSharePopup(getActivity(), rowsBean,user, new BaiKeCollectSharePopup.LiveCommentSendClick() {
                             @Override
                             public void onSendClick(BaiKeCollectSharePopup popup, int type, ConstraintLayout conHb) {
@@ -573,7 +577,7 @@ public class MyCollectActivity extends MyBaseActivity<MyCollectPresenter> implem
                 // Repeated fast taps are ignored so a like or delete request is sent once per tap.
                 if (NoDoubleClickUtils.isDoubleClick(true))return;
                 MyVideoPlayListResponse.RowsDTO rowsDTO = (MyVideoPlayListResponse.RowsDTO) videoPlayCollectAdapter.getData().get(position);
-                // Recorded before the request so the like and delete callbacks know which row to
+                // Recorded before the request so the like callbacks know which row to
                 // update. A second tap before the response arrives moves it.
                 operationPosition = position;
                 switch (view.getId()){
@@ -589,6 +593,7 @@ public class MyCollectActivity extends MyBaseActivity<MyCollectPresenter> implem
                         // batch.
                         ArrayList<String> ids = new ArrayList<>();
                         ids.add(rowsDTO.getId());
+                        deletePosition = position;
                         presenter.videoPlayCollectDelete(user.getToken(),ids);
                         break;
                 }
@@ -959,7 +964,7 @@ public class MyCollectActivity extends MyBaseActivity<MyCollectPresenter> implem
                             }
                             // -1 tells videoPlayCollectDelete to reload the whole list rather than
                             // update one row.
-                            operationPosition = -1;
+                            deletePosition = -1;
                             presenter.videoPlayCollectDelete(user.getToken(), videoIds);
                             allDialogConFirm.dismiss();
                         }
@@ -1280,11 +1285,16 @@ public class MyCollectActivity extends MyBaseActivity<MyCollectPresenter> implem
     }
 
     /**
-     * The row last tapped for a video like or a single delete. The like and delete callbacks apply
-     * their result to this row. A batch delete sets it to -1 so the delete callback reloads page 1
-     * instead.
+     * The row last tapped for a video like or a single delete. The like callbacks apply
+     * their result to this row.
      */
     private int operationPosition;
+
+    /**
+     * The row of the last single delete. A batch delete sets it to -1 so the delete callback
+     * reloads page 1 instead.
+     */
+    private int deletePosition;
 
     /**
      * Sets the row at operationPosition to liked (1) on success.
@@ -1328,8 +1338,8 @@ public class MyCollectActivity extends MyBaseActivity<MyCollectPresenter> implem
             courseCollectAdapter.setIsEdit(isEdit);
             videoPlayCollectAdapter.setIsEdit(isEdit);
             //更新界面
-            if (operationPosition != -1) {
-                videoPlayCollectAdapter.setCollect(operationPosition);
+            if (deletePosition != -1) {
+                videoPlayCollectAdapter.setCollect(deletePosition);
             } else {
                 pageVideo = 1;
                 presenter.myVideoPlayList(user.getToken(), pageVideo, pageSize);
