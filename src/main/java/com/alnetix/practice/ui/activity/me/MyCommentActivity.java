@@ -399,6 +399,9 @@ public class MyCommentActivity extends MyBaseActivity<MyCommentPresenter> implem
     @SuppressWarnings("unchecked")
     private void showRows(int tab, BaseResponse response, List rows) {
         if (response.getStatus() != 200) {
+            if (tab == type && !isClean) {
+                pageNum--;
+            }
             ToastUtils.showShortToast(this, response.getMsg());
             return;
         }
