@@ -77,10 +77,10 @@ public class MyConversionActivity extends MyBaseActivity {
         vpHomeSub.setAdapter(fragmentPagerAdapter);
         tabLayout.setViewPager(vpHomeSub);
         //加粗
-        int currentTab = tabLayout.getCurrentTab();
+        vpHomeSub.setCurrentItem(currentItem);
+        int currentTab = vpHomeSub.getCurrentItem();
         TextPaint paint = tabLayout.getTitleView(currentTab).getPaint();
         paint.setFakeBoldText(true);
-        vpHomeSub.setCurrentItem(currentItem);
         vpHomeSub.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
