@@ -38,6 +38,25 @@ public class OldHomeJobsTest {
         AppHarness.signIn();
     }
 
+    /** 114: a listening history of exactly one full page asks for no further page at its end. */
+    @Test
+    public void job114_historyOfOneFullPageEndsThere() {
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        StringBuilder rows = new StringBuilder();
+        for (int i = 1; i <= 20; i++) {
+            rows.append(i == 1 ? "" : ",").append("{\"id\":\"r").append(i).append("\",\"bookId\":\"b").append(i)
+                    .append("\",\"title\":\"Book ").append(i).append("\",\"playRatio\":\"40\",\"updateTime\":\"").append(now).append("\"}");
+        }
+        serve("listenList", "{\"total\":20,\"rows\":[" + rows + "]}");
+        Activity history = AppHarness.open(RecordBookActivity.class);
+        RecyclerView list = history.findViewById(R.id.rv_record);
+        assertTrue(until(() -> Steps.count(list) == 21, 3000));
+
+        Steps.scrollToEnd(list);
+        assertEquals(history.getString(R.string.no_more_data), Steps.toast());
+        assertTrue(Steps.body("listenList").contains("\"pageNum\":1"));
+    }
+
     /** 114: the old home shows two of the free books and the random books; the free list and the listening history open from it. */
     @Test
     public void job114_oldHomeFreeBooksAndHistory() {

@@ -232,7 +232,7 @@ public class RecordBookActivity extends MyBaseActivity<RecordPresenter> implemen
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // pageNum is raised before the check and stays raised when no page is left; only a
-                // refresh or delete-all sets it back to 1. listenList uses pageNum == 1 to choose
+                // refresh, delete or delete-all sets it back to 1. listenList uses pageNum == 1 to choose
                 // replace or append.
                 pageNum++;
                 if (pageNum <= totalPage) {
@@ -260,10 +260,10 @@ public class RecordBookActivity extends MyBaseActivity<RecordPresenter> implemen
         if (baseResponse == null) return;
         if (baseResponse.getStatus() == 200) {
             ListenRecordRes obj = baseResponse.getObj();
-            // Integer division before rounding. E.g. total 45, pageSize 20: 45 / 20 = 2, so
-            // totalPage = 3; total 40 also gives 3, total 0 gives 1.
+            // Integer division before rounding. E.g. total 45, pageSize 20: 44 / 20 = 2, so
+            // totalPage = 3; total 40 gives 2, total 0 gives 1.
             int total = obj.getTotal();
-            BigDecimal bd1 = new BigDecimal(total / pageSize);
+            BigDecimal bd1 = new BigDecimal((total - 1) / pageSize);
             totalPage = (int) Math.ceil(bd1.setScale(2, BigDecimal.ROUND_HALF_UP).intValue()) + 1;
             List<ListenRecordRes.RowsBean> rows = obj.getRows();
             int size = rows.size();
@@ -289,13 +289,12 @@ public class RecordBookActivity extends MyBaseActivity<RecordPresenter> implemen
                 }
             }
             // the adapters keep the list they are given, so hand them copies
-            recordBookAdapter.setNewData(new ArrayList<>(currentDay));
-
-            // The main list is always replaced by this page's today rows; the footer list is
-            // replaced on page 1 and appended to on later pages.
+            // Both lists are replaced on page 1 and appended to on later pages.
             if (pageNum == 1) {
+                recordBookAdapter.setNewData(new ArrayList<>(currentDay));
                 recordBookAdapter2.setNewData(new ArrayList<>(beforeDay));
             } else {
+                recordBookAdapter.addData(currentDay);
                 recordBookAdapter2.addData(beforeDay);
             }
         }
@@ -334,7 +333,8 @@ public class RecordBookActivity extends MyBaseActivity<RecordPresenter> implemen
     public void listenDelete(BaseResponse baseResponse) {
         if (baseResponse == null) return;
         if (baseResponse.getStatus() == 200) {
-            // Reloads the current pageNum, not page 1.
+            // Back to page 1 so both lists are rebuilt rather than appended to.
+            pageNum = 1;
             presenter.listenList(user.getToken(), pageNum, pageSize);
         }
     }
