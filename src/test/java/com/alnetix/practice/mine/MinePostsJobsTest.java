@@ -22,7 +22,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnetix.practice.AppHarness;
 import com.alnetix.practice.R;
+import com.alnetix.practice.service.entity.me.MyThinkListRes;
 import com.alnetix.practice.ui.activity.course.CourseDetailsActivity;
+import com.alnetix.practice.ui.activity.home.ThinkCommemtActivityActivity;
 import com.alnetix.practice.ui.activity.home.MyStudyActivity;
 import com.alnetix.practice.ui.activity.me.MyAchievementActivity;
 import com.alnetix.practice.ui.activity.me.MyCollectActivity;
@@ -71,6 +73,31 @@ public class MinePostsJobsTest {
         tap(confirm.findViewById(R.id.confirm));
         String body = request("thoughtDelete").body;
         assertTrue(body, body.contains("t2") && !body.contains("t1"));
+    }
+
+    /** Job 66: a tapped thought opens its detail; a row's comment button opens that row's thought. */
+    @Test
+    public void myPostsRowAndCommentOpenThatThought() {
+        serve("userThoughtList", "{\"total\":2,\"rows\":["
+                + "{\"id\":\"t1\",\"content\":\"Spend less than you earn\",\"nickname\":\"Tester\",\"isOpen\":1,\"likeCount\":2,"
+                + "\"book\":{\"id\":\"b1\",\"title\":\"Money Basics\",\"author\":\"Ann\"}},"
+                + "{\"id\":\"t2\",\"content\":\"Pay yourself first\",\"nickname\":\"Tester\",\"isOpen\":0,\"likeCount\":0,"
+                + "\"book\":{\"id\":\"b2\",\"title\":\"Saving Plans\",\"author\":\"Ben\"}}]}");
+        ThinkActivity posts = open(ThinkActivity.class);
+        RecyclerView list = posts.findViewById(R.id.rv_think);
+        AppHarness.until(() -> count(list) == 2, 3000);
+
+        tap(row(list, 1));
+        Intent detail = shadowOf(posts).getNextStartedActivity();
+        assertNotNull(detail);
+        assertEquals(ThinkCommemtActivityActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("t2", detail.getStringExtra("id"));
+
+        tap(row(list, 0).findViewById(R.id.con_comment));
+        Intent comment = shadowOf(posts).getNextStartedActivity();
+        assertNotNull(comment);
+        assertEquals("t1", comment.getStringExtra("id"));
+        assertEquals("t1", ((MyThinkListRes.RowsBean) comment.getSerializableExtra("mythinklistres")).getId());
     }
 
     /** Job 67: Mine ▸ 我的评论 lists my comments on thoughts; deleting needs a choice, then sends the ticked one. */

@@ -244,13 +244,13 @@ public class ThinkActivity extends MyBaseActivity<MyThinkPrenenter> implements M
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 List<MyThinkListRes.RowsBean> data = adapter.getData();
-                // The tapped row is kept in myBean. The comment child-click passes this same field
-                // as "mythinklistres".
+                // The tapped row is kept in myBean and passed as "mythinklistres".
                 myBean = data.get(position);
                 Intent intent = new Intent(ThinkActivity.this, ThinkCommemtActivityActivity.class);
                 intent.putExtra("id", data.get(position).getId());
                 intent.putExtra("position", position);
                 intent.putExtra("mythinklistres", myBean);
+                startActivity(intent);
             }
         });
         //  评论和点赞
@@ -286,7 +286,8 @@ public class ThinkActivity extends MyBaseActivity<MyThinkPrenenter> implements M
                         intent = new Intent(ThinkActivity.this, ThinkCommemtActivityActivity.class);
                         intent.putExtra("id", data.get(position).getId());
                         intent.putExtra("position", position);
-                        intent.putExtra("mythinklistres", myBean);
+                        intent.putExtra("mythinklistres", data.get(position));
+                        startActivity(intent);
                         break;
                     //    点赞
                     case R.id.con_zan:
@@ -308,7 +309,7 @@ public class ThinkActivity extends MyBaseActivity<MyThinkPrenenter> implements M
                         MyThinkListRes.RowsBean mybean2 = data.get(position);
                         int IsOpen = mybean2.getIsOpen();
                         String id3 = mybean2.getId();
-                        // For thoughts, toggling the open state reloads the current page from the
+                        // For thoughts, toggling the open state reloads the first page from the
                         // server rather than patching the row.
                         if (IsOpen == 1) {
                             presenter.thoughtLikeOpenCancel(user.getToken(), id3);
@@ -366,6 +367,7 @@ public class ThinkActivity extends MyBaseActivity<MyThinkPrenenter> implements M
                 Intent intent = new Intent(ThinkActivity.this, DiscussionDetailsActivity.class);
                 intent.putExtra("id", data.get(position).getId());
                 intent.putExtra("position", position);
+                startActivity(intent);
             }
         });
         discussAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -377,6 +379,7 @@ public class ThinkActivity extends MyBaseActivity<MyThinkPrenenter> implements M
                         Intent intent = new Intent(ThinkActivity.this, DiscussionDetailsActivity.class);
                         intent.putExtra("id", data.get(position).getId());
                         intent.putExtra("position", position);
+                        startActivity(intent);
                         break;
                     case R.id.con_zan:
                         MyCreaterDiscuss.RowsBean mybean = data.get(position);
@@ -435,6 +438,7 @@ public class ThinkActivity extends MyBaseActivity<MyThinkPrenenter> implements M
                 intent.putExtra("position", position);
                 intent.putExtra("content", courseThoughtBean.getContent());
                 intent.putExtra("courseId", courseThoughtBean.getCourse().getId());
+                startActivity(intent);
             }
         });
         myCourseThoughtAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -456,6 +460,7 @@ public class ThinkActivity extends MyBaseActivity<MyThinkPrenenter> implements M
                         intent.putExtra("position", position);
                         intent.putExtra("content", rowsDTO.getContent());
                         intent.putExtra("courseId", rowsDTO.getCourse().getId());
+                        startActivity(intent);
                         break;
                     case R.id.con_kg:
                         int IsOpen = rowsDTO.getIsOpen();
@@ -780,6 +785,8 @@ public class ThinkActivity extends MyBaseActivity<MyThinkPrenenter> implements M
             isEdit = false;
             thinkAdapter.setIsEdit(isEdit);
             discussAdapter.setIsEdit(isEdit);
+            myCourseThoughtAdapter.setIsEdit(isEdit);
+            pageNum = 1;
             presenter.userThoughtList(user.getToken(), pageNum, pageSize);
 
         }
@@ -791,6 +798,7 @@ public class ThinkActivity extends MyBaseActivity<MyThinkPrenenter> implements M
             return;
         }
         if (baseResponse.getStatus() == 200) {
+            pageNum = 1;
             presenter.userThoughtList(user.getToken(), pageNum, pageSize);
         }
     }
@@ -801,6 +809,7 @@ public class ThinkActivity extends MyBaseActivity<MyThinkPrenenter> implements M
             return;
         }
         if (baseResponse.getStatus() == 200) {
+            pageNum = 1;
             presenter.userThoughtList(user.getToken(), pageNum, pageSize);
         }
     }
@@ -936,6 +945,7 @@ public class ThinkActivity extends MyBaseActivity<MyThinkPrenenter> implements M
         }
         if (res.getStatus() == 200) {
             thinkIds.clear();
+            courseThoughtIds.clear();
             rvThink.setAdapter(myCourseThoughtAdapter);
             MyCourseThoughtListResponse res2 = res.getObj();
             int total = res2.getTotal();
