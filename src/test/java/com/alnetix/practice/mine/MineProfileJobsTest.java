@@ -19,6 +19,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alnetix.practice.AppHarness;
 import com.alnetix.practice.R;
@@ -26,7 +27,9 @@ import com.alnetix.practice.service.entity.sp.User;
 import com.alnetix.practice.ui.activity.FriendDetailsActivity;
 import com.alnetix.practice.ui.activity.MainActivity;
 import com.alnetix.practice.ui.activity.MyFansListActivity;
+import com.alnetix.practice.ui.activity.course.CourseThoughtDetailsActivity;
 import com.alnetix.practice.ui.activity.me.OtherUserInfoNewActivity;
+import com.alnetix.practice.ui.activity.me.UserInfoCourseThoughtFragment;
 import com.alnetix.practice.ui.fragment.MineFragment;
 import com.alnetix.practice.util.SPUtil;
 import com.google.gson.Gson;
@@ -113,6 +116,32 @@ public class MineProfileJobsTest {
         assertEquals("关注成功", toast());
         assertEquals("取消关注", follow.getText().toString());
         assertEquals(1, requests("attention") + requests("attentionCancel"));
+    }
+
+    /** Job 63: on the homepage's 课程笔记 tab, a note row and its comment button open that note's detail. */
+    @Test
+    public void userHomepageCourseNoteOpensItsDetail() {
+        serve("friendOtherUserInfo", "{\"id\":\"u2\",\"nickname\":\"Bob\",\"isAttention\":0,\"vipType\":0}");
+        serve("recentBookList", "{\"total\":0,\"rows\":[]}");
+        serve("recentCourseList", "{\"total\":0,\"rows\":[]}");
+        serve("friendCourseThoughtList", "{\"total\":1,\"rows\":[{\"id\":\"n1\",\"userId\":\"u2\",\"isOpen\":1,\"nickname\":\"Bob\","
+                + "\"content\":\"Track every coin.\",\"faceUrl\":\"\",\"addTime\":\"2024-03-01\",\"vipType\":0,\"likeCount\":0,\"commentCount\":0,"
+                + "\"isLike\":0,\"recommendStatus\":0,\"course\":{\"id\":\"c1\",\"title\":\"Budgeting\",\"type\":1,\"price\":0,\"coverUrl\":\"\"}}]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OtherUserInfoNewActivity.class);
+        intent.putExtra("userId", "u2");
+        OtherUserInfoNewActivity home = open(OtherUserInfoNewActivity.class, intent);
+        later(600);
+        ((ViewPager) home.findViewById(R.id.vp_home_sub)).setCurrentItem(2);
+        later(300);
+        RecyclerView notes = Steps.fragment(home, UserInfoCourseThoughtFragment.class).getView().findViewById(R.id.fragment_course_feelings_recycle);
+        AppHarness.until(() -> count(notes) == 1, 3000);
+
+        tap(row(notes, 0));
+        Intent detail = shadowOf(home).getNextStartedActivity();
+        assertEquals(CourseThoughtDetailsActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("n1", detail.getStringExtra("id"));
+        tap(row(notes, 0).findViewById(R.id.ll_adapter_course_feelings_item_comment));
+        assertEquals("n1", shadowOf(home).getNextStartedActivity().getStringExtra("id"));
     }
 
     /** Job 64: Mine ▸ 粉丝 lists the followers; following one back marks the row; a row opens that user's homepage. */

@@ -138,6 +138,7 @@ public class UserInfoCourseThoughtFragment extends BaseFragment<UserInfoCourseTh
                     intent.putExtra("position", position);
                     intent.putExtra("content", rowsDTO.getContent());
                     intent.putExtra("courseId", rowsDTO.getCourse().getId());
+                    startActivity(intent);
                 }
             }
         });
@@ -173,6 +174,7 @@ public class UserInfoCourseThoughtFragment extends BaseFragment<UserInfoCourseTh
                             intent.putExtra("position", position);
                             intent.putExtra("content", rowsDTO.getContent());
                             intent.putExtra("courseId", rowsDTO.getCourse().getId());
+                            startActivity(intent);
                             break;
                         case R.id.adapter_course_feelings_item_course:
                             Intent intent2 = new Intent(getActivity(), CourseDetailsActivity.class);
