@@ -225,6 +225,28 @@ public class MineOrdersJobsTest {
         assertEquals(InvoiceRecordListActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** Job 75: a further page of orders to invoice that fails is asked for again, not skipped. */
+    @Test
+    public void invoiceWaitingListAsksFailedPageAgain() {
+        serve("myWaitInvoice", "{\"total\":2,\"rows\":["
+                + "{\"id\":\"o1\",\"orderType\":\"VIP\",\"goodsName\":\"VIP month\",\"actualPrice\":25,\"unifyPayId\":\"P001\",\"payTime\":\"2024-03-01\"}]}");
+        WaitInoiceListActivity waiting = open(WaitInoiceListActivity.class);
+        RecyclerView list = waiting.findViewById(R.id.activity_dingdan_list2_wrap);
+        AppHarness.until(() -> count(list) == 1, 3000);
+        View smart = waiting.findViewById(R.id.activity_dingdan_list2_smart);
+
+        AppHarness.status("myWaitInvoice", "503 Busy");
+        Steps.drag(smart, -600);
+        assertTrue(AppHarness.until(() -> request("myWaitInvoice").body.contains("\"pageNum\":2"), 3000));
+        AppHarness.until(() -> "Busy".equals(toast()), 3000);
+
+        AppHarness.status("myWaitInvoice", "200");
+        Steps.drag(smart, -600);
+        AppHarness.idle(300);
+        String body = request("myWaitInvoice").body;
+        assertTrue(body, body.contains("\"pageNum\":2"));
+    }
+
     private static Uri screenshot() throws IOException {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "shot.png");
         Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);

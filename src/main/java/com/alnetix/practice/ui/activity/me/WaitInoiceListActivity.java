@@ -175,6 +175,9 @@ public class WaitInoiceListActivity extends MyBaseActivity<MyOrderListPresenter>
                 }
             }
         } else {
+            if (!isClean) {
+                pageNum--;
+            }
             ToastUtils.showShortToast(this, baseResponse.getMsg());
         }
     }
