@@ -92,6 +92,23 @@ public class MoneyFlowRecordsJobsTest {
         assertEquals("您还没有安装微信，请先安装微信客户端", toast());
     }
 
+    /** Job 109: a tab whose list comes back without rows shows no games, not the other tab's. */
+    @Test
+    public void careerRecordsTabWithoutListShowsNoGames() {
+        serve("soleCareerStat", "{\"libertyCount\":3,\"amassNetAsset\":\"120000\",\"winRate\":\"60%\"}");
+        serve("soleCareerList", "{\"total\":1,\"rows\":["
+                + "{\"id\":\"g1\",\"roleName\":\"Teacher\",\"age\":\"31\",\"addTime\":\"2024-03-01\",\"netAsset\":\"52000\",\"libertyRate\":\"100%\",\"status\":1}]}");
+        serve("gameCareerStat", "{\"libertyCount\":0,\"amassNetAsset\":\"0\",\"winRate\":\"0%\"}");
+        serve("gameRiskGradeInfo", "{\"financeGrade\":2,\"libertyRankGrade\":0,\"upRate\":0.2}");
+        CareerActivity career = open(CareerActivity.class);
+        RecyclerView games = career.findViewById(R.id.activity_career_wrap);
+        assertTrue(until(() -> games.getAdapter().getItemCount() == 1, 5000));
+
+        tap(career.findViewById(R.id.activity_career_multi)); // the game list is served without a list object
+        assertTrue(request("gameCareerList") != null);
+        assertTrue(until(() -> games.getAdapter().getItemCount() == 0, 3000));
+    }
+
     /** Job 110: another player's achievements (single, then multi) show the served records; a failed follow says so. */
     @Test
     public void achievementsOfAnotherPlayer() throws Exception {

@@ -38,6 +38,8 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
+import java.util.ArrayList;
+
 /**
  * Career screen with two modes chosen by soleType: 0 shows the sole career list filtered by
  * status, 1 shows the game career list filtered by type. Each mode keeps its own page counter and
@@ -633,7 +635,7 @@ public class CareerActivity extends MyBaseActivity<CareerStatPresenter> implemen
             }
             // isClean decides how these rows are applied: it is true for a first page after
             // refresh, tab or filter changes, and false for load-more.
-            careerAdapter.add(gameCareerListResponse.getRows(), isClean);
+            careerAdapter.add(gameCareerListResponse != null ? gameCareerListResponse.getRows() : new ArrayList<>(), isClean);
         } else {
             ToastUtils.showShortToast(this, response.getMsg());
         }
@@ -671,7 +673,7 @@ public class CareerActivity extends MyBaseActivity<CareerStatPresenter> implemen
             if (gameCareerListResponse == null || gameCareerListResponse.getRows() == null || gameCareerListResponse.getRows().size() == 0) {
                 solePageNum -= 1;
             }
-            careerAdapter.add(gameCareerListResponse.getRows(), soleIsClean);
+            careerAdapter.add(gameCareerListResponse != null ? gameCareerListResponse.getRows() : new ArrayList<>(), soleIsClean);
         } else {
             ToastUtils.showShortToast(this, response.getMsg());
         }
