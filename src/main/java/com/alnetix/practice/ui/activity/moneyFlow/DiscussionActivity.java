@@ -499,8 +499,13 @@ public class DiscussionActivity extends MyBaseActivity<DiscussPresenter> impleme
         }
         if (baseResponse.getStatus() == 200) {//成功
             gameDiscussListResponse = baseResponse.getObj();
-            if (gameDiscussListResponse == null && gameDiscussListResponse.getDiscussList() == null && gameDiscussListResponse.getDiscussList().size() == 0) {
-                pageNum -= 1;
+            if (gameDiscussListResponse == null || gameDiscussListResponse.getDiscussList() == null || gameDiscussListResponse.getDiscussList().size() == 0) {
+                if (!isClean) {
+                    pageNum -= 1;
+                }
+                if (gameDiscussListResponse == null || gameDiscussListResponse.getDiscussList() == null) {
+                    return;
+                }
             }
             // Ads are converted to DiscussListBean and spliced into the page's post list at
             // adIndex. adIndex must lie between 0 and the list size, or addAll throws
