@@ -339,6 +339,27 @@ public class FoundJobsTest {
         assertTrue(post.contains("Keep one month of rent aside."));
     }
 
+    /** Job 60: 举报 on another user's comment under a post sends that comment's id. */
+    @Test
+    public void discussionCommentReportNamesTheComment() {
+        serve("gameDiscussDetails", "{\"id\":\"d1\",\"userId\":\"u9\",\"nickname\":\"Mia\",\"faceUrl\":\"\",\"content\":\"How do you split rent fairly?\",\"addTime\":\"2024-03-01 10:00:00\",\"commentCount\":1,\"likeCount\":1,\"isLike\":0}");
+        serve("gameDiscussCommentList", "{\"total\":1,\"rows\":["
+                + "{\"id\":\"c1\",\"userId\":\"u7\",\"nickname\":\"Sam\",\"faceUrl\":\"\",\"content\":\"By room size.\",\"addTime\":\"2024-03-02 10:00:00\",\"isLike\":0,\"likeCount\":0,\"replyCount\":0}]}");
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DiscussionDetailsActivity.class).putExtra("id", "d1"); // as the feed opens it
+        DiscussionDetailsActivity detail = open(DiscussionDetailsActivity.class, intent);
+        assertTrue(until(() -> text(detail).contains("By room size."), 3000));
+
+        rowView(detail.findViewById(R.id.activity_discussion_details_wrap), 0, R.id.adapter_discussion_details_item_report).performClick();
+        RecyclerView reasons = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv_jubao);
+        reasons.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        reasons.layout(0, 0, reasons.getMeasuredWidth(), reasons.getMeasuredHeight());
+        reasons.findViewHolderForAdapterPosition(2).itemView.performClick();
+        String body = request("reportCreate").body;
+        assertTrue(body, body.contains("\"contentType\":9") && body.contains("\"targetId\":\"c1\""));
+    }
+
     /** Job 61: 心得 lists course notes from all courses; a like is sent and a note opens its detail. */
     @Test
     public void discoverCourseNotesLikeAndOpen() {

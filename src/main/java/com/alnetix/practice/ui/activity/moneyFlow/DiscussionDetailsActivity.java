@@ -250,6 +250,7 @@ public class DiscussionDetailsActivity extends MyBaseActivity<DiscussPresenter> 
                 // exactly 125 long, so the listener does not trim again.
                 if (string != null && string.length() > 125) {
                     activityDiscussionDetailsCommentShowEdit.setText(string.substring(0, 125));
+                    activityDiscussionDetailsCommentShowEdit.setSelection(125);
                 }
             }
         });
@@ -419,7 +420,7 @@ public class DiscussionDetailsActivity extends MyBaseActivity<DiscussPresenter> 
                         public void onJuBaoClick(JuBaoDialogPopup juBaoDialogPopup, int position, List<JuBaoData> datas) {
                             juBaoDialogPopup.dismiss();
                             JuBaoData juBaoData = datas.get(position);
-                            presenter.reportCreate(user.getToken(), juBaoData.getType(), 9, id);
+                            presenter.reportCreate(user.getToken(), juBaoData.getType(), 9, bean.getId());
                         }
                     });
                     juBaoDialogPopup.showReveal();
@@ -514,6 +515,7 @@ public class DiscussionDetailsActivity extends MyBaseActivity<DiscussPresenter> 
         activityDiscussionDetails.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
 
             private int statusBarHeight;
+            private boolean keyboardOpen;
 
             @Override
             public void onGlobalLayout() {
@@ -545,10 +547,13 @@ public class DiscussionDetailsActivity extends MyBaseActivity<DiscussPresenter> 
                 // Only the bar belonging to the panel on screen is moved: the reply bar while the
                 // reply panel is open, otherwise the main comment bar.
                 if (activityDiscussionDetailsCommentDetailsShow.getVisibility() == View.VISIBLE) {
-                    // A negative h means the keyboard has closed. Clearing replyId makes the next
+                    // h dropping to 50 or below after being above it means the keyboard has closed. Clearing replyId makes the next
                     // reply go to the parent comment again, not to the last tapped reply.
-                    if (h < 0) {
+                    if (h > 50) {
+                        keyboardOpen = true;
+                    } else if (keyboardOpen) {
                         // 收起键盘
+                        keyboardOpen = false;
                         replyId = null;
                     }
 
@@ -811,6 +816,8 @@ public class DiscussionDetailsActivity extends MyBaseActivity<DiscussPresenter> 
             // the like fields the back paths add.
             setResult(-1, intent);
             finishActivity();
+        } else {
+            ToastUtils.showShortToast(this, "删除失败");
         }
     }
 
