@@ -20,6 +20,7 @@ import com.alnetix.practice.ui.activity.CalculatorDTActivity;
 import com.alnetix.practice.ui.activity.CalculatorFBActivity;
 import com.alnetix.practice.ui.activity.CalculatorFLActivity;
 import com.alnetix.practice.ui.activity.CalculatorSYActivity;
+import com.alnetix.practice.ui.activity.moneyFlow.FixedInputCalculatorActivity;
 import com.alnetix.practice.ui.activity.moneyFlow.TargetActivity;
 
 import org.json.JSONObject;
@@ -79,6 +80,19 @@ public class CalculatorJobsTest {
         tap(fb.findViewById(R.id.activity_calculator_fb_start));
         // 20 × 100 / 80 = 25 % needed to win the loss back
         assertEquals("25.00%", shown(fb, R.id.activity_calculator_fb_rate));
+    }
+
+    /** Job 42: the fixed-investment calculator (the chooser's default) still answers for a term too long to count. */
+    @Test
+    public void fixedInvestmentCalculatorTakesAVeryLongTerm() {
+        FixedInputCalculatorActivity dt = open(FixedInputCalculatorActivity.class);
+        type(dt, R.id.activity_fixed_input_calculator_edit_1, "1000");
+        type(dt, R.id.activity_fixed_input_calculator_edit_2, "12");
+        type(dt, R.id.activity_fixed_input_calculator_edit_3, "100000");
+        tap(dt.findViewById(R.id.activity_fixed_input_calculator_compute));
+        // 1.01^100000 is past the largest double
+        assertEquals("Infinity", shown(dt, R.id.activity_fixed_input_calculator_result_price));
+        assertEquals("100000000.00", shown(dt, R.id.activity_fixed_input_calculator_result_number_4));
     }
 
     /** Job 42: a number that can't be read or a zero divisor gets a message instead of a crash; part years count as such. */

@@ -351,6 +351,9 @@ public class FixedInputCalculatorActivity extends MyBaseActivity implements View
     }
 
     private static String money(double value) {
+        if (Double.isNaN(value) || Double.isInfinite(value)) {
+            return String.valueOf(value);
+        }
         return new BigDecimal(value).setScale(2, BigDecimal.ROUND_HALF_UP).toString();
     }
 }
