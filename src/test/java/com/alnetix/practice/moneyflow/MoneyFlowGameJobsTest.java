@@ -151,10 +151,33 @@ public class MoneyFlowGameJobsTest {
         roll(game, 1, 4, 0, "{\"isChildren\":1}", 14, () -> true);
     }
 
+    /** Job 107: with four children already, a child square opens no pop-up, yet the room moves on and the dice come free. */
+    @Test
+    public void childSquareWithFourChildrenLetsTheGameGoOn() {
+        serve("gameSoleRoomInfo", room(5, 5000, 0, 1200, 4));
+        GameNewActivity game = open(GameNewActivity.class, new Intent(RuntimeEnvironment.getApplication(), GameNewActivity.class).putExtra("id", "r1"));
+        TextView age = game.findViewById(R.id.activity_game_bout);
+        assertTrue(until(() -> "24岁".equals(age.getText().toString()), 5000));
+        long sent = press(game, 2, 4, 0, "{\"isChildren\":1}", 7, 4);
+        assertTrue(until(() -> rolls() == sent + 1, 3000));
+        for (int i = 0; i < 50 && !"25岁".equals(age.getText().toString()); i++) {
+            later(100);
+        }
+        assertEquals("25岁", age.getText().toString()); // 22 + 7 / 2
+        assertEquals("", pop());
+        roll(game, 1, 6, 0, "{\"skill\":{\"name\":\"Bookkeeping\",\"depict\":\"Know where it goes\",\"price\":800,\"type\":1}}", 8,
+                () -> pop().contains("Bookkeeping"));
+    }
+
     /** Serves this roll and presses the dice once the press guard has passed (they flicker); returns the rolls sent before. */
     private static long press(GameNewActivity game, int number, int mapType, int clearing, String object, int bout) {
+        return press(game, number, mapType, clearing, object, bout, 1);
+    }
+
+    /** As {@link #press}, with a room of this many children. */
+    private static long press(GameNewActivity game, int number, int mapType, int clearing, String object, int bout, int children) {
         serve("getDice", "{\"diceNumber\":" + number + ",\"mapType\":" + mapType + ",\"isClearing\":" + clearing + ",\"object\":" + object
-                + ",\"soleRoom\":" + room(bout, 85000, 80000, -7200, 1) + "}");
+                + ",\"soleRoom\":" + room(bout, 85000, 80000, -7200, children) + "}");
         long sent = rolls();
         later(900);
         AppHarness.idle(850); // the press guard (NoDoubleClickUtils.isDoubleClick2) runs on the wall clock

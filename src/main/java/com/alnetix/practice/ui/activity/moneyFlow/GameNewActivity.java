@@ -889,6 +889,7 @@ public class GameNewActivity extends MyBaseActivity<SingleGamePresenter> impleme
                     // The return leaves sifter entirely, so the delayed list upkeep below is
                     // skipped for this roll.
                     if (roomInfoResponse.getExpendChildrenCount() > 3) {
+                        updateData(diceResponse.getSoleRoom());
                         return; ///超过3个就不弹事件
                     }
                     if (isAudioPlay) {
@@ -2801,6 +2802,9 @@ public class GameNewActivity extends MyBaseActivity<SingleGamePresenter> impleme
      */
     @Override
     protected void onDestroy() {
+        subtract_thread_start = false;
+        handler.removeCallbacksAndMessages(null);
+        recycleHandler.removeCallbacksAndMessages(null);
         mSoundPoll.release(); ///游戏音效的播放器关闭
         mediaPlayer.stop();
         mediaPlayer.release();
