@@ -14,6 +14,7 @@ import static com.alnetix.practice.moneyflow.Ui.tap;
 import static com.alnetix.practice.moneyflow.Ui.tapLater;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -33,8 +34,10 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Jobs 105, 106: picking a role to start a single-player game, and the role shop. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,6 +89,18 @@ public class MoneyFlowRoleJobsTest {
         Intent game = started(loading);
         assertEquals(GameNewActivity.class.getName(), game.getComponent().getClassName());
         assertEquals("r1", game.getStringExtra("id"));
+    }
+
+    /** Job 105: a user who backs out of the loading screen within its second is not taken into the game. */
+    @Test
+    public void leavingLoadingScreenStartsNoGame() {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), GameStartActivity.class).putExtra("id", "r1");
+        ActivityController<GameStartActivity> loading = Robolectric.buildActivity(GameStartActivity.class, start).setup();
+        loading.get().onBackPressed();
+        assertTrue(loading.get().isFinishing());
+        loading.pause().stop().destroy();
+        later(1000);
+        assertNull(started(loading.get()));
     }
 
     /** Job 106: the shop lists the roles; buying a role sends its id, and without enough credit the code sends the user to recharge. */

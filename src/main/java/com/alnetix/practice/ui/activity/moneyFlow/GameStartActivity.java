@@ -82,7 +82,7 @@ public class GameStartActivity extends MyBaseActivity<GameStartPresenter> implem
         presenter.gameStart(user.getToken());
         // Opens the game screen after one second whether or not the start-image request has
         // answered. It passes on whatever the id field holds at that moment.
-        new Handler().postDelayed(new Runnable() {
+        startHandler.postDelayed(new Runnable() {
             public void run() {
                 Intent intent = new Intent(GameStartActivity.this, GameNewActivity.class);
                 intent.putExtra("id", id);
@@ -108,7 +108,7 @@ public class GameStartActivity extends MyBaseActivity<GameStartPresenter> implem
     protected void onDestroy() {
         super.onDestroy();
         //取消线程，退出activity
-        startHandler.removeCallbacks(start_thread);
+        startHandler.removeCallbacksAndMessages(null);
     }
 
     @Override
