@@ -143,6 +143,22 @@ public class MoneyFlowHubJobsTest {
         assertEquals(View.GONE, follow.findViewById(R.id.activity_my_attention_list_smart).getVisibility());
     }
 
+    /** Job 112: the 搜索 button next to the name field searches by the typed name too. */
+    @Test
+    public void followListSearchButtonSearches() throws Exception {
+        serve("gameAttentionList", FOLLOWED);
+        MoneyFlowAttentionActivity follow = open(MoneyFlowAttentionActivity.class);
+        RecyclerView list = follow.findViewById(R.id.activity_my_attention_list_wrap);
+        assertTrue(until(() -> list.getAdapter().getItemCount() == 2, 5000));
+
+        serve("gameAttentionList", "{\"total\":1,\"rows\":[{\"userId\":\"u8\",\"nickname\":\"Leo Lender\",\"financeGrade\":5,\"isAttention\":1}]}");
+        AppHarness.server().clear();
+        ((EditText) follow.findViewById(R.id.activity_my_attention_list_query_text)).setText("Leo");
+        tap(follow.findViewById(R.id.activity_my_attention_list_query));
+        assertEquals("Leo", new JSONObject(request("gameAttentionList").body).getString("keyword"));
+        assertTrue(until(() -> list.getAdapter().getItemCount() == 1, 3000));
+    }
+
     /** Job 113: the rules screen builds its four pages from the served rules and opens the page the game asks for; a failed load shows the message. */
     @Test
     public void rulesPagesShowServedContent() {

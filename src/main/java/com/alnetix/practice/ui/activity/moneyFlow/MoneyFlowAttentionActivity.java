@@ -181,6 +181,9 @@ public class MoneyFlowAttentionActivity extends MyBaseActivity<AttentionPresente
             case R.id.activity_my_attention_list_back:
                 finishActivity();
                 break;
+            case R.id.activity_my_attention_list_query:
+                search();
+                break;
         }
     }
 
