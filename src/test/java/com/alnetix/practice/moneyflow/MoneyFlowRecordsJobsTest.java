@@ -14,6 +14,7 @@ import static com.alnetix.practice.moneyflow.Ui.tap;
 import static com.alnetix.practice.moneyflow.Ui.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -33,6 +34,7 @@ import com.alnetix.practice.ui.activity.moneyFlow.MoneyFlowCFBActivity;
 import com.alnetix.practice.ui.activity.moneyFlow.MoneyFlowRankingActivity;
 import com.alnetix.practice.ui.fragment.moneyFlow.AchievementFragment;
 import com.alnetix.practice.ui.fragment.moneyFlow.MoneyFlowRanking2Fragment;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -193,5 +195,29 @@ public class MoneyFlowRecordsJobsTest {
         assertTrue(until(() -> below.getAdapter().getItemCount() == 1, 3000)); // the top three stand on the podium
         assertEquals("财富 ¥900000", ((TextView) wealth.findViewById(R.id.activity_money_flow_zhou_bang_oen_count)).getText().toString());
         assertTrue(text(row(below, 0)).contains("Dee"));
+    }
+
+    /** Job 111: a wealth-board refresh that comes back without rows empties the podium and the list. */
+    @Test
+    public void wealthBoardRefreshWithoutRowsEmptiesPodium() {
+        serve("gameFinanceRank", "{\"total\":4,\"rows\":["
+                + "{\"userId\":\"u2\",\"nickname\":\"Ada\",\"financeGrade\":6,\"amassNetAsset\":900000},"
+                + "{\"userId\":\"u3\",\"nickname\":\"Ben\",\"financeGrade\":5,\"amassNetAsset\":700000},"
+                + "{\"userId\":\"u4\",\"nickname\":\"Cy\",\"financeGrade\":4,\"amassNetAsset\":500000},"
+                + "{\"userId\":\"u5\",\"nickname\":\"Dee\",\"financeGrade\":3,\"amassNetAsset\":300000}]}");
+        MoneyFlowCFBActivity wealth = open(MoneyFlowCFBActivity.class);
+        RecyclerView below = wealth.findViewById(R.id.activity_money_flow_zhou_bang_wrap);
+        assertTrue(until(() -> below.getAdapter().getItemCount() == 1, 3000));
+        assertEquals(View.VISIBLE, wealth.findViewById(R.id.activity_money_flow_zhou_bang_three_have).getVisibility());
+
+        serve("gameFinanceRank", "{\"total\":0}");
+        AppHarness.server().clear();
+        ((SmartRefreshLayout) wealth.findViewById(R.id.activity_money_flow_zhou_bang_smart)).autoRefresh();
+        assertTrue(request("gameFinanceRank") != null);
+        assertTrue(until(() -> below.getAdapter().getItemCount() == 0, 3000));
+        assertEquals(View.GONE, wealth.findViewById(R.id.activity_money_flow_zhou_bang_one_have).getVisibility());
+        assertEquals(View.VISIBLE, wealth.findViewById(R.id.activity_money_flow_zhou_bang_three_no).getVisibility());
+        tap(wealth.findViewById(R.id.activity_money_flow_zhou_bang_one)); // an empty place opens no one
+        assertNull(started(wealth));
     }
 }

@@ -289,15 +289,24 @@ public class MoneyFlowCFBActivity extends MyBaseActivity<FinanceRankPresenter> i
         if (response.getStatus() == 200) {
             list = response.getObj().getRows();
             if (list == null) {
-                pageNum--;
+                if (!isClean) {
+                    pageNum--;
+                }
+                list = new ArrayList<>();
             }
             //判断是否是上拉加载，是的话不清空list
             if (isClean) {
-                dataList = response.getObj().getRows();
+                dataList = list;
+                activityMoneyFlowZhouBangOneHave.setVisibility(View.GONE);
+                activityMoneyFlowZhouBangOneNo.setVisibility(View.VISIBLE);
+                activityMoneyFlowZhouBangTwoHave.setVisibility(View.GONE);
+                activityMoneyFlowZhouBangTwoNo.setVisibility(View.VISIBLE);
+                activityMoneyFlowZhouBangThreeHave.setVisibility(View.GONE);
+                activityMoneyFlowZhouBangThreeNo.setVisibility(View.VISIBLE);
                 if (list != null && list.size() > 0) {
                     for (int i = 0; i < list.size(); i++) {
-                        // Only indexes 0-2 match a branch. A slot with no row keeps its earlier
-                        // visibility and content, so a two-row reply leaves slot three unchanged.
+                        // Only indexes 0-2 match a branch. A slot with no row stays in the empty
+                        // state set above, so a two-row reply shows slot three as empty.
                         if (i == 0) {
                             activityMoneyFlowZhouBangOneHave.setVisibility(View.VISIBLE);
                             activityMoneyFlowZhouBangOneNo.setVisibility(View.GONE);
@@ -337,7 +346,7 @@ public class MoneyFlowCFBActivity extends MyBaseActivity<FinanceRankPresenter> i
                 moneyFlowCFBAdapter.add(list, true);
             } else {
                 // Later pages are appended untrimmed, because only page one feeds the header.
-                moneyFlowCFBAdapter.add(response.getObj().getRows(), false);
+                moneyFlowCFBAdapter.add(list, false);
             }
         } else {
             ToastUtils.showShortToast(this, response.getMsg());
