@@ -206,17 +206,25 @@ public class MoneyFlowFriendBangActivity extends MyBaseActivity<FriendRankPresen
             list = baseResponse.getObj().getRows();
             if (list == null) {
                 // Stepping back means the next load-more asks for the same page again.
-                pageNum--;
+                if (!isClean) {
+                    pageNum--;
+                }
+                list = new ArrayList<>();
             }
             if (isClean) {
                 // Taken before trimming so that dataList indexes 0–2 match podium slots one to
                 // three.
-                dataList = baseResponse.getObj().getRows();
+                dataList = list;
+                activityMoneyFlowZhouBangOneHave.setVisibility(View.GONE);
+                activityMoneyFlowZhouBangOneNo.setVisibility(View.VISIBLE);
+                activityMoneyFlowZhouBangTwoHave.setVisibility(View.GONE);
+                activityMoneyFlowZhouBangTwoNo.setVisibility(View.VISIBLE);
+                activityMoneyFlowZhouBangThreeHave.setVisibility(View.GONE);
+                activityMoneyFlowZhouBangThreeNo.setVisibility(View.VISIBLE);
                 if (list.size() > 0) {
                     for (int i = 0; i < list.size(); i++) {
                         // Indexes 0, 1 and 2 map to slots one, two and three, and no other row
-                        // touches the podium. A slot with no matching row keeps whatever it showed
-                        // before.
+                        // touches the podium. A slot with no matching row shows its empty state.
                         if (i == 0) {
                             activityMoneyFlowZhouBangOneHave.setVisibility(View.VISIBLE);
                             activityMoneyFlowZhouBangOneNo.setVisibility(View.GONE);
@@ -257,7 +265,7 @@ public class MoneyFlowFriendBangActivity extends MyBaseActivity<FriendRankPresen
                 moneyFlowHYBAdapter.add(list, true);
             } else {
                 // Later pages go to the adapter whole, with no podium rows removed.
-                moneyFlowHYBAdapter.add(baseResponse.getObj().getRows(), false);
+                moneyFlowHYBAdapter.add(list, false);
             }
         } else {
             ToastUtils.showShortToast(MoneyFlowFriendBangActivity.this, baseResponse.getMsg());
