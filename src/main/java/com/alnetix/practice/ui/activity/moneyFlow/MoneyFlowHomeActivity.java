@@ -1021,6 +1021,7 @@ public class MoneyFlowHomeActivity extends MyBaseActivity<HomePresenter> impleme
             flowGradeImg.setImageResource(GradeUtil.getMoneyFlowGradeImg(riskGradeInfoResponse.getObj().getFinanceGrade()));
 
             /**榜单等级*/
+            myGradeLibertyImg.setVisibility(View.VISIBLE);
             if (riskGradeInfoResponse.getObj().getLibertyRankGrade() == 1) {
                 myGradeLibertyImg.setImageResource(R.mipmap.bang_dan_one_logo);
             } else if (riskGradeInfoResponse.getObj().getLibertyRankGrade() == 2) {
@@ -1150,10 +1151,11 @@ public class MoneyFlowHomeActivity extends MyBaseActivity<HomePresenter> impleme
                 // schedules the first auto-advance 4000 ms later.
                 mConNewBookViewPager.setCurrentItem(0);
 
-                bookViewPager01.setBackground(getActivity().getDrawable(R.drawable.shape_61619c_5));
+                bookViewPager01.setBackground(getActivity().getDrawable(R.drawable.shape_7eb6ff_5));
                 bookViewPager02.setBackground(getActivity().getDrawable(R.drawable.shape_e0eeff_5));
                 bookViewPager03.setBackground(getActivity().getDrawable(R.drawable.shape_e0eeff_5));
                 viewPagerPosition = 0;
+                handler.removeCallbacks(runnable);
                 handler.postDelayed(runnable, 4000);
 
                 newBooksPagerAdapter.setOnCheckClickListener(new NewBooksPagerAdapter.OnCheckOnClickListener() {
