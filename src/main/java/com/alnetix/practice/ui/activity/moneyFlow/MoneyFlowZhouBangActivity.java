@@ -193,6 +193,10 @@ public class MoneyFlowZhouBangActivity extends MyBaseActivity<WeekRankPresenter>
             public void onLoadMore(RefreshLayout refreshlayout) {
                 // The page number is advanced before the request. gameWeekRank moves it back when
                 // a page comes back with null rows.
+                if (isClean) {
+                    refreshlayout.finishLoadMore();
+                    return;
+                }
                 pageNum++;
                 isClean = false;
                 presenter.gameWeekRank(user.getToken(), pageNum, pageSize);
@@ -307,15 +311,26 @@ public class MoneyFlowZhouBangActivity extends MyBaseActivity<WeekRankPresenter>
 
     @Override
     public void gameWeekRank(BaseResponse<WeekRankResponse> baseResponse) {
+        boolean firstPage = isClean;
+        isClean = false;
         if (baseResponse.getStatus() == 200) {
             list = baseResponse.getObj().getRows();
-            // A null rows value moves pageNum back one, so the next load-more asks for the same
-            // page again.
+            // A null rows value on a load-more page moves pageNum back one, so the next load-more
+            // asks for the same page again; on a first page it counts as no rows.
             if (list == null) {
-                pageNum--;
+                if (!firstPage) {
+                    pageNum--;
+                }
+                list = new ArrayList<>();
             }
-            if (isClean) {
-                dataList = baseResponse.getObj().getRows();
+            if (firstPage) {
+                dataList = list;
+                activityMoneyFlowZhouBangOneHave.setVisibility(View.GONE);
+                activityMoneyFlowZhouBangOneNo.setVisibility(View.VISIBLE);
+                activityMoneyFlowZhouBangTwoHave.setVisibility(View.GONE);
+                activityMoneyFlowZhouBangTwoNo.setVisibility(View.VISIBLE);
+                activityMoneyFlowZhouBangThreeHave.setVisibility(View.GONE);
+                activityMoneyFlowZhouBangThreeNo.setVisibility(View.VISIBLE);
                 if (list.size() > 0) {
                     // Only indices 0 to 2 touch the header. Each present entry swaps its slot from
                     // the "no" layout to the "have" layout.
@@ -361,7 +376,7 @@ public class MoneyFlowZhouBangActivity extends MyBaseActivity<WeekRankPresenter>
                 moneyFlowZhouBangAdapter.add(list, true);
             } else {
                 // Rows past the first page are not sliced for the header.
-                moneyFlowZhouBangAdapter.add(baseResponse.getObj().getRows(), false);
+                moneyFlowZhouBangAdapter.add(list, false);
             }
         } else {
             // On any status other than 200, the server's message is shown and the lists are left
