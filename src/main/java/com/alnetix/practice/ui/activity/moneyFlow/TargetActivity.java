@@ -476,7 +476,11 @@ public class TargetActivity extends MyBaseActivity implements View.OnClickListen
                         // until r × principal × (1+r)^years ≥ 12 × expense. Example: 10000, 5,
                         // 1000000 stops near r = 0.0813, because 0.0813 × 1.0813^5 ≈ 0.1202 ≥
                         // 0.12. That takes about 8130 passes. A principal of 0 never meets the
-                        // test, so the loop does not end.
+                        // test, so such input is turned away before the loop.
+                        if (count04 <= 0) {
+                            ToastUtils.showShortToast(this, "请输入正确的数值");
+                            break;
+                        }
                         while (true) {
                             if (Math.pow(s + 1, count03) * (s * count04) < count02 * 12) {
                                 s += 1e-5;
@@ -498,8 +502,12 @@ public class TargetActivity extends MyBaseActivity implements View.OnClickListen
                         // Unlike card 01's rate search, s here is already in percent. It starts at
                         // 1%, so 1 is the smallest rate ever shown, even when the capital already
                         // meets the target. Steps are 0.01 points. Example: 5000000, 10, 1000000
-                        // needs 1.1747^10 ≥ 5, which gives 17.47%. A capital of 0 never meets the
-                        // test.
+                        // needs 1.1747^10 ≥ 5, which gives 17.47%. A capital of 0, or no years with
+                        // capital below the target, never meets the test and is turned away first.
+                        if (count04 < count02 && (count04 <= 0 || count03 <= 0)) {
+                            ToastUtils.showShortToast(this, "请输入正确的数值");
+                            break;
+                        }
                         while (true) {
                             if (Math.pow(1 + s / 100, count03) * count04 >= count02) {
                                 break;
