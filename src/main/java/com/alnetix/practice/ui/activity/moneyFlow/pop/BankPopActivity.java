@@ -43,7 +43,7 @@ public class BankPopActivity extends Activity {
         // Binding looks views up in the inflated layout, so it must come after setContentView.
         ButterKnife.bind(this);
         // The key must match the caller's; a missing extra gives null.
-        RoomInfoResponse roomInfoResponse = (RoomInfoResponse) getIntent().getSerializableExtra("roomInfoResponse");
+        roomInfoResponse = (RoomInfoResponse) getIntent().getSerializableExtra("roomInfoResponse");
 
     }
 }
