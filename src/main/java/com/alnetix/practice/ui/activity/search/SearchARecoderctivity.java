@@ -151,6 +151,9 @@ public class SearchARecoderctivity extends MyBaseActivity<SearchPresenter> imple
             case R.id.tv_cancel:
                 finishActivity();
                 break;
+            case R.id.iv_search_del:
+                etSearch.setText("");
+                break;
         }
     }
 
