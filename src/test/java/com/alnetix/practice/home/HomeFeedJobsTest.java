@@ -161,4 +161,21 @@ public class HomeFeedJobsTest {
         assertTrue(text(hits).contains("The Thrifty Household"));
         assertTrue(new SPUtil(RuntimeEnvironment.getApplication()).getBookHistory().contains("index"));
     }
+
+    /** Job 28: a keyword of spaces is refused like an empty one, and the back arrow leaves the search. */
+    @Test
+    public void searchRefusesBlankKeywordAndBackLeaves() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class).putExtra("type", "search_book");
+        SearchActivity search = open(SearchActivity.class, intent);
+        EditText field = search.findViewById(R.id.et_search);
+        Screens.focus(search, field);
+        field.setText("   ");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("内容不能为空", toast());
+        assertFalse(AppHarness.server().requests().stream().anyMatch(r -> r.name.equals("bookList")));
+        assertFalse(new SPUtil(RuntimeEnvironment.getApplication()).getBookHistory().contains("   "));
+
+        tap(search.findViewById(R.id.iv_back));
+        assertTrue(search.isFinishing());
+    }
 }

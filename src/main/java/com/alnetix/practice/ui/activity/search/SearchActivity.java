@@ -254,9 +254,9 @@ public class SearchActivity extends MyBaseActivity<SearchPresenter> implements S
                     case EditorInfo.IME_ACTION_SEARCH:
                         ((InputMethodManager) etSearch.getContext().getSystemService(Context.INPUT_METHOD_SERVICE))
                                 .hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-                        // The text is not trimmed here, unlike in initView. Input made only of
-                        // spaces passes the empty check and is stored as typed.
-                        keyword = etSearch.getText().toString();
+                        // The text is trimmed here, as in initView. Input made only of
+                        // spaces fails the empty check.
+                        keyword = etSearch.getText().toString().trim();
                         if (TextUtils.isEmpty(keyword)) {
                             Toast.makeText(SearchActivity.this, "内容不能为空", Toast.LENGTH_SHORT).show();
                             return true;
@@ -277,6 +277,7 @@ public class SearchActivity extends MyBaseActivity<SearchPresenter> implements S
                         if (searchTagAdapter != null) {
                             searchTagAdapter.setNewData(hostoryList);
                         }
+                        ivSearchDel.setVisibility(View.VISIBLE);
 
                         // History is saved on every search, before any results arrive.
                         spUtil.setBookHistory(hostoryList);
@@ -317,6 +318,7 @@ public class SearchActivity extends MyBaseActivity<SearchPresenter> implements S
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_cancel:
+            case R.id.iv_back:
                 finishActivity();
                 break;
             case R.id.iv_search_del:
@@ -340,13 +342,11 @@ public class SearchActivity extends MyBaseActivity<SearchPresenter> implements S
         if (homeBookListRes.getStatus() == 200) {
             HomeBookListRes bookListRes = homeBookListRes.getObj();
             int total = bookListRes.getTotal();
-            // total / pageSize is integer division, so the BigDecimal rounding never changes the
-            // value. The result is floor(total / 20) + 1: total 39 gives 2, total 40 gives 3,
-            // total 0 gives 1.
-            totalPage = Integer.valueOf(new BigDecimal(total / pageSize)
-                    .setScale(2, BigDecimal.ROUND_HALF_UP)
-                    .setScale(0, BigDecimal.ROUND_UP)
-                    .toString()) + 1;
+            // total / pageSize is rounded up: total 39 gives 2, total 40 gives 2,
+            // total 0 gives 0.
+            totalPage = Integer.valueOf(new BigDecimal(total)
+                    .divide(new BigDecimal(pageSize), 0, BigDecimal.ROUND_UP)
+                    .toString());
             List<HomeBookListRes.RowsBean> rows = bookListRes.getRows();
             // A later page that comes back empty also hides the list and the rows already shown.
             if (rows.size() == 0) {
@@ -382,7 +382,7 @@ public class SearchActivity extends MyBaseActivity<SearchPresenter> implements S
         if (bookListBeanBaseResponse.getStatus() == 200) {
             MoneyBkListBean bookListBeanRes = bookListBeanBaseResponse.getObj();
             int total = bookListBeanRes.getTotal();
-            // Same formula as totalPage, using pageSize 20: total 25 gives 2.
+            // floor(total / pageSize) + 1, using pageSize 20: total 25 gives 2.
             totalPageBk = Integer.valueOf(new BigDecimal(total / pageSize)
                     .setScale(2, BigDecimal.ROUND_HALF_UP)
                     .setScale(0, BigDecimal.ROUND_UP).toString()) + 1;
