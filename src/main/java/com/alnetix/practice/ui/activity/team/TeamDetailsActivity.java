@@ -3,6 +3,7 @@ package com.alnetix.practice.ui.activity.team;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -338,8 +339,10 @@ public class TeamDetailsActivity extends MyBaseActivity<TeamDetailsPresenter> im
         if (baseResponse.getStatus() == 200) {
             teamShareCodeResponse=baseResponse.getObj();
             // The invite button in this panel reads teamShareCodeResponse, which is set just above
-            // only on a 200 reply; other replies are silently ignored.
+            // only on a 200 reply; other replies show their message.
             activityTeamDetailsNewShape.setVisibility(View.VISIBLE);
+        } else {
+            ToastMessage(R.mipmap.toast_x, Toast.LENGTH_SHORT, baseResponse.getMsg());
         }
     }
 
@@ -361,10 +364,9 @@ public class TeamDetailsActivity extends MyBaseActivity<TeamDetailsPresenter> im
             hour = s % (24 * 60 * 60) / (60 * 60);
             min = s % (24 * 60 * 60) % (60 * 60) / 60;
             long seconds = s % (24 * 60 * 60) % (60 * 60) % 60;
-            // True at every whole hour too (s = 3600 gives min 0, seconds 0). Here the details are
-            // re-fetched and this runnable is not re-posted; a reply still in progress starts a
-            // new countdown.
-            if(seconds==0&&min==0){
+            // True only when no time remains. Here the details are re-fetched and this runnable is
+            // not re-posted; a reply still in progress starts a new countdown.
+            if(seconds==0&&min==0&&hour==0&&day==0){
                 presenter.teamDetails(user.getToken(), id);
             }else{
                 // When neither part is positive, str keeps its previous text.
@@ -454,7 +456,7 @@ public class TeamDetailsActivity extends MyBaseActivity<TeamDetailsPresenter> im
                     // Only reachable from the invite panel, which appears only after teamShareCode
                     // set teamShareCodeResponse. The link carries the invite code and the sharing
                     // user's name, avatar and id.
-                    mShareManager.shareByWebchat(mShareManager.getShareContentWebpag("你的好友"+user.getNickName()+"邀你一起进行风控思维训练","赢取风控豆，精选财商书籍等你兑换！","https://share.example/authorLogin.html?roomId="+teamShareCodeResponse.getInviteCode()+"&name="+user.getNickName()+"&faceUrl="+user.getAvatar()+"&type=1&userId="+user.getId(), R.mipmap.logo_new_yazi), 0, null);
+                    mShareManager.shareByWebchat(mShareManager.getShareContentWebpag("你的好友"+user.getNickName()+"邀你一起进行风控思维训练","赢取风控豆，精选财商书籍等你兑换！","https://share.example/authorLogin.html?roomId="+Uri.encode(String.valueOf(teamShareCodeResponse.getInviteCode()))+"&name="+Uri.encode(String.valueOf(user.getNickName()))+"&faceUrl="+Uri.encode(String.valueOf(user.getAvatar()), ":/")+"&type=1&userId="+user.getId(), R.mipmap.logo_new_yazi), 0, null);
                 } else {
                     Toast.makeText(this, "您还没有安装微信，请先安装微信客户端", Toast.LENGTH_SHORT).show();
                 }
