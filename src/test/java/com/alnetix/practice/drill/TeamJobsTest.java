@@ -229,4 +229,26 @@ public class TeamJobsTest {
         assertTrue(until(() -> text(result).contains("60%"), 3000));
         assertTrue(text(result).contains("27%"));
     }
+
+    /** 100: the round that ends the game also raises the grade; after the grade panel the result button opens this game's result. */
+    @Test
+    public void teamPlayGradeThenResult() {
+        serve("teamSnapshot", "{\"residualAssets\":100,\"umsTeamLogList\":[]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TeamPlayNewActivity.class)
+                .putExtra("id", "t1").putExtra("type", 1).putExtra("time", inSeconds(3600)).putExtra("title", "好友PK");
+        Activity game = open(TeamPlayNewActivity.class, intent);
+        assertTrue(until(() -> "100".equals(Play.text(game.findViewById(R.id.activity_drill_head_game_info_peas_num))), 3000));
+
+        serve("teamBetting", "{\"count\":1,\"result\":0,\"grade\":2,\"gameFinish\":2,\"comment\":\"Out of beans\",\"id\":\"g1\"}");
+        tap(game.findViewById(R.id.activity_drill_num_up));
+        tap(game.findViewById(R.id.activity_drill_select_num_20));
+        tap(game.findViewById(R.id.activity_drill_num_affirm));
+        assertTrue(until(() -> game.findViewById(R.id.drill_game_grade).getVisibility() == View.VISIBLE, 3000));
+        tap(game.findViewById(R.id.drill_game_grade_show));
+        assertEquals(View.VISIBLE, game.findViewById(R.id.drill_game_account_end_blasting).getVisibility());
+        tap(game.findViewById(R.id.drill_game_account_end_blasting_rate_grade));
+        Intent result = shadowOf(game).getNextStartedActivity();
+        assertEquals(TeamResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals("g1", result.getStringExtra("id"));
+    }
 }

@@ -615,8 +615,8 @@ public class TeamPlayNewActivity extends MyBaseActivity<TeamDrillPresenter> impl
     private float spacing; // 双指按下时的间距
     private float getSpacing(MotionEvent event) {
 
-        float x = event.getX(0) * 2 - event.getX(1);
-        float y = event.getY(0) * 2 - event.getY(1);
+        float x = event.getX(0) - event.getX(1);
+        float y = event.getY(0) - event.getY(1);
         return (float) Math.sqrt(x * x + y * y);
     }
 
@@ -1476,7 +1476,7 @@ public class TeamPlayNewActivity extends MyBaseActivity<TeamDrillPresenter> impl
             case R.id.drill_game_account_end_blasting_back:
                 finishActivity();
                 break;
-            // resultId is set only when teamBetting receives a finished game.
+            // resultId is set only when a finished game is shown.
             case R.id.drill_game_account_end_blasting_rate_grade:
             case R.id.drill_game_bureau_end_win_again:
             case R.id.drill_game_bureau_end_loss_again:
@@ -1508,6 +1508,7 @@ public class TeamPlayNewActivity extends MyBaseActivity<TeamDrillPresenter> impl
             case R.id.drill_game_grade_show:
                 drillGameGrade.setVisibility(View.GONE);
                 if (drillBettingResponse.getGameFinish() != null && drillBettingResponse.getGameFinish() == 2) {
+                    resultId = drillBettingResponse.getId();
                     if (!TextUtils.isEmpty(drillBettingResponse.getComment())) {
                         drillGameAccountEndBlastingRemark.setText("  " + drillBettingResponse.getComment());
                     }
@@ -1828,8 +1829,9 @@ public class TeamPlayNewActivity extends MyBaseActivity<TeamDrillPresenter> impl
 
                 }
                 // After a rebuild, only the last platform shows the person image, and only when
-                // there is more than one record.
-                if (number>1) {
+                // there is at least one record.
+                if (number>0) {
+                    drillGameUpPlatformItemPerson.setVisibility(View.INVISIBLE);
                     activityDrillGamePlatformBj.getChildAt(activityDrillGamePlatformBj.getChildCount() - 1).findViewById(R.id.drill_game_up_platform_item_03).setVisibility(View.VISIBLE);
                     ((ImageView) activityDrillGamePlatformBj.getChildAt(activityDrillGamePlatformBj.getChildCount() - 1).findViewById(R.id.drill_game_up_platform_item_03)).setImageResource(personColors[selectPoistion]);
                 }
@@ -1935,6 +1937,10 @@ public class TeamPlayNewActivity extends MyBaseActivity<TeamDrillPresenter> impl
                 // track back to 0.
                 activityDrillGamePlatformBjHor.scrollBy(-activityDrillGamePlatformBjHor.getScrollX(), 0);
                 activityDrillGamePlatformBjHorOneScroll.scrollTo(0, TextUtil.dip2px(TeamPlayNewActivity.this, 21470));
+                translationX = 0;
+                translationY = 0;
+                activityDrillGamePlatformBjHor.setTranslationX(translationX);
+                activityDrillGamePlatformBjHorOneScroll.setTranslationY(translationY);
                 changeH = 0;
 
 
@@ -1962,14 +1968,16 @@ public class TeamPlayNewActivity extends MyBaseActivity<TeamDrillPresenter> impl
                     activityDrillGamePlatformBj.getChildAt(0).getLocationOnScreen(firstLocation);
                 }
                 if (drillBettingResponse.getResult() == 0) {
-                    // Ratio of the stake to the balance before this round, rounded half up to a
-                    // whole number: 60 of 100 gives 1, and 40 of 100 gives 0. It is computed
+                    // 1 when the stake is more than a tenth of the balance before this round,
+                    // else 0: 20 of 100 gives 1, and 10 of 100 gives 0. It is computed
                     // before allPeasNum is updated, so the order of these lines matters.
-                    onceLose = new BigDecimal(putPeas + "").divide(new BigDecimal(allPeasNum + ""), 0, BigDecimal.ROUND_HALF_UP).intValue();
+                    onceLose = putPeas * 10 > allPeasNum ? 1 : 0;
+                    onceWin = 0;
                     allPeasNum = allPeasNum - putPeas;
                     loseNum++;
                 } else if (drillBettingResponse.getResult() == 1) {
-                    onceWin = new BigDecimal(putPeas + "").divide(new BigDecimal(allPeasNum + ""), 0, BigDecimal.ROUND_HALF_UP).intValue();
+                    onceWin = putPeas * 10 > allPeasNum ? 1 : 0;
+                    onceLose = 0;
                     allPeasNum = allPeasNum + putPeas;
                     winNum++;
                 }
