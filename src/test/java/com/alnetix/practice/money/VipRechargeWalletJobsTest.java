@@ -33,6 +33,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Collections;
+
 /** Jobs 80–82: VIP purchase, recharging knowledge points, wallet conversion. */
 @RunWith(RobolectricTestRunner.class)
 public class VipRechargeWalletJobsTest {
@@ -180,5 +182,20 @@ public class VipRechargeWalletJobsTest {
         Taps.tap(wallet.findViewById(R.id.activity_wallet_conversion_record));
         Activity records = next(wallet);
         assertTrue(until(() -> text(records).contains("500知识点兑换50风控豆") && text(records).contains("20风控豆兑换2知识点"), 3000));
+    }
+
+    /** 82: Wallet ▸ conversion records, when the server sends no records object: the screen lists none and stays up. */
+    @Test
+    public void conversionRecordsWithoutBodyListNone() {
+        serve("wallet", "{\"asset\":120,\"fqAsset\":35}");
+        WalletActivity wallet = open(WalletActivity.class);
+        Taps.tap(wallet.findViewById(R.id.activity_wallet_conversion_record));
+        Activity[] records = new Activity[1];
+        assertEquals(Collections.emptyList(), Taps.crashesDuring(() -> {
+            records[0] = next(wallet);
+            request("walletConvertRecord");
+            AppHarness.idle(300);
+        }));
+        assertEquals(0, ((RecyclerView) records[0].findViewById(R.id.activity_for_record_wrap)).getAdapter().getItemCount());
     }
 }

@@ -151,6 +151,11 @@ public class ForRecordActivity extends MyBaseActivity<WalletPresenter> implement
     public void walletConvertRecord(BaseResponse<WalletConvertRecordResponse> baseResponse) {
       // Responses with any other status are ignored.
       if (baseResponse.getStatus()==200){
+          if (baseResponse.getObj()==null){
+              // A missing body is treated like an empty page.
+              pageNum--;
+              return;
+          }
           walletConvertRecordResponse=baseResponse.getObj();
           if (walletConvertRecordResponse==null
                   ||walletConvertRecordResponse.getRows()==null
