@@ -144,6 +144,21 @@ public class VipRechargeWalletJobsTest {
         assertTrue(until(() -> text(records).contains("充值30元") && text(records).contains("+60知识点"), 3000));
     }
 
+    /** 81: Wallet ▸ 充值 ▸ records, when the server sends no records object: the screen lists none and stays up. */
+    @Test
+    public void rechargeRecordsWithoutBodyListNone() {
+        serve("rechargeList", "[]");
+        RechargeNewActivity recharge = open(RechargeNewActivity.class);
+        Taps.tap(recharge.findViewById(R.id.activity_recharge_record));
+        Activity[] records = new Activity[1];
+        assertEquals(Collections.emptyList(), Taps.crashesDuring(() -> {
+            records[0] = next(recharge);
+            request("recordList");
+            AppHarness.idle(300);
+        }));
+        assertEquals(0, ((RecyclerView) records[0].findViewById(R.id.activity_for_record_wrap)).getAdapter().getItemCount());
+    }
+
     /** 82: Mine ▸ 钱包 shows both balances and the conversion options; a confirmed conversion is sent and the balances reload. */
     @Test
     public void walletConvertsAfterConfirm() {

@@ -122,6 +122,9 @@ public class RechangeRecordActivity extends MyBaseActivity<WalletPresenter> impl
                 // number.
                 pageNum--;
             }
+            if (rechargeRecordListResponse == null) {
+                return;
+            }
             rechargeRecordAdapter.add(rechargeRecordListResponse.getRows(), isClean);
         }
     }
