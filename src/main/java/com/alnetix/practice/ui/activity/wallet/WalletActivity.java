@@ -136,11 +136,12 @@ public class WalletActivity extends MyBaseActivity<WalletPresenter> implements W
                         refreshDialog.setCancelable(false);
                         refreshDialog.setCanceledOnTouchOutside(false);
                         refreshDialog.show();
+                        final RefreshDialog shownDialog = refreshDialog;
                         // Hide the loading dialog after 5 seconds even if no response has arrived
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                refreshDialog.dismiss();
+                                shownDialog.dismiss();
                             }
                         }, 5000);
                         // The request carries only the chosen option's id. The confirmation closes
@@ -180,11 +181,12 @@ public class WalletActivity extends MyBaseActivity<WalletPresenter> implements W
                         refreshDialog.setCancelable(false);
                         refreshDialog.setCanceledOnTouchOutside(false);
                         refreshDialog.show();
+                        final RefreshDialog shownDialog = refreshDialog;
                         // Hide the loading dialog after 5 seconds even if no response has arrived
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                refreshDialog.dismiss();
+                                shownDialog.dismiss();
                             }
                         }, 5000);
                         presenter.convert(user.getToken(), bean.getId());
