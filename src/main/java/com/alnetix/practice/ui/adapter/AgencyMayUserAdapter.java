@@ -54,6 +54,8 @@ public class AgencyMayUserAdapter extends BaseQuickAdapter<AgeneyMayUserListResp
         AvatarImageView imageView = helper.getView(R.id.user_head);
         if (!TextUtils.isEmpty(item.getFaceUrl())) {
             Glide.with(mContext).load(item.getFaceUrl()).into(imageView);
+        } else {
+            Glide.with(mContext).load((String) null).into(imageView);
         }
         helper.setText(R.id.user_name, item.getNickname());
         helper.setText(R.id.user_time, item.getGiveTime() + "赠送");
