@@ -56,9 +56,12 @@ public class CompeteRankingListAdapter extends RecyclerView.Adapter<CompeteRanki
     @Override
     public void onBindViewHolder(final CompeteRankingListAdapter.ViewHolder viewHolder, final int i) {
         final CompeteRankingListResponse.RowsBean rowsBean = list.get(i);
-        // The avatar loads only when a face URL is present.
+        // The avatar loads only when a face URL is present; otherwise the row's avatar is cleared.
         if (!TextUtils.isEmpty(rowsBean.getFaceUrl())) {
             Glide.with(mContext).load(rowsBean.getFaceUrl()).into(viewHolder.icon);
+        } else {
+            Glide.with(mContext).load((String) null).into(viewHolder.icon);
+            viewHolder.icon.setImageDrawable(null);
         }
         viewHolder.name.setText(rowsBean.getNickname());
         // The grade value maps to a drawable through GradeUtil.
