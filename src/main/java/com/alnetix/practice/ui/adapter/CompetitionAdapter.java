@@ -72,6 +72,9 @@ public class CompetitionAdapter extends RecyclerView.Adapter<CompetitionAdapter.
         // The cover image loads only when a picture URL is present.
         if (!TextUtils.isEmpty(rowsBean.getPicUrl())) {
             Glide.with(mContext).load(rowsBean.getPicUrl()).into(viewHolder.bj);
+        } else {
+            Glide.with(mContext).clear(viewHolder.bj);
+            viewHolder.bj.setImageDrawable(null);
         }
         // The end time is shown followed by " 结束".
         viewHolder.time.setText(rowsBean.getEndTime() + " 结束");
