@@ -56,6 +56,8 @@ public class InviteAdapter extends RecyclerView.Adapter<InviteAdapter.ViewHolder
         final InviteListResponse.RowsBean bean = list.get(position);
         if (!TextUtils.isEmpty(bean.getFaceUrl())) {
             Glide.with(mContext).load(bean.getFaceUrl()).into(holder.icon);
+        } else {
+            Glide.with(mContext).clear(holder.icon);
         }
         holder.name.setText(bean.getNickname());
         // Shows the add time as given, followed by the invite label.
