@@ -48,6 +48,8 @@ public class InviteVipAdapter extends BaseQuickAdapter<InviteVipListResponse.Row
         AvatarImageView avatar = helper.getView(R.id.user_head);
         if (!TextUtils.isEmpty(item.getFaceUrl())) {
             Glide.with(mContext).load(item.getFaceUrl()).into(avatar);
+        } else {
+            Glide.with(mContext).load((String) null).into(avatar);
         }
 
         helper.setText(R.id.user_name, item.getNickname());
