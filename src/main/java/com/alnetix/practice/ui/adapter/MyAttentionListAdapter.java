@@ -102,6 +102,9 @@ public class MyAttentionListAdapter extends RecyclerView.Adapter<MyAttentionList
         final AttentionResponse.RowsBean bean = list.get(position);
         if (!TextUtils.isEmpty(bean.getFaceUrl())) {
             Glide.with(mContext).load(bean.getFaceUrl()).into(holder.icon);
+        } else {
+            Glide.with(mContext).clear(holder.icon);
+            holder.icon.setImageDrawable(null);
         }
         holder.grade.setImageResource(GradeUtil.getGradeImg(bean.getGrade()));
         holder.name.setText(bean.getNickname());
