@@ -1,6 +1,7 @@
 package com.alnetix.practice.ui.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -111,6 +112,8 @@ public class NewsAttentionAdapter extends RecyclerView.Adapter<NewsAttentionAdap
         } else if (position == list.size() - 1) {
             holder.view.setBackground(mContext.getDrawable(R.drawable.shape_ffffff_5_bottom));
             holder.bView.setVisibility(View.INVISIBLE);
+        } else {
+            holder.view.setBackground(holder.defaultBackground);
         }
 
         if (bean.getType() == 20) {
@@ -123,6 +126,9 @@ public class NewsAttentionAdapter extends RecyclerView.Adapter<NewsAttentionAdap
             // A null or empty URL skips the image load.
             if (!TextUtils.isEmpty(bean.getImgUrl())) {
                 Glide.with(mContext).load(bean.getImgUrl()).into(holder.icon);
+            } else {
+                Glide.with(mContext).clear(holder.icon);
+                holder.icon.setImageDrawable(null);
             }
         } else {
 
@@ -178,10 +184,12 @@ public class NewsAttentionAdapter extends RecyclerView.Adapter<NewsAttentionAdap
         View tv_delete;
         View view;
         View bView;
+        Drawable defaultBackground;
 
         public ViewHolder(View itemView) {
             super(itemView);
             view = itemView;
+            defaultBackground = itemView.getBackground();
             bView = itemView.findViewById(R.id.adapter_attention_news_item_time_view);
             icon = itemView.findViewById(R.id.adapter_attention_news_item_icon);
             type = itemView.findViewById(R.id.adapter_attention_news_item_type);
