@@ -56,9 +56,12 @@ public class OrderReturnDetailsAdapter extends RecyclerView.Adapter<OrderReturnD
 
         String img = list.get(position);
 
-        // TextUtils.isEmpty covers both null and "", and either one skips the load.
+        // TextUtils.isEmpty covers both null and "", and either one clears the image instead.
         if (!TextUtils.isEmpty(img)) {
             Glide.with(mContext).load(img).into(holder.img);
+        } else {
+            Glide.with(mContext).clear(holder.img);
+            holder.img.setImageDrawable(null);
         }
         // This shared picture layout's second image is always hidden here.
         holder.imgText.setVisibility(View.GONE);
