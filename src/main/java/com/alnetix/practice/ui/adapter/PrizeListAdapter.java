@@ -55,6 +55,8 @@ public class PrizeListAdapter extends RecyclerView.Adapter<PrizeListAdapter.View
         PrizeListResponse bean = list.get(position);
         if (!TextUtils.isEmpty(bean.getPrizeImg())) {
             Glide.with(mContext).load(bean.getPrizeImg()).into(holder.img);
+        } else {
+            Glide.with(mContext).clear(holder.img);
         }
         holder.name.setText(TextUtils.isEmpty(bean.getPrizeName()) ? "" : bean.getPrizeName());
         holder.time.setText(TextUtils.isEmpty(bean.getAddTime()) ? "" : bean.getAddTime());
