@@ -87,12 +87,14 @@ public class CourseCollectAdapter extends BaseQuickAdapter<CourseListResponse.Ro
             helper.getView(R.id.tv_tuijian_new_course_item_vip).setVisibility(View.GONE);
         } else if (item.getVipDiscount()!=null && item.getVipDiscount() == 0){
             helper.setText(R.id.tv_tuijian_new_course_item_vip,"免费");
+            helper.getView(R.id.ll_tuijian_new_course_item_vip).setVisibility(View.VISIBLE);
             helper.getView(R.id.tv_tuijian_new_course_item_vip).setVisibility(View.VISIBLE);
         } else if (item.getVipDiscount()!=null && item.getVipDiscount() == -2){
             helper.getView(R.id.ll_tuijian_new_course_item_svip).setVisibility(View.VISIBLE);
             helper.getView(R.id.ll_tuijian_new_course_item_vip).setVisibility(View.GONE);
         } else if (item.getVipDiscount()!=null){
             helper.setText(R.id.tv_tuijian_new_course_item_vip,item.getVipDiscount()+"折");
+            helper.getView(R.id.ll_tuijian_new_course_item_vip).setVisibility(View.VISIBLE);
             helper.getView(R.id.tv_tuijian_new_course_item_vip).setVisibility(View.VISIBLE);
         }
 
