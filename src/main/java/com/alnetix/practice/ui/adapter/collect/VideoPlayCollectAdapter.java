@@ -83,6 +83,13 @@ public class VideoPlayCollectAdapter extends BaseQuickAdapter<MyVideoPlayListRes
         // in getData().
         isVideo = true;
         getData().remove(position);
+        if (position < mData.size()) {
+            mData.remove(position);
+            for (int i = position; i < mData.size(); i++) {
+                map.put(i, map.get(i + 1));
+            }
+            map.remove(mData.size());
+        }
         notifyDataSetChanged();
     }
 
