@@ -56,9 +56,11 @@ public class CourseCatalogueAdapter extends BaseQuickAdapter<CourseUnitListRespo
     }
 
     public void setOpenList(List<String> openIds) {
-        // The previous list is emptied, then the caller's own list is kept. Later changes to that
-        // list therefore change which chapters are open.
-        this.openIds.clear();
+        // A different previous list is emptied, then the caller's own list is kept. Later changes
+        // to that list therefore change which chapters are open.
+        if (this.openIds != openIds) {
+            this.openIds.clear();
+        }
         this.openIds = openIds;
         notifyDataSetChanged();
     }
