@@ -47,6 +47,10 @@ public class CourseFeeling2Adapter extends BaseQuickAdapter<CourseThoughtList2Re
             Glide.with(mContext)
                     .load(item.getFaceUrl())
                     .into(icon);
+        } else {
+            Glide.with(mContext)
+                    .load((String) null)
+                    .into(icon);
         }
 
         // The report button is hidden on the current user's own rows. Both states are set because
