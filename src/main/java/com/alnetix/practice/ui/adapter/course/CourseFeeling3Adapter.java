@@ -44,6 +44,9 @@ public class CourseFeeling3Adapter extends BaseQuickAdapter<CourseThoughtList2Re
             Glide.with(mContext)
                     .load(item.getFaceUrl())
                     .into(icon);
+        } else {
+            Glide.with(mContext).clear(icon);
+            icon.setImageDrawable(null);
         }
         // userId must be non-null. The user's own rows hide the report button, and both states are
         // set for recycled rows.
