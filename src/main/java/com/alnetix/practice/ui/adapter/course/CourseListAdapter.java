@@ -54,6 +54,8 @@ public class CourseListAdapter extends BaseQuickAdapter<CourseListResponse.RowsD
         } else if (item.getVipDiscount() != null) {
             holder.setText(R.id.tv_tuijian_new_course_item_vip, item.getVipDiscount() + "折");
             holder.getView(R.id.ll_tuijian_new_course_item_vip).setVisibility(View.VISIBLE);
+        } else {
+            holder.getView(R.id.ll_tuijian_new_course_item_vip).setVisibility(View.GONE);
         }
 
         //显示语音标签
