@@ -75,9 +75,11 @@ public class AllEventsListAdapter extends BaseQuickAdapter<AllEventsListReponse.
         }
 
         ZQImageViewRoundOval imageView = helper.getView(R.id.adapter_events_item_img);
-        // With no cover URL no load is made and the image view is left as it is.
+        // With no cover URL no load is made and the image view is cleared.
         if (!TextUtils.isEmpty(item.getCoverUrl())) {
             Glide.with(mContext).load(item.getCoverUrl()).into(imageView);
+        } else {
+            Glide.with(mContext).clear(imageView);
         }
         helper.setText(R.id.adapter_events_item_name, item.getTitle());
         helper.setText(R.id.adapter_events_item_price, "\uffe5" + item.getPrice().toString());
