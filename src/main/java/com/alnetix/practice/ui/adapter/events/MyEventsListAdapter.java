@@ -25,6 +25,8 @@ public class MyEventsListAdapter extends BaseQuickAdapter<MyEventsListResponse.D
         ZQImageViewRoundOval imageView = (ZQImageViewRoundOval)helper.getView(R.id.adapter_events_my_item_img);
         if (!TextUtils.isEmpty(item.getCoverUrl())){
             Glide.with(mContext).load(item.getCoverUrl()).into(imageView);
+        }else {
+            Glide.with(mContext).load((String) null).into(imageView);
         }
         helper.setText(R.id.adapter_events_my_item_name, item.getTitle());
         helper.setText(R.id.adapter_events_my_item_city, item.getCity()+item.getRegion());
