@@ -60,7 +60,7 @@ public class FoundRecentAdapter extends BaseQuickAdapter<BkCommentListRes.RowsBe
 
         AvatarImageView iv_user = helper.getView(R.id.iv_user);
         if (mContext != null ) {
-            // An empty URL skips the load and the recycled avatar stays. With memory and disk
+            // An empty URL cancels any pending load and clears the recycled avatar. With memory and disk
             // caches off, every bind fetches again, so a new picture behind the same URL appears
             // at once.
             if(!TextUtils.isEmpty(item.getFaceUrl())){
@@ -68,6 +68,9 @@ public class FoundRecentAdapter extends BaseQuickAdapter<BkCommentListRes.RowsBe
                         .skipMemoryCache(true)
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .into(iv_user);
+            } else {
+                Glide.with(mContext).clear(iv_user);
+                iv_user.setImageDrawable(null);
             }
         }
         int replyCount = item.getReplyCount();
