@@ -21,10 +21,12 @@ public class RecentBookAdapter extends BaseQuickAdapter<RecentBookListRes.RowsBe
     protected void convert(BaseViewHolder helper, RecentBookListRes.RowsBean item) {
         ImageView image = helper.getView(R.id.iv_book);
 
-        // With an empty cover URL nothing is loaded, and the recycled ImageView keeps whatever it
-        // last showed.
+        // With an empty cover URL a null model is loaded, which cancels any earlier request on the
+        // recycled ImageView and clears what it last showed.
         if (!TextUtils.isEmpty(item.getCoverUrl())) {
             Glide.with(mContext).load(item.getCoverUrl()).into(image);
+        } else {
+            Glide.with(mContext).load((String) null).into(image);
         }
 
         // The title is passed as is, with no empty check.
