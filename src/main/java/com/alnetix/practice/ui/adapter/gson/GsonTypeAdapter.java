@@ -44,6 +44,15 @@ public class GsonTypeAdapter extends TypeAdapter<Object> {
                 return in.nextString();
             case NUMBER:
                 String text = in.nextString();
+                try {
+                    long exact = Long.parseLong(text);
+                    if (exact >= Integer.MIN_VALUE && exact <= Integer.MAX_VALUE) {
+                        return (int) exact;
+                    }
+                    return exact;
+                } catch (NumberFormatException notPlainWhole) {
+                    // fraction, exponent or out of long range: read through double below
+                }
                 double value = Double.parseDouble(text);
                 if (value == Math.rint(value) && !Double.isInfinite(value)
                         && Math.abs(value) <= Long.MAX_VALUE) {
