@@ -110,6 +110,11 @@ public class CommentInfoAdapter extends BaseQuickAdapter<MessageVo, BaseViewHold
             } else {
                 tvReplay.setVisibility(View.VISIBLE);
             }
+            if (TextUtils.isEmpty(bodyCommonReply.getReplyContent())) {
+                tvContent.setVisibility(View.GONE);
+            } else {
+                tvContent.setVisibility(View.VISIBLE);
+            }
             helper.setText(R.id.tv_user_name, TextUtils.isEmpty(bodyCommonReply.getNickname()) ?
                     "" : bodyCommonReply.getNickname())
                     .setText(R.id.tv_date, TextUtils.isEmpty(item.getAddTime()) ? "" : item.getAddTime())
@@ -144,6 +149,11 @@ public class CommentInfoAdapter extends BaseQuickAdapter<MessageVo, BaseViewHold
                 tvReplay.setVisibility(View.GONE);
             } else {
                 tvReplay.setVisibility(View.VISIBLE);
+            }
+            if (TextUtils.isEmpty(bodyCommonReplyReply.getReplyContent())) {
+                tvContent.setVisibility(View.GONE);
+            } else {
+                tvContent.setVisibility(View.VISIBLE);
             }
             helper.setText(R.id.tv_user_name, TextUtils.isEmpty(bodyCommonReplyReply.getNickname()) ?
                     "" : bodyCommonReplyReply.getNickname())
