@@ -27,10 +27,12 @@ public class HomeRandomBookAdapter extends BaseQuickAdapter<HomeRandomBookRespon
                 .setText(R.id.adapter_home_random_book_item_content, item.getBrief())
                 .setText(R.id.adapter_home_random_book_item_author, item.getAuthor());
         ImageView imageView = helper.getView(R.id.adapter_home_random_book_item_img);
-        // A null or empty URL starts no load, so a recycled image view keeps the drawable it
-        // already holds.
+        // A null or empty URL loads a null model, which cancels any pending request and clears
+        // the drawable a recycled image view already holds.
         if (!TextUtils.isEmpty(item.getCoverUrl())) {
             Glide.with(mContext).load(item.getCoverUrl()).into(imageView);
+        } else {
+            Glide.with(mContext).load((String) null).into(imageView);
         }
     }
 }
