@@ -27,9 +27,11 @@ public class HomeSubAdapter extends BaseQuickAdapter<HomeBookListRes.RowsBean, B
                 .setText(R.id.adapter_home_random_book_item_content, item.getBrief())
                 .setText(R.id.adapter_home_random_book_item_author, item.getAuthor());
         ImageView imageView = helper.getView(R.id.adapter_home_random_book_item_img);
-        // A null or empty cover URL skips Glide, and the image view keeps what it already shows.
+        // A null or empty cover URL loads nothing, so the image view drops what it already shows.
         if (!TextUtils.isEmpty(item.getCoverUrl())) {
             Glide.with(mContext).load(item.getCoverUrl()).into(imageView);
+        } else {
+            Glide.with(mContext).load((String) null).into(imageView);
         }
     }
 }
