@@ -28,6 +28,8 @@ public class MyStudyCourseItemAdapter extends BaseQuickAdapter<CourseStudyListRe
         imageView.setRadiusSize(5);
         if (!TextUtils.isEmpty(item.getCoverUrl())) {
             Glide.with(mContext).load(item.getCoverUrl()).into(imageView);
+        } else {
+            Glide.with(mContext).load((String) null).into(imageView);
         }
         LinearLayout llVoice = helper.getView(R.id.ll_adapter_my_study_no_item_01_voice);
         // The type is unboxed here, so it must be non-null. Type 2 shows the voice marker and any
