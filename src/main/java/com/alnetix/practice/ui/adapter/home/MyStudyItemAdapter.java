@@ -23,9 +23,11 @@ public class MyStudyItemAdapter extends BaseQuickAdapter<ListenRecordRes.RowsBea
     @Override
     protected void convert(BaseViewHolder helper, ListenRecordRes.RowsBean item) {
         ZQImageViewRoundOval imageView = helper.getView(R.id.adapter_my_study_book_item_img);
-        // A null or empty cover URL starts no load, and the image keeps its current drawable.
+        // A null or empty cover URL cancels any pending load and clears the image.
         if (!TextUtils.isEmpty(item.getCoverUrl())) {
             Glide.with(mContext).load(item.getCoverUrl()).into(imageView);
+        } else {
+            Glide.with(mContext).load((String) null).into(imageView);
         }
         helper.setText(R.id.adapter_my_study_book_item_time, item.getTime2());
         helper.setText(R.id.adapter_my_study_book_item_name, item.getTitle());
