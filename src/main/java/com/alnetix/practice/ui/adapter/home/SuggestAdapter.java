@@ -23,10 +23,12 @@ public class SuggestAdapter extends BaseQuickAdapter<AnswerCommitBean.BookListBe
         helper.setText(R.id.adapter_home_random_book_item_name, item.getTitle())
             .setText(R.id.adapter_home_random_book_item_author,item.getAuthor());
         ImageView iv_cover = helper.getView(R.id.adapter_home_random_book_item_img);
-        // No load is started for an empty cover URL, so the ImageView keeps whatever it already
-        // shows.
+        // For an empty cover URL a null model is loaded, which cancels any earlier request and
+        // empties the ImageView.
         if(!TextUtils.isEmpty(item.getCoverUrl())){
             Glide.with(mContext).load(item.getCoverUrl()).into(iv_cover);
+        } else {
+            Glide.with(mContext).load((String) null).into(iv_cover);
         }
     }
 }
