@@ -24,9 +24,11 @@ public class MyBuyCourseListAdapter extends BaseQuickAdapter<MyBuyCourseResponse
         RadiusImageView imageView = helper.getView(R.id.tuijian_new_course_item_img);
         // Rounds the cover's corners with radius 8.
         imageView.setRadiusSize(8);
-        // The load is skipped for a null or empty cover URL.
+        // A null or empty cover URL clears the image instead of loading it.
         if (!TextUtils.isEmpty(item.getCoverUrl()))
             Glide.with(mContext).load(item.getCoverUrl()).into(imageView);
+        else
+            Glide.with(mContext).load((String) null).into(imageView);
 
         helper.setText(R.id.tuijian_new_course_item_name, item.getTitle());
         helper.setText(R.id.course_item_time, item.getBuyTime());
