@@ -122,11 +122,7 @@ public class MyCommentAdapter extends BaseQuickAdapter<MyDiscussCommentListRespo
     public void setData() {
         // An empty list leaves map empty, so edit-mode rows stay unbound until data arrives and
         // this runs again.
-        if (mData == null) {
-            mData = new ArrayList<>();
-        } else {
-            mData.clear();
-        }
+        mData = new ArrayList<>();
         map.clear();
         List<MyDiscussCommentListResponse.RowsBean> datas = getData();
         if (datas != null && datas.size() > 0) {
