@@ -35,8 +35,8 @@ public class MyCourseThoughtCommentAdapter
     public MyCourseThoughtCommentAdapter(List<MyCourseThoughtCommentListResponse.RowsDTO> data, boolean isEidt) {
         super(R.layout.adapter_my_course_thought, data);
         this.isEdit = isEidt;
-        // Holds the constructor's list. setData refills it from getData() for selection lookups.
-        this.mData = data;
+        // Holds a copy of the constructor's list. setData refills it from getData() for selection lookups.
+        this.mData = data == null ? null : new ArrayList<>(data);
     }
 
     /**
