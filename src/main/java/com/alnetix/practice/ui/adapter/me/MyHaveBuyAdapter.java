@@ -39,10 +39,10 @@ public class MyHaveBuyAdapter extends BaseQuickAdapter<BuyListBean.RowsBean, Bas
         // Truncated toward zero, so a price of 9.9 is shown as 9.
         helper.setText(R.id.pay_number, "实付：" + new Double(item.getPrice()).intValue() + "知识点");
         Date dateSend;
+        helper.setText(R.id.buy_time, "");
 
         try {
-            // If the time is empty or fails to parse, buy_time keeps whatever text the recycled
-            // view had.
+            // If the time is empty or fails to parse, buy_time is left blank.
             if (!TextUtils.isEmpty(item.getAddTime())) {
                 dateSend = normale.parse(item.getAddTime());
                 helper.setText(R.id.buy_time, formatter.format(dateSend));
