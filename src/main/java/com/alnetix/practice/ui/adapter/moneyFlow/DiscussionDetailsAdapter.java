@@ -104,6 +104,8 @@ public class DiscussionDetailsAdapter extends RecyclerView.Adapter<DiscussionDet
         }
         if (!TextUtils.isEmpty(rowsBean.getFaceUrl())) {
             Glide.with(mContext).load(rowsBean.getFaceUrl()).into(viewHolder.icon);
+        } else {
+            Glide.with(mContext).clear(viewHolder.icon);
         }
 
         viewHolder.name.setText(rowsBean.getNickname());
