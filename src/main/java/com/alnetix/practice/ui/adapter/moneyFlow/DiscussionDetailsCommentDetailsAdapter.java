@@ -121,6 +121,8 @@ public class DiscussionDetailsCommentDetailsAdapter extends RecyclerView.Adapter
         }
         if (!TextUtils.isEmpty(bean.getFromFaceUrl())) {
             Glide.with(mContext).load(bean.getFromFaceUrl()).into(holder.icon);
+        } else {
+            Glide.with(mContext).load((String) null).into(holder.icon);
         }
         holder.name.setText(bean.getFromNickname());
         holder.time.setText(bean.getAddTime());
