@@ -98,6 +98,7 @@ public class GameAttentionAdapter extends RecyclerView.Adapter<GameAttentionAdap
             // recycled row from keeping another user's avatar.
             Glide.with(mContext).load(bean.getFaceUrl()).into(holder.icon);
         }else{
+            Glide.with(mContext).clear(holder.icon);
             holder.icon.setImageResource(R.mipmap.icon);
         }
 
