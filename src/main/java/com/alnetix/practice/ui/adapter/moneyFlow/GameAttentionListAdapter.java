@@ -93,6 +93,7 @@ public class GameAttentionListAdapter extends RecyclerView.Adapter<GameAttention
             // left by a recycled row.
             Glide.with(mContext).load(bean.getFaceUrl()).into(holder.icon);
         }else{
+            Glide.with(mContext).clear(holder.icon);
             holder.icon.setImageResource(R.mipmap.icon);
         }
 
