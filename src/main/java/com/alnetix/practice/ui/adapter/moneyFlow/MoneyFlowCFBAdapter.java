@@ -100,10 +100,11 @@ public class MoneyFlowCFBAdapter extends RecyclerView.Adapter<MoneyFlowCFBAdapte
         final FinanceRankResponse.RowsBean bean = list.get(position);
         // Labels start at 4: row 0 shows "4", row 1 shows "5".
         holder.viewPosition.setText((position + 4) + "");
-        // With no face URL no load is started, so the icon keeps whatever the recycled view last
-        // showed.
+        // With no face URL no load is started, and the icon of the recycled view is cleared.
         if (!TextUtils.isEmpty(bean.getFaceUrl()))
             Glide.with(mContext).load(bean.getFaceUrl()).into(holder.icon);
+        else
+            Glide.with(mContext).clear(holder.icon);
         holder.name.setText(bean.getNickname());
         holder.grade.setImageResource(GradeUtil.getMoneyFlowGradeImg(bean.getFinanceGrade()));
         holder.count.setText("财富 ¥" + bean.getAmassNetAsset());
