@@ -80,10 +80,14 @@ public class MoneyFlowHYBAdapter extends RecyclerView.Adapter<MoneyFlowHYBAdapte
         final FriendRankResponse.RowsBean bean = list.get(position);
         // Labels start at 4: row 0 shows "4", row 1 shows "5".
         holder.viewPosition.setText((position + 4) + "");
-        // With no face URL no load is started, so the icon keeps whatever the recycled view last
-        // showed.
+        // With no face URL any pending load is cleared and the icon is emptied, so a recycled view
+        // does not keep the previous row's avatar.
         if (!TextUtils.isEmpty(bean.getFaceUrl()))
             Glide.with(mContext).load(bean.getFaceUrl()).into(holder.icon);
+        else {
+            Glide.with(mContext).clear(holder.icon);
+            holder.icon.setImageDrawable(null);
+        }
         holder.name.setText(bean.getNickname());
         holder.grade.setImageResource(GradeUtil.getMoneyFlowGradeImg(bean.getFinanceGrade()));
         // For example, net asset 5000 and liberty count 2 give "财富 ¥5000  财务自由次数 2".
