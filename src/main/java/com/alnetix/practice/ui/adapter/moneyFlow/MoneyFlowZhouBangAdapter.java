@@ -89,9 +89,12 @@ public class MoneyFlowZhouBangAdapter extends RecyclerView.Adapter<MoneyFlowZhou
         // The trailing +"" makes this a String; without it setText(int) would treat the number as
         // a resource id.
         holder.viewPosition.setText(position+4+"");
-        // A null or empty URL skips the image load.
+        // A null or empty URL skips the image load and clears the icon.
         if(!TextUtils.isEmpty(bean.getFaceUrl())){
             Glide.with(mContext).load(bean.getFaceUrl()).into(holder.icon);
+        }else {
+            Glide.with(mContext).clear(holder.icon);
+            holder.icon.setImageDrawable(null);
         }
         holder.name.setText(bean.getNickname());
         holder.grade.setImageResource(GradeUtil.getMoneyFlowGradeImg(bean.getFinanceGrade()));
