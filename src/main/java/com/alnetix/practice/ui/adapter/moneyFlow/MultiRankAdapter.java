@@ -33,6 +33,9 @@ public class MultiRankAdapter extends BaseQuickAdapter<DanrenRangkingResponse, B
         AvatarImageView view = helper.getView(R.id.adapter_money_flow_zhou_bang_item_icon);
         if(!TextUtils.isEmpty(item.getFaceUrl())){
             Glide.with(mContext).load(item.getFaceUrl()).into(view);
+        } else {
+            Glide.with(mContext).clear(view);
+            view.setImageDrawable(null);
         }
         helper.setText(R.id.adapter_money_flow_zhou_bang_item_name,item.getNickname());
         ImageView viewImg = helper.getView(R.id.adapter_money_flow_zhou_bang_item_grade);
