@@ -139,4 +139,20 @@ public class MoneyFlowRoleJobsTest {
         assertEquals(RechargeNewActivity.class.getName(), recharge.getComponent().getClassName());
         assertFalse(text(store).contains("未拥有(1)"));
     }
+
+    /** Job 106: after the owned tab, a card on the not-owned tab does not open an owned role to play. */
+    @Test
+    public void roleShopNotOwnedCardOpensNoOwnedRole() {
+        serve("gameRoleList", "{\"haveList\":[{\"id\":\"r1\",\"name1\":\"Teacher\",\"initNetAsset\":\"20000\"}],"
+                + "\"noneList\":[{\"id\":\"r2\",\"name1\":\"Doctor\",\"price\":\"30\",\"initNetAsset\":\"50000\"}]}");
+        SelectRoleNewActivity store = open(SelectRoleNewActivity.class);
+        RecyclerView roles = store.findViewById(R.id.activity_role_shopping_wrap);
+        assertTrue(until(() -> text(store).contains("已拥有(1)"), 5000));
+        assertTrue(text(row(roles, 0)).contains("Teacher"));
+        tap(store.findViewById(R.id.activity_role_shopping_did_not_have));
+        assertTrue(text(row(roles, 0)).contains("Doctor"));
+        row(roles, 0).performClick();
+        AppHarness.idle(50);
+        assertFalse(dialogText(), dialogText().contains("初始总资产：￥20000")); // the owned Teacher's detail
+    }
 }

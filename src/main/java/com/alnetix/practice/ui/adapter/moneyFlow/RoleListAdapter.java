@@ -96,6 +96,7 @@ public class RoleListAdapter extends RecyclerView.Adapter<RoleListAdapter.ViewHo
                 }
             });
         } else {
+            holder.view.setOnClickListener(null);
             holder.lock.setVisibility(View.GONE);
             holder.next.setVisibility(View.VISIBLE);
             // The price appears twice: price 30 gives "x30" and "30知识点提前解锁".
@@ -112,6 +113,8 @@ public class RoleListAdapter extends RecyclerView.Adapter<RoleListAdapter.ViewHo
         }
         if (!TextUtils.isEmpty(bean.getRoleFaceUrl2())) {
             Glide.with(mContext).load(bean.getRoleFaceUrl2()).into(holder.people);
+        } else {
+            Glide.with(mContext).clear(holder.people);
         }
         // The label reads 初始资产 here, while RoleShoppingAdapter uses 初始净资产 for the same field.
         holder.startMoney.setText("初始资产：￥" + bean.getInitNetAsset());
