@@ -104,6 +104,9 @@ public class RoleShoppingAdapter extends RecyclerView.Adapter<RoleShoppingAdapte
         }
         if (!TextUtils.isEmpty(bean.getRoleFaceUrl2())) {
             Glide.with(mContext).load(bean.getRoleFaceUrl2()).into(holder.people);
+        } else {
+            Glide.with(mContext).clear(holder.people);
+            holder.people.setImageDrawable(null);
         }
         // This label reads 初始净资产, where RoleListAdapter shows 初始资产.
         holder.startMoney.setText("初始净资产：￥" + bean.getInitNetAsset());
