@@ -70,6 +70,7 @@ public class SelectRoleNameAdapter extends RecyclerView.Adapter<SelectRoleNameAd
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         final String bean = list.get(position);
+        holder.name.setText(bean);
 
         // Both branches must set visibility because holders are recycled. INVISIBLE keeps the
         // markers' space, so row height does not change.
