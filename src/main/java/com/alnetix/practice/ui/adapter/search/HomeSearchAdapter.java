@@ -28,10 +28,12 @@ public class HomeSearchAdapter extends BaseQuickAdapter<HomeBookListRes.RowsBean
                 .setText(R.id.adapter_home_random_book_item_content, item.getBrief())
                 .setText(R.id.adapter_home_random_book_item_author, item.getAuthor());
         ImageView contentImg = helper.getView(R.id.adapter_home_random_book_item_img);
-        // With no cover URL, Glide is not called and a recycled image view keeps its previous
-        // picture.
+        // With no cover URL, a null load cancels any pending request and clears the recycled
+        // image view's previous picture.
         if (!TextUtils.isEmpty(item.getCoverUrl())) {
             Glide.with(mContext).load(item.getCoverUrl()).into(contentImg);
+        } else {
+            Glide.with(mContext).load((String) null).into(contentImg);
         }
     }
 
