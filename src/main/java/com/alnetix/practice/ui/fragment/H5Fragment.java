@@ -1,6 +1,9 @@
 package com.alnetix.practice.ui.fragment;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -45,7 +48,15 @@ public class H5Fragment extends BaseFragment {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 // Web links stay in this page; other schemes are left to the system.
-                return !(url.startsWith("http://") || url.startsWith("https://"));
+                if (url.startsWith("http://") || url.startsWith("https://")) {
+                    return false;
+                }
+                try {
+                    view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                } catch (ActivityNotFoundException e) {
+                    // No app on the device handles this scheme.
+                }
+                return true;
             }
         });
         String url = getArguments() == null ? null : getArguments().getString(ARG_URL);
