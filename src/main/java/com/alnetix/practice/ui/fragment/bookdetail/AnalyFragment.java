@@ -5,6 +5,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.CookieManager;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
@@ -108,6 +109,12 @@ public class AnalyFragment extends BaseFragment<BuyPresenter> implements BuyView
     public void initView(View view) {
         // The WebView is built in code and added to ll_web. It exists only after initView and
         // until onDestroy, and setData skips loading while it is null.
+        if (optionWebView != null) {
+            if (optionWebView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) optionWebView.getParent()).removeView(optionWebView);
+            }
+            optionWebView.destroy();
+        }
         optionWebView = new OptionWebView2(getActivity());
         WebSettings webSettings = optionWebView.getSettings();
         webSettings.setBlockNetworkImage(false);
@@ -251,6 +258,7 @@ public class AnalyFragment extends BaseFragment<BuyPresenter> implements BuyView
             tvCsbCount.setText(String.format("%s 知识点", this.count));
         } else {
             conEmpty.setVisibility(View.GONE);
+            ll_web.setVisibility(View.VISIBLE);
             optionWebView.setVisibility(View.VISIBLE);
         }
     }
