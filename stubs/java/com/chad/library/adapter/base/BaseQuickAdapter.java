@@ -205,6 +205,16 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         this.mLoadMoreEnd = true;
     }
 
+    /** This page has come in: the listener may be asked for the next one. */
+    public void loadMoreComplete() {
+        this.mLoading = false;
+    }
+
+    /** This page failed: the listener may be asked for it again. */
+    public void loadMoreFail() {
+        this.mLoading = false;
+    }
+
     private void autoLoadMore(int dataPosition) {
         if (!mLoadMoreEnable || mLoading || mLoadMoreEnd || mRequestLoadMoreListener == null) return;
         if (dataPosition != mData.size() - 1) return;

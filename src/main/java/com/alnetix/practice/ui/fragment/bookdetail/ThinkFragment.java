@@ -368,7 +368,8 @@ public class ThinkFragment extends BaseFragment<BookDetailsPresenter> implements
     }
 
     /**
-     * A null response is ignored, and a non-200 status only shows the server message.
+     * A null response is ignored, and a non-200 status shows the server message; on a later page
+     * it also steps pageNum back and marks load-more failed.
      */
     @Override
     public void thoughtList(BaseResponse<ThoughtListRes> baseResponse) {
@@ -392,13 +393,17 @@ public class ThinkFragment extends BaseFragment<BookDetailsPresenter> implements
             } else {
                 thinkAdapter.addData(rows);
                 if (thinkAdapter.getData().size() < total) {
-                    thinkAdapter.setEnableLoadMore(true);
+                    thinkAdapter.loadMoreComplete();
                 } else {
                     thinkAdapter.loadMoreEnd();
                 }
             }
         } else {
             ToastUtils.showShortToast(getActivity(), baseResponse.getMsg());
+            if (pageNum > 1) {
+                pageNum--;
+                thinkAdapter.loadMoreFail();
+            }
         }
 
     }
