@@ -361,6 +361,22 @@ public class BookJobsTest {
         assertTrue(body, body.contains("q1a") && body.contains("q2a") && body.contains("q2b") && body.contains("b1"));
     }
 
+    /** Job 34: when the questions fail to load, submit sends nothing and the page stays. */
+    @Test
+    public void bookQuizWhenQuestionsFail() throws Exception {
+        serve("questionGetRecord", "[]");
+        status("questionList", "503 题目加载失败");
+        BookDetailsNewActivity details = openBook(BOUGHT);
+        ((ViewPager) details.findViewById(R.id.vp_home_sub)).setCurrentItem(2);
+        AppHarness.idle(200);
+        View view = fragment(details, WenDaFragment.class).getView();
+        assertNotNull(request("questionList"));
+        AppHarness.idle(200);
+        tap(view.findViewById(R.id.tv_submit_answer));
+        assertFalse(details.isFinishing());
+        assertTrue(AppHarness.server().requests().stream().noneMatch(r -> r.name.equals("questionSubmit")));
+    }
+
     static String shown(View screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }

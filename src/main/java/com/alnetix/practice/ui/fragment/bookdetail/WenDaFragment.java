@@ -191,6 +191,9 @@ public class WenDaFragment extends BaseFragment<BookDetailsPresenter> implements
         tvSubmitAnswer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (params == null) {
+                    return;
+                }
                 params.setBookId(bookId);
                 Log.e("para-->", params.toString());
                 List<LearnQuestionParams.LearnAnswerParams> answerParamsList = params.getAnswerParamsList();
