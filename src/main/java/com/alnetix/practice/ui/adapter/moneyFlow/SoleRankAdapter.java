@@ -25,9 +25,11 @@ public class SoleRankAdapter extends BaseQuickAdapter<DanrenRangkingResponse, Ba
         // position 2 shows "6", not "24".
         helper.setText(R.id.adapter_money_flow_zhou_bang_item_position, helper.getAdapterPosition() + 4 + "");
         AvatarImageView iconImg = helper.getView(R.id.adapter_money_flow_zhou_bang_item_icon);
-        // An empty URL skips loading, so a recycled icon can keep an earlier image.
+        // An empty URL skips loading and clears the icon, so a recycled icon keeps no earlier image.
         if (!TextUtils.isEmpty(item.getFaceUrl())) {
             Glide.with(mContext).load(item.getFaceUrl()).into(iconImg);
+        } else {
+            Glide.with(mContext).clear(iconImg);
         }
         helper.setText(R.id.adapter_money_flow_zhou_bang_item_name, item.getNickname());
         ImageView gradeImg = helper.getView(R.id.adapter_money_flow_zhou_bang_item_grade);
