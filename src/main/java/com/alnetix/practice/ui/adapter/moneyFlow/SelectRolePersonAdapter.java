@@ -33,9 +33,11 @@ public class SelectRolePersonAdapter extends BaseQuickAdapter<SelectRoleResponse
             name.setTextColor(mContext.getColor(R.color.black_3));
         }
         name.setText(item.getName1());
-        // An empty URL skips loading, so a recycled avatar can keep the previous row's image.
+        // An empty URL skips loading and clears the avatar, so a recycled row keeps no earlier image.
         if (!TextUtils.isEmpty(item.getFaceUrl1())) {
             Glide.with(mContext).load(item.getFaceUrl1()).into(iv_user);
+        } else {
+            Glide.with(mContext).clear(iv_user);
         }
     }
 }
