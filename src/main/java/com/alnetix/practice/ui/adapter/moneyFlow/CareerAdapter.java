@@ -56,9 +56,11 @@ public class CareerAdapter extends RecyclerView.Adapter<CareerAdapter.ViewHolder
     @Override
     public void onBindViewHolder(final ViewHolder viewHolder, final int position) {
         final GameCareerListResponse.RowsBean bean = list.get(position);
-        // No image request is made for an empty URL; the view is left as it is.
+        // No image request is made for an empty URL; the view is cleared instead.
         if (!TextUtils.isEmpty(bean.getRoleFaceUrl())) {
             Glide.with(mContext).load(bean.getRoleFaceUrl()).into(viewHolder.icon);
+        } else {
+            Glide.with(mContext).clear(viewHolder.icon);
         }
         viewHolder.name.setText(bean.getRoleName());
         // Age is shown with the 岁 suffix, e.g. 35 becomes "35岁".
