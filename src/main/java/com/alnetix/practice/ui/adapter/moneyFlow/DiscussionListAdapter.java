@@ -180,6 +180,8 @@ public class DiscussionListAdapter extends RecyclerView.Adapter<DiscussionListAd
             holder.bottom.setVisibility(View.VISIBLE);
             if(!TextUtils.isEmpty(bean.getFaceUrl())){
                 Glide.with(mContext).load(bean.getFaceUrl()).into(holder.icon);
+            }else{
+                Glide.with(mContext).clear(holder.icon);
             }
             holder.name.setText(bean.getNickname());
             holder.time.setText(bean.getAddTime());
@@ -246,6 +248,8 @@ public class DiscussionListAdapter extends RecyclerView.Adapter<DiscussionListAd
             holder.time.setVisibility(View.VISIBLE);
             if(!TextUtils.isEmpty(bean.getFaceUrl())){
                 Glide.with(mContext).load(bean.getFaceUrl()).into(holder.icon);
+            }else{
+                Glide.with(mContext).clear(holder.icon);
             }
             holder.name.setText(bean.getNickname());
             holder.time.setText(bean.getAddTime());
@@ -282,6 +286,8 @@ public class DiscussionListAdapter extends RecyclerView.Adapter<DiscussionListAd
             holder.time.setVisibility(View.GONE);
             if(!TextUtils.isEmpty(bean.getFaceUrl())){
                 Glide.with(mContext).load(bean.getFaceUrl()).into(holder.icon);
+            }else{
+                Glide.with(mContext).clear(holder.icon);
             }
             holder.namegg.setText(bean.getNickname());
             if(bean.getTextContent().indexOf("$风控思维$")!=-1){
