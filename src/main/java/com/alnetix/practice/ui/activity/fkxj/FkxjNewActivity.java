@@ -1111,9 +1111,9 @@ public class FkxjNewActivity extends MyBaseActivity<HomeIndexPresenter> implemen
                 NewBooksPagerAdapter newBooksPagerAdapter = new NewBooksPagerAdapter(courseAndBookResponse.getBookList(), getActivity());
                 mConNewBookViewPager.setAdapter(newBooksPagerAdapter);
                 mConNewBookViewPager.setCurrentItem(0);
-                bookViewPager01.setBackground(getActivity().getDrawable(R.drawable.shape_61619c_100));
-                bookViewPager02.setBackground(getActivity().getDrawable(R.drawable.shape_e2e2f5_100));
-                bookViewPager03.setBackground(getActivity().getDrawable(R.drawable.shape_e2e2f5_100));
+                bookViewPager01.setBackground(getActivity().getDrawable(R.drawable.shape_7eb6ff_5));
+                bookViewPager02.setBackground(getActivity().getDrawable(R.drawable.shape_e0eeff_5));
+                bookViewPager03.setBackground(getActivity().getDrawable(R.drawable.shape_e0eeff_5));
                 // The index is reset together with setCurrentItem(0), so the first tick after a
                 // reload moves to page 1 instead of continuing from a stale index.
                 viewPagerPosition = 0;
