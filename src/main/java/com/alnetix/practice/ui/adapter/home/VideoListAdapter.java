@@ -107,6 +107,8 @@ public class VideoListAdapter extends BaseQuickAdapter<VideoPlayListResponse.Vid
                 layoutBeginBtn.setVisibility(View.VISIBLE);
                 if (!TextUtils.isEmpty(item.getImgUrl())) {
                     Glide.with(mContext).load(item.getImgUrl()).into(layoutBeginBtn);
+                } else {
+                    Glide.with(mContext).load((String) null).into(layoutBeginBtn);
                 }
             } else if (item.getAdType() == 2) {
                 superPlayerView.setVisibility(View.VISIBLE);
@@ -186,6 +188,8 @@ public class VideoListAdapter extends BaseQuickAdapter<VideoPlayListResponse.Vid
 
                         if (!TextUtils.isEmpty(item.getCoverUrl())) {
                             Glide.with(mContext).load(item.getCoverUrl()).into(vip_open_img);
+                        } else {
+                            Glide.with(mContext).load((String) null).into(vip_open_img);
                         }
 
                         helper.getView(R.id.adapter_video_list_item_vip_open).setVisibility(View.VISIBLE);
