@@ -547,7 +547,9 @@ public class FoundDiscussionFragment  extends BaseFragment<DiscussPresenter> imp
 
 
             //广告
-            if (gameDiscussListResponse.getAdList() != null && gameDiscussListResponse.getAdList().size() > 0){
+            // Ads are merged only into a page that holds at least adIndex discussions.
+            if (gameDiscussListResponse.getAdList() != null && gameDiscussListResponse.getAdList().size() > 0
+                    && gameDiscussListResponse.getDiscussList() != null && gameDiscussListResponse.getAdIndex() <= gameDiscussListResponse.getDiscussList().size()){
                 List<GameDiscussListResponse.DiscussListBean> list = new ArrayList<>();
                 for (int i = 0;i<gameDiscussListResponse.getAdList().size();i++){
                     GameDiscussListResponse.DiscussListBean bean = new GameDiscussListResponse.DiscussListBean();
