@@ -177,7 +177,7 @@ public class DingdanListActivity extends MyBaseActivity<MyOrderListPresenter> im
                 }
                 if (isClean) {
                     myOrderListAdapter.setNewData(dataList);
-                } else {
+                } else if (dataList != null) {
                     myOrderListAdapter.addData(dataList);
                 }
             }
