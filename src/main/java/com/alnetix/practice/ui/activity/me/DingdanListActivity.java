@@ -182,8 +182,11 @@ public class DingdanListActivity extends MyBaseActivity<MyOrderListPresenter> im
                 }
             }
         } else {
-            // On a non-200 status only the message is shown. The list and the empty view stay as
-            // they were.
+            // On a non-200 status the message is shown and a load-more's page is asked for again
+            // next time. The list and the empty view stay as they were.
+            if (!isClean) {
+                pageNum--;
+            }
             ToastUtils.showShortToast(this, myOrderListResponseBaseResponse.getMsg());
         }
     }
