@@ -194,7 +194,7 @@ public class MyBuyBookFragment extends BaseFragment<MyHaveBuyPresenter> implemen
                 // A refresh replaces the adapter contents, and a load more appends the page.
                 if (isClean) {
                     myHaveBuyAdapter.setNewData(rowsBeanList);
-                } else {
+                } else if (rowsBeanList != null) {
                     myHaveBuyAdapter.addData(rowsBeanList);
                 }
             }
