@@ -171,7 +171,7 @@ public class MyConversionCourseFragment extends BaseFragment<MyHaveBuyPresenter>
                 // the flag from the later request decides whether this page replaces or appends.
                 if (isClean){
                     myBuyCourseListAdapter.setNewData(dataList);
-                }else {
+                }else if (dataList != null) {
                     myBuyCourseListAdapter.addData(dataList);
                 }
             }
