@@ -200,7 +200,11 @@ public class MyBuyBookFragment extends BaseFragment<MyHaveBuyPresenter> implemen
             }
 
         } else {
-            // Any non-200 status shows the server message and leaves the list as it was.
+            // Any non-200 status shows the server message and leaves the list as it was; a
+            // load-more's page is asked for again next time.
+            if (!isClean) {
+                pageNum -= 1;
+            }
             ToastUtils.showShortToast(getActivity(), baseResponse.getMsg());
         }
     }
