@@ -175,7 +175,12 @@ public class MyConversionCourseFragment extends BaseFragment<MyHaveBuyPresenter>
                     myBuyCourseListAdapter.addData(dataList);
                 }
             }
-        } else ToastUtils.showShortToast(getActivity(), myBuyCourseResponseBaseResponse.getMsg());
+        } else {
+            if (!isClean) {
+                pageNum--;
+            }
+            ToastUtils.showShortToast(getActivity(), myBuyCourseResponseBaseResponse.getMsg());
+        }
 
     }
 
