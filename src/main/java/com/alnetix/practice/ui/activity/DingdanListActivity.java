@@ -50,6 +50,7 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
+import java.util.ArrayList;
 import java.util.Map;
 
 public class DingdanListActivity extends MyBaseActivity<OrderListPresenter> implements View.OnClickListener, OrderListView {
@@ -753,9 +754,9 @@ public class DingdanListActivity extends MyBaseActivity<OrderListPresenter> impl
             if (orderListResponse.getRows()==null||orderListResponse.getRows().size()==0){
                 pageNum--;
             }
-            // Rows are passed on even when empty or null, with isClean deciding between replacing
-            // and appending.
-            dingdanListAdapter.add(orderListResponse.getRows(), isClean);
+            // Rows are passed on even when empty (null as empty), with isClean deciding between
+            // replacing and appending.
+            dingdanListAdapter.add(orderListResponse.getRows() == null ? new ArrayList<>() : orderListResponse.getRows(), isClean);
         } else {
             ToastMessage(R.mipmap.toast_x, 0, body.getMsg());
         }
@@ -913,7 +914,7 @@ public class DingdanListActivity extends MyBaseActivity<OrderListPresenter> impl
             if (orderReturnListResponse.getRows()==null||orderReturnListResponse.getRows().size()==0){
                 pageNum--;
             }
-            returnDingdanListAdapter.add(orderReturnListResponse.getRows(), isClean);
+            returnDingdanListAdapter.add(orderReturnListResponse.getRows() == null ? new ArrayList<>() : orderReturnListResponse.getRows(), isClean);
         } else {
             ToastMessage(R.mipmap.toast_x, 0, body.getMsg());
         }
