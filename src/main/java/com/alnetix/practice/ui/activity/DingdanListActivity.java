@@ -758,6 +758,9 @@ public class DingdanListActivity extends MyBaseActivity<OrderListPresenter> impl
             // replacing and appending.
             dingdanListAdapter.add(orderListResponse.getRows() == null ? new ArrayList<>() : orderListResponse.getRows(), isClean);
         } else {
+            if (!isClean) {
+                pageNum--;
+            }
             ToastMessage(R.mipmap.toast_x, 0, body.getMsg());
         }
     }
@@ -916,6 +919,9 @@ public class DingdanListActivity extends MyBaseActivity<OrderListPresenter> impl
             }
             returnDingdanListAdapter.add(orderReturnListResponse.getRows() == null ? new ArrayList<>() : orderReturnListResponse.getRows(), isClean);
         } else {
+            if (!isClean) {
+                pageNum--;
+            }
             ToastMessage(R.mipmap.toast_x, 0, body.getMsg());
         }
     }
