@@ -86,6 +86,8 @@ public class CommodityActivity extends MyBaseActivity<CommodityPresenter> implem
             protected void convert(BaseViewHolder helper, CommodityListResponse.RowsBean item) {
                 if (!TextUtils.isEmpty(item.getPicUrl())) {
                     Glide.with(CommodityActivity.this).load(item.getPicUrl()).into((ImageView) helper.getView(R.id.adapter_shopping_order_item_img));
+                } else {
+                    Glide.with(CommodityActivity.this).load((String) null).into((ImageView) helper.getView(R.id.adapter_shopping_order_item_img));
                 }
                 helper.setText(R.id.adapter_shopping_order_item_name, item.getName());
                 helper.setText(R.id.adapter_shopping_order_item_size, item.getBrief());
