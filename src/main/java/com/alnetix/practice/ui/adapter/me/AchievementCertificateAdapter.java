@@ -19,9 +19,11 @@ public class AchievementCertificateAdapter extends BaseQuickAdapter<MedalInfoRes
     @Override
     protected void convert(BaseViewHolder helper, MedalInfoResponse.CourseCertListDTO item) {
         ImageView image = helper.getView(R.id.achievement_certificate_item_img);
-        // The load is skipped for a null or empty certificate URL.
+        // A null or empty certificate URL clears the image instead of loading it.
         if (!TextUtils.isEmpty(item.getCertUrl()))
             Glide.with(mContext).load(item.getCertUrl()).into(image);
+        else
+            Glide.with(mContext).load((String) null).into(image);
         // The time label is addTime followed by "获得". A null addTime would read "null获得".
         helper.setText(R.id.achievement_certificate_item_name, item.getCourseTitle()).setText(R.id.achievement_certificate_item_time, item.getAddTime() + "获得");
     }
