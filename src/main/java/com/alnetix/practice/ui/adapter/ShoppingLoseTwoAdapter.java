@@ -61,9 +61,11 @@ public class ShoppingLoseTwoAdapter extends RecyclerView.Adapter<ShoppingLoseTwo
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder holder, final int position) {
         final CartListResponse.InvalidCartVoListBean bean = list.get(position);
-        // An empty or null url skips the Glide load.
+        // An empty or null url clears the image instead of loading it.
         if (!TextUtils.isEmpty(bean.getPicUrl()))
             Glide.with(mContext).load(bean.getPicUrl()).into(holder.img);
+        else
+            Glide.with(mContext).load((String) null).into(holder.img);
         holder.name.setText(bean.getName());
         holder.price.setText("￥" + bean.getPrice());
         holder.size.setText(bean.getSpecification());
