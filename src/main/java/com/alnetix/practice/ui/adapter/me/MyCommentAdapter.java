@@ -62,21 +62,21 @@ public class MyCommentAdapter extends BaseQuickAdapter<MyDiscussCommentListRespo
         CheckBox view = helper.getView(R.id.iv_select);
         if (isEdit) {
             view.setVisibility(View.VISIBLE);
-            // With no selection state yet, the row returns before the like icon, texts, avatar and
-            // click targets are bound.
-            if (map.size() == 0) {
-                return;
+            // With no selection state yet, only the checkbox state and its click are skipped; the
+            // like icon, texts, avatar and click targets are still bound.
+            if (map.size() != 0) {
+                // Captured at bind time. The click toggles this key even if the row has moved
+                // since.
+                int position = helper.getAdapterPosition();
+                view.setChecked(map.get(position));
+                view.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        map.put(position, !(map.get(position)));
+                        setCheckData();
+                    }
+                });
             }
-            // Captured at bind time. The click toggles this key even if the row has moved since.
-            int position = helper.getAdapterPosition();
-            view.setChecked(map.get(position));
-            view.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    map.put(position, !(map.get(position)));
-                    setCheckData();
-                }
-            });
         } else {
             view.setVisibility(View.GONE);
         }
@@ -120,8 +120,8 @@ public class MyCommentAdapter extends BaseQuickAdapter<MyDiscussCommentListRespo
      * 初始化重置数据
      */
     public void setData() {
-        // An empty list leaves map empty, so edit-mode rows stay unbound until data arrives and
-        // this runs again.
+        // An empty list leaves map empty, so edit-mode checkboxes stay unbound until data arrives
+        // and this runs again.
         mData = new ArrayList<>();
         map.clear();
         List<MyDiscussCommentListResponse.RowsBean> datas = getData();
