@@ -44,22 +44,21 @@ public class MyBkAdapter extends BaseQuickAdapter<MyBaiKeCommentListRes.RowsBean
 
         if (isEdit) {
             checkBox.setVisibility(View.VISIBLE);
-            // An empty map ends the bind here. No text, avatar, like icon or click listeners are
-            // set for the row.
-            if (map.size() == 0) {
-                return;
+            // An empty map skips only the checkbox state and its click; text, avatar, like icon and
+            // click listeners are still set for the row.
+            if (map.size() != 0) {
+                final int position = helper.getAdapterPosition();
+                checkBox.setChecked(map.get(position));//默认按照我们记录的位置来
+                checkBox.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        // Flips the flag for the position captured at bind, then reports the full
+                        // checked list.
+                        map.put(position, !map.get(position));
+                        setCheckData();
+                    }
+                });
             }
-            final int position = helper.getAdapterPosition();
-            checkBox.setChecked(map.get(position));//默认按照我们记录的位置来
-            checkBox.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    // Flips the flag for the position captured at bind, then reports the full
-                    // checked list.
-                    map.put(position, !map.get(position));
-                    setCheckData();
-                }
-            });
         } else {
             checkBox.setVisibility(View.GONE);
         }
