@@ -45,23 +45,22 @@ public class MyViewPointAdapter extends BaseQuickAdapter<MyCommemtListRes.RowsBe
         CheckBox checkBox = helper.getView(R.id.iv_select);
         if (isEdit) {
             checkBox.setVisibility(View.VISIBLE);
-            // Until setData fills map from a non-empty list, an edit-mode row returns here with
-            // nothing else bound.
-            if (map.size() == 0) {
-                return;
-            }
-            // This position is fixed at bind time and is the key the click toggles. It must
-            // already be a key in map.
-            int position = helper.getAdapterPosition();
+            // Until setData fills map from a non-empty list, an edit-mode row skips only the
+            // checkbox state and its click.
+            if (map.size() != 0) {
+                // This position is fixed at bind time and is the key the click toggles. It must
+                // already be a key in map.
+                int position = helper.getAdapterPosition();
 
-            checkBox.setChecked(map.get(position));
-            checkBox.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    map.put(position, !map.get(position));
-                    setCheckData();
-                }
-            });
+                checkBox.setChecked(map.get(position));
+                checkBox.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        map.put(position, !map.get(position));
+                        setCheckData();
+                    }
+                });
+            }
         } else {
             checkBox.setVisibility(View.GONE);
         }
