@@ -69,21 +69,21 @@ public class MyVideoPlayCommentAdapter extends BaseQuickAdapter<MyVideoPlayComme
         if (isEdit) {
             checkBox.setVisibility(View.VISIBLE);
             // map stays empty until setData runs on a non-empty list. Until then, an edit-mode row
-            // returns here, before its text, icons, badge or click targets are bound.
-            if (map.size() == 0) {
-                return;
+            // skips the checkbox state and click binding, but its text, icons, badge and click
+            // targets are bound.
+            if (map.size() != 0) {
+                // This position is fixed at bind time and is the key the click toggles. It must
+                // already be a key in map.
+                int position = helper.getAdapterPosition();
+                checkBox.setChecked(map.get(position));
+                checkBox.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        map.put(position, !map.get(position));
+                        setCheckData();
+                    }
+                });
             }
-            // This position is fixed at bind time and is the key the click toggles. It must
-            // already be a key in map.
-            int position = helper.getAdapterPosition();
-            checkBox.setChecked(map.get(position));
-            checkBox.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    map.put(position, !map.get(position));
-                    setCheckData();
-                }
-            });
         } else {
             checkBox.setVisibility(View.GONE);
         }
