@@ -753,8 +753,8 @@ public class ThinkActivity extends MyBaseActivity<MyThinkPrenenter> implements M
             // The page count is derived with the literal 10, not pageSize, so it only matches the
             // request size while pageSize stays 10. Integer division comes first, which makes the
             // BigDecimal rounding (mode 4 is half-up) and Math.ceil leave the value unchanged. For
-            // example, total 25 gives 25 / 10 = 2, so totalPage is 3.
-            int i = total / 10;
+            // example, total 25 gives (25 - 1) / 10 = 2, so totalPage is 3; total 20 gives 2.
+            int i = (total - 1) / 10;
             BigDecimal bigDecimal = new BigDecimal(i);
             int i1 = bigDecimal.setScale(2, 4).intValue();
             totalPage = (int) Math.ceil(i1) + 1;
@@ -872,7 +872,7 @@ public class ThinkActivity extends MyBaseActivity<MyThinkPrenenter> implements M
             List<MyCreaterDiscuss.RowsBean> rows = myCreaterDiscuss.getRows();
             // The same derivation as the thought list. For example, total 25 gives totalTlPage 3,
             // and load-more stops asking once pageTlNum passes 3.
-            int i = total / 10;
+            int i = (total - 1) / 10;
             BigDecimal bigDecimal = new BigDecimal(i);
             int i1 = bigDecimal.setScale(2, 4).intValue();
             totalTlPage = (int) Math.ceil(i1) + 1;
@@ -960,9 +960,9 @@ public class ThinkActivity extends MyBaseActivity<MyThinkPrenenter> implements M
             }
             //    有数据
             List<MyCourseThoughtListResponse.RowsDTO> rows = res2.getRows();
-            // The same derivation again. For example, total 7 gives 7 / 10 = 0, so totalCTlPage is
+            // The same derivation again. For example, total 7 gives 6 / 10 = 0, so totalCTlPage is
             // 1 and the first load-more only shows the toast.
-            int i = total / 10;
+            int i = (total - 1) / 10;
             BigDecimal bigDecimal = new BigDecimal(i);
             int i1 = bigDecimal.setScale(2, 4).intValue();
             totalCTlPage = (int) Math.ceil(i1) + 1;
