@@ -56,24 +56,21 @@ public class BaiKeCollectAdapter extends BaseQuickAdapter<BaiKeCollectListRes.Ro
         display.getSize(outSize);
         if (isEdit) {
             ivSelect.setVisibility(View.VISIBLE);
-            // Until setData has filled the map, edit-mode rows return here, so the image, texts
-            // and click targets below stay unbound.
-            if (map.size() == 0) {
+            // Until setData has filled the map, edit-mode rows skip only the checkbox state and
+            // its click; the image, texts and click targets below are still bound.
+            if (map.size() != 0) {
+                // Captured at bind time; the click handler toggles the flag for this position.
+                int position = helper.getAdapterPosition();
 
-                return;
+                ivSelect.setChecked(map.get(position));
+                ivSelect.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        map.put(position, !map.get(position));
+                        setCheckData();
+                    }
+                });
             }
-            // Captured at bind time; the click handler toggles the flag for this position.
-            int position = helper.getAdapterPosition();
-
-            ivSelect.setChecked(map.get(position));
-            ivSelect.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    map.put(position, !map.get(position));
-                    setCheckData();
-                }
-            });
-
         } else {
             ivSelect.setVisibility(View.GONE);
         }
