@@ -42,23 +42,20 @@ public class BookCollectAdapter extends BaseQuickAdapter<BookCollectRes.RowsBean
         CheckBox ivSelect = helper.getView(R.id.iv_select);
         if (isEdit) {
             ivSelect.setVisibility(View.VISIBLE);
-            // Rows bound before setData fills the map return here and show no cover or texts.
-            if (map.size() == 0) {
+            // Rows bound before setData fills the map skip only the checkbox state and its click.
+            if (map.size() != 0) {
+                // The click handler toggles the flag stored under this captured position.
+                int position = helper.getAdapterPosition();
 
-                return;
+                ivSelect.setChecked(map.get(position));
+                ivSelect.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        map.put(position, !map.get(position));
+                        setCheckData();
+                    }
+                });
             }
-            // The click handler toggles the flag stored under this captured position.
-            int position = helper.getAdapterPosition();
-
-            ivSelect.setChecked(map.get(position));
-            ivSelect.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    map.put(position, !map.get(position));
-                    setCheckData();
-                }
-            });
-
         } else {
             ivSelect.setVisibility(View.GONE);
         }
