@@ -59,24 +59,21 @@ public class GuanDianAdapterCollect extends BaseQuickAdapter<ViewCollectListRes.
         ImageView iv_collect = helper.getView(R.id.iv_collect);
         if (isEdit) {
             ivSelect.setVisibility(View.VISIBLE);
-            // Until setData fills the map, edit-mode rows return here without images, texts, QR
-            // code or click targets.
-            if (map.size() == 0) {
+            // Until setData fills the map, edit-mode rows skip only the checkbox state and its
+            // click; images, texts, QR code and click targets are still bound.
+            if (map.size() != 0) {
+                // Captured for the click handler, which flips this position's flag.
+                int position = helper.getAdapterPosition();
 
-                return;
+                ivSelect.setChecked(map.get(position));
+                ivSelect.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        map.put(position, !map.get(position));
+                        setCheckData();
+                    }
+                });
             }
-            // Captured for the click handler, which flips this position's flag.
-            int position = helper.getAdapterPosition();
-
-            ivSelect.setChecked(map.get(position));
-            ivSelect.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    map.put(position, !map.get(position));
-                    setCheckData();
-                }
-            });
-
         } else {
             ivSelect.setVisibility(View.GONE);
         }
