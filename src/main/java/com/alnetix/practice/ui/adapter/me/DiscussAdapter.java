@@ -53,22 +53,21 @@ public class DiscussAdapter extends BaseQuickAdapter<MyCreaterDiscuss.RowsBean, 
         conShare.setVisibility(View.GONE);
         if (isEdit) {
             checkBox.setVisibility(View.VISIBLE);
-            // If setData has not filled the map, the bind stops here. The row then gets no text,
-            // avatar, icon or click listeners.
-            if (map.size() == 0) {
-                return;
+            // If setData has not filled the map, only the checkbox state and its click are
+            // skipped; the row still gets its text, avatar, icons and click listeners.
+            if (map.size() != 0) {
+                final int position = helper.getAdapterPosition();
+                checkBox.setChecked(map.get(position));//默认按照我们记录的位置来
+                checkBox.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        // Toggles the flag for the position captured at bind, then reports the
+                        // full checked list.
+                        map.put(position, !map.get(position));
+                        setCheckData();
+                    }
+                });
             }
-            final int position = helper.getAdapterPosition();
-            checkBox.setChecked(map.get(position));//默认按照我们记录的位置来
-            checkBox.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    // Toggles the flag for the position captured at bind, then reports the full
-                    // checked list.
-                    map.put(position, !map.get(position));
-                    setCheckData();
-                }
-            });
         } else {
             checkBox.setVisibility(View.GONE);
         }
