@@ -75,22 +75,21 @@ public class MyCourseThoughtAdapter extends BaseQuickAdapter<MyCourseThoughtList
         CheckBox view = helper.getView(R.id.iv_select);
         if (isEdit) {
             view.setVisibility(View.VISIBLE);
-            // With no selection state yet, the rest of the row is left unbound.
-            if (map.size() == 0) {
-                return;
+            // With no selection state yet, only the checkbox state and its click are skipped.
+            if (map.size() != 0) {
+                int position = helper.getAdapterPosition();
+                view.setChecked(map.get(position));
+                view.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        //点击的时候，首先记录下要改变的数据位置
+                        //然后对被点击的条目选中取反
+                        //更新点击之后的数据与状态
+                        map.put(position, !(map.get(position)));
+                        setCheckData();
+                    }
+                });
             }
-            int position = helper.getAdapterPosition();
-            view.setChecked(map.get(position));
-            view.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    //点击的时候，首先记录下要改变的数据位置
-                    //然后对被点击的条目选中取反
-                    //更新点击之后的数据与状态
-                    map.put(position, !(map.get(position)));
-                    setCheckData();
-                }
-            });
         } else {
             view.setVisibility(View.GONE);
         }
