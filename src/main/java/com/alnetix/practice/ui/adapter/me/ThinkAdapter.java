@@ -44,20 +44,19 @@ public class ThinkAdapter extends BaseQuickAdapter<MyThinkListRes.RowsBean, Base
         CheckBox checkBox = helper.getView(R.id.iv_select);
         if (isEdit){
             checkBox.setVisibility(View.VISIBLE);
-            if(map.size()==0){
-                return;
+            if(map.size()!=0){
+                // The position is captured when the row is bound; the click toggles the flag
+                // stored for it and then reports the checked rows again.
+                final int position = helper.getAdapterPosition();
+                checkBox.setChecked(map.get(position));
+                checkBox.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        map.put(position,!map.get(position));
+                        setCheckData();
+                    }
+                });
             }
-            // The position is captured when the row is bound; the click toggles the flag stored
-            // for it and then reports the checked rows again.
-            final int position = helper.getAdapterPosition();
-            checkBox.setChecked(map.get(position));
-            checkBox.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    map.put(position,!map.get(position));
-                    setCheckData();
-                }
-            });
         }else{
             checkBox.setVisibility(View.GONE);
         }
