@@ -344,6 +344,9 @@ public class BindingPhoneActivity extends MyBaseActivity<WxPresenter> implements
         if (baseResponse.getStatus() == 200) {
             ToastMessage(R.mipmap.toast_succee, Toast.LENGTH_SHORT, "验证码已发送");
             // 60000 ms in 1000 ms steps gives 60 ticks shown on the send button.
+            if (myCountDownTimer != null) {
+                myCountDownTimer.cancel();
+            }
             myCountDownTimer = new MyCountDownTimer(60000, 1000, activityBindingPhoneButton);
             myCountDownTimer.start();
         } else {
