@@ -123,6 +123,9 @@ public class FindPasswordActivity extends MyBaseActivity<PasswordPresenter> impl
     public void captcha(BaseResponse baseResponse) {
         if (baseResponse.getStatus() == 200) {
             ToastMessage(R.mipmap.toast_succee, Toast.LENGTH_SHORT, "验证码已发送");
+            if (myCountDownTimer != null) {
+                myCountDownTimer.cancel();
+            }
             myCountDownTimer = new MyCountDownTimer(60000, 1000, activityFindPasswordCodeButton);
             myCountDownTimer.start();
         }else {
