@@ -249,6 +249,9 @@ public class RegisterActivity extends MyBaseActivity<RegisterPresenter> implemen
     public void captcha(BaseResponse baseResponse) {
         if (baseResponse.getStatus() == 200) {
             ToastMessage(R.mipmap.toast_succee, Toast.LENGTH_SHORT, "验证码已发送");
+            if (myCountDownTimer != null) {
+                myCountDownTimer.cancel();
+            }
             myCountDownTimer = new MyCountDownTimer(60 * 1000, 1000, activityRegisterCodeButton);
             myCountDownTimer.start();
         } else {
