@@ -134,6 +134,9 @@ public class UpdatePhoneOneActivity extends MyBaseActivity<PhonePresenter> imple
             ToastMessage(R.mipmap.toast_succee, 0, "验证码已发送");
             // Counts down 60000 ms in 1000 ms steps, which gives 60 ticks, against the code
             // button.
+            if (myCountDownTimer != null) {
+                myCountDownTimer.cancel();
+            }
             myCountDownTimer = new MyCountDownTimer(60000, 1000, activityUpdatePhoneOneCodeButton);
             myCountDownTimer.start();
         } else {
@@ -150,6 +153,9 @@ public class UpdatePhoneOneActivity extends MyBaseActivity<PhonePresenter> imple
     public void authUserCaptcha(BaseResponse<StatusResponse> response) {
         if (response.getStatus() == 200) {
             ToastMessage(R.mipmap.toast_succee, 0, "验证码已发送");
+            if (myCountDownTimer != null) {
+                myCountDownTimer.cancel();
+            }
             myCountDownTimer = new MyCountDownTimer(60000, 1000, activityUpdatePhoneOneCodeButton);
             myCountDownTimer.start();
         } else {
