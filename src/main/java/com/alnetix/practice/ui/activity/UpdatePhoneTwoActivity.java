@@ -130,6 +130,9 @@ public class UpdatePhoneTwoActivity extends MyBaseActivity<PhonePresenter> imple
         if (response.getStatus() == 200) {
             ToastMessage(R.mipmap.toast_succee, 0, "验证码已发送");
             // Uses the same 60 s countdown in 1 s steps as step one.
+            if (myCountDownTimer != null) {
+                myCountDownTimer.cancel();
+            }
             myCountDownTimer = new MyCountDownTimer(60000, 1000, activityUpdatePhoneTwoCodeButton);
             myCountDownTimer.start();
         } else {
