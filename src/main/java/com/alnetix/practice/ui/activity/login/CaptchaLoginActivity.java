@@ -411,6 +411,9 @@ public class CaptchaLoginActivity extends MyBaseActivity<LoginPresenter> impleme
             ToastMessage(R.mipmap.toast_succee, 0, "验证码已发送");
             // 60000 ms total with 1000 ms ticks gives 60 ticks shown on the code button. Each
             // successful send creates a new timer.
+            if (myCountDownTimer != null) {
+                myCountDownTimer.cancel();
+            }
             myCountDownTimer = new MyCountDownTimer(60000, 1000, activityFindPasswordCodeButton);
             myCountDownTimer.start();
         } else {
