@@ -138,6 +138,9 @@ public class BindAlipayVerifyActivity extends MyBaseActivity<WithdrawPresenter> 
         if (baseResponse.getStatus() == 200) {
             ToastMessage(R.mipmap.toast_succee, 0, "验证码已发送");
             //开始倒计时
+            if (myCountDownTimer != null) {
+                myCountDownTimer.cancel();
+            }
             myCountDownTimer = new MyCountDownTimer(60000L, 1000L, activityFindPasswordCodeButton);
             myCountDownTimer.start();
         } else {
