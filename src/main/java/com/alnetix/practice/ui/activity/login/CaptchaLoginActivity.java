@@ -346,6 +346,8 @@ public class CaptchaLoginActivity extends MyBaseActivity<LoginPresenter> impleme
                     }
                 }, 1000);
             }
+        } else {
+            ToastMessage(R.mipmap.toast_x, 0, baseResponse.getMsg());
         }
     }
 
