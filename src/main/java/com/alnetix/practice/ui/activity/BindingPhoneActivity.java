@@ -357,8 +357,8 @@ public class BindingPhoneActivity extends MyBaseActivity<WxPresenter> implements
 
     @Override
     public void bindDevice(final BaseResponse<LoginResponse> baseResponse) {
-        // This reacts only when the status is 200 and loginStatus is 1. Any other response shows
-        // nothing.
+        // This logs in only when the status is 200 and loginStatus is 1. A status other than 200
+        // shows the server's message.
         if (baseResponse.getStatus() == 200 && baseResponse.getObj().getLoginStatus() == 1) {
             final RefreshDialog refreshDialog = new RefreshDialog(this);
             refreshDialog.setCancelable(false);
@@ -381,6 +381,8 @@ public class BindingPhoneActivity extends MyBaseActivity<WxPresenter> implements
                     presenter.learnUserInfo(user.getToken());
                 }
             }, 1000);
+        } else if (baseResponse.getStatus() != 200) {
+            ToastMessage(R.mipmap.toast_x, Toast.LENGTH_SHORT, baseResponse.getMsg());
         }
     }
 
