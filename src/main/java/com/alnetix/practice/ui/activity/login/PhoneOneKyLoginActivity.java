@@ -346,8 +346,8 @@ public class PhoneOneKyLoginActivity extends MyBaseActivity<LoginPresenter> impl
 
     @Override
     public void bindDevice(BaseResponse<LoginResponse> baseResponse) {
-        // Unlike oneKeyLogin, a non-200 status or any login status other than 1 shows nothing to
-        // the user.
+        // As in oneKeyLogin, a non-200 status shows the server message; any login status other
+        // than 1 shows nothing.
         if (baseResponse.getStatus() == 200) {
             if (baseResponse.getObj().getLoginStatus() == 1) {
                 RefreshDialog refreshDialog = new RefreshDialog(this);
@@ -372,6 +372,8 @@ public class PhoneOneKyLoginActivity extends MyBaseActivity<LoginPresenter> impl
 
 
             }
+        } else {
+            ToastMessage(R.mipmap.toast_x, 0, baseResponse.getMsg());
         }
     }
 
