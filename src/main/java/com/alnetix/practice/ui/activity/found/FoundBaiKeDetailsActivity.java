@@ -824,9 +824,9 @@ public class FoundBaiKeDetailsActivity extends MyBaseActivity<FindBaiKePrescent>
             BkCommentListRes obj = res.getObj();
             int total = obj.getTotal();
             // Integer division runs before BigDecimal sees the value, so the rounding has nothing
-            // left to round. For example, total 25 with pageSize 10 gives 25 / 10 = 2, plus 1, so
-            // 3 pages. Total 0 gives 1 page.
-            totalPageComment = (new BigDecimal(total / pageSize).setScale(2, BigDecimal.ROUND_HALF_UP).intValue()) + 1;
+            // left to round; adding pageSize - 1 first rounds the page count up. For example,
+            // total 25 with pageSize 10 gives 3 pages, total 20 gives 2 and total 0 gives 0.
+            totalPageComment = new BigDecimal((total + pageSize - 1) / pageSize).setScale(2, BigDecimal.ROUND_HALF_UP).intValue();
             // data is only a scratch buffer for the rows of this one response. It is cleared every
             // time, so it never holds more than one page.
             data.clear();
@@ -912,8 +912,8 @@ public class FoundBaiKeDetailsActivity extends MyBaseActivity<FindBaiKePrescent>
             BkCommentReplayList obj = res.getObj();
             int total = obj.getTotal();
             // Same page count rule as the comment list, sharing the same pageSize. For example, 7
-            // replies give 7 / 10 = 0, plus 1, so 1 page.
-            replayTotalPage = (new BigDecimal(total / pageSize).setScale(2, BigDecimal.ROUND_HALF_UP).intValue()) + 1;
+            // replies give 1 page.
+            replayTotalPage = new BigDecimal((total + pageSize - 1) / pageSize).setScale(2, BigDecimal.ROUND_HALF_UP).intValue();
             List<BkCommentReplayList.RowsBean> rows = obj.getRows();
             // Page 1 replaces the adapter data with rows; later pages append them.
             if (pageNumReply == 1) {
