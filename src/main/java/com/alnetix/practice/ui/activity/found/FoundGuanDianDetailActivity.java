@@ -1124,11 +1124,10 @@ public class FoundGuanDianDetailActivity extends MyBaseActivity<FindGuanDianPres
         if (response.getStatus() == 200) {
             ViewCommentListRes commentListRes = response.getObj();
             int total = commentListRes.getTotal();
-            // Page count comes from integer division plus one, so for pageSize 10 a total of 25
-            // gives 25 / 10 = 2, then 3. A total of 20 also gives 3, and a total of 0 gives 1. The
-            // BigDecimal and Math.ceil steps leave the truncated quotient unchanged.
-            totalPageComment = (int) (Math.ceil(new BigDecimal(total / pageSize).setScale(2, BigDecimal.ROUND_HALF_UP).intValue()));
-            totalPageComment++;
+            // Page count is total / pageSize rounded up, so for pageSize 10 a total of 25 gives 3,
+            // a total of 20 gives 2, and a total of 0 gives 0. The BigDecimal and Math.ceil steps
+            // leave the whole quotient unchanged.
+            totalPageComment = (int) (Math.ceil(new BigDecimal((total + pageSize - 1) / pageSize).setScale(2, BigDecimal.ROUND_HALF_UP).intValue()));
             // The data field is emptied and refilled with only the rows of the page just fetched,
             // so it never holds more than one page. The adapter keeps the full list, by replacing
             // it on page 1 and appending on later pages.
@@ -1218,9 +1217,8 @@ public class FoundGuanDianDetailActivity extends MyBaseActivity<FindGuanDianPres
             ViewPointReplyListRes obj = response.getObj();
             int total = obj.getTotal();
             // Same page-count rule as the comment list: for pageSize 10, a total of 7 replies
-            // gives 0 + 1 = 1 page and a total of 31 gives 3 + 1 = 4.
-            replayTotalPage = (int) (Math.ceil(new BigDecimal(total / pageSize).setScale(2, BigDecimal.ROUND_HALF_UP).intValue()));
-            replayTotalPage++;
+            // gives 1 page and a total of 31 gives 4.
+            replayTotalPage = (int) (Math.ceil(new BigDecimal((total + pageSize - 1) / pageSize).setScale(2, BigDecimal.ROUND_HALF_UP).intValue()));
 
             List<ViewPointReplyListRes.RowsBean> rows = obj.getRows();
             // Page 1 replaces the reply list and later pages are appended to it.
