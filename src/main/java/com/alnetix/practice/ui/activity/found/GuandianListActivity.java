@@ -323,9 +323,9 @@ public class GuandianListActivity extends MyBaseActivity<FindGuanDianPresenter> 
             llDefault.setVisibility(View.GONE);
             ViewPointListRes obj = baseResponse.getObj();
             int total = obj.getTotal();
-            // total / pageSize is integer division, and one page is then added. For example, total
-            // 25 with pageSize 10 gives 25 / 10 = 2, plus 1 = 3 pages.
-            totalPage = (int) Math.ceil(new BigDecimal(total / pageSize).setScale(2, BigDecimal.ROUND_HALF_UP).intValue()) + 1;
+            // total / pageSize is rounded up, so a partial last page counts as a page. For example,
+            // total 25 with pageSize 10 gives 3 pages, and total 20 gives 2.
+            totalPage = (int) Math.ceil(new BigDecimal((total + pageSize - 1) / pageSize).setScale(2, BigDecimal.ROUND_HALF_UP).intValue());
             List<ViewPointListRes.RowsBean> rows = obj.getRows();
             // Page 1 replaces the adapter data and shows the empty placeholder when rows are null
             // or empty. Later pages append.
