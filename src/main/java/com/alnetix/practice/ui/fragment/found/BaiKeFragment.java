@@ -277,14 +277,14 @@ public class BaiKeFragment extends BaseFragment<FindBaiKePrescent> implements Fi
 
             int total = obj.getTotal();
 
-            // total / pageSize is integer division, so the scaling and ceil that follow keep the
-            // same whole number, and totalPage = total / 10 + 1. Example: total 25 gives 3 pages;
-            // total 20 also gives 3.
-            BigDecimal bigDecimal1 = new BigDecimal(total / pageSize);
+            // total / pageSize is rounded up in integer arithmetic, so the scaling and ceil that
+            // follow keep the same whole number. Example: total 25 gives 3 pages; total 20 gives
+            // 2.
+            BigDecimal bigDecimal1 = new BigDecimal((total + pageSize - 1) / pageSize);
             BigDecimal setScale1 = bigDecimal1.setScale(2, BigDecimal.ROUND_HALF_UP);
             int i1 = setScale1.intValue();
             int i = (int) Math.ceil(i1);
-            totalPage = i + 1;
+            totalPage = i;
 
             // pageNum 1 replaces the rows. Any other page is appended.
             if (pageNum == 1) {
