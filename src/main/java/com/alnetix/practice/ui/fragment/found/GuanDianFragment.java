@@ -295,11 +295,11 @@ public class GuanDianFragment extends BaseFragment<FindGuanDianPresenter> implem
             ViewPointListRes obj = response.getObj();
 
             int total = obj.getTotal();
-            // total / pageSize is integer division. For example, total 25 with pageSize 10 gives
-            // 2, so totalPage becomes 3.
-            BigDecimal bigDecimal = new BigDecimal(total / pageSize);
+            // total / pageSize is rounded up. For example, total 25 with pageSize 10 gives 3, and
+            // total 20 gives 2.
+            BigDecimal bigDecimal = new BigDecimal((total + pageSize - 1) / pageSize);
             int myTotal = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).intValue();
-            totalPage = (int) Math.ceil(myTotal) + 1;
+            totalPage = (int) Math.ceil(myTotal);
 
             List<ViewPointListRes.RowsBean> rows = obj.getRows();
 
