@@ -146,15 +146,15 @@ public class HuoDongFragment extends BaseFragment<HuoDongPresenter> implements H
         int status = o.getStatus();
         if (status == 200) {
             HuoDongListRes obj = o.getObj();
-            // Integer division drops the remainder, so i is already whole and the scale and ceil
-            // steps do not change it. The result is total / pageSize + 1; for example, total 25
-            // with pageSize 10 gives 2 + 1 = 3.
+            // Integer division rounded up gives a whole i, and the scale and ceil steps do not
+            // change it. The result is total / pageSize rounded up; for example, total 25 with
+            // pageSize 10 gives 3, and total 20 gives 2.
             int total = obj.getTotal();
-            int i = total / pageSize;
+            int i = (total + pageSize - 1) / pageSize;
             BigDecimal bigDecimal = new BigDecimal(i);
             bigDecimal = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP);
             totalPage = bigDecimal.intValue();
-            totalPage = (int) Math.ceil(totalPage) + 1;
+            totalPage = (int) Math.ceil(totalPage);
             List<HuoDongListRes.RowsBean> rows = obj.getRows();
             // Page 1 (the first load or a refresh) replaces the adapter's rows; later pages
             // append.
