@@ -272,13 +272,13 @@ public class ShareHandpickFragment extends BaseFragment<FindTuiJianPresenter> im
             ThoughTuiJianRes obj = response.getObj();
             int total = obj.getTotal();
             List<ThoughTuiJianRes.RowsBean> rows = obj.getRows();
-            // Same rule as the activity list, total / pageSize + 1; for example, total 35 gives 3
-            // + 1 = 4.
-            int i = total / pageSize;
+            // Same rule as the activity list, total / pageSize rounded up; for example, total 35
+            // gives 4 and total 30 gives 3.
+            int i = (total + pageSize - 1) / pageSize;
             BigDecimal bigDecimal = new BigDecimal(i);
             bigDecimal = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP);
             totalPage = bigDecimal.intValue();
-            totalPage = (int) Math.ceil(totalPage) + 1;
+            totalPage = (int) Math.ceil(totalPage);
             // The placeholder is hidden first. It is shown again only for an empty first page, or
             // when appending to an adapter that had no rows.
             llDefault.setVisibility(View.GONE);
