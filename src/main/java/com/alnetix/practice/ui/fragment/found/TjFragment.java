@@ -334,13 +334,13 @@ public class TjFragment extends BaseFragment<FindTuiJianPresenter> implements Fi
             ThoughTuiJianRes thoughTuiJianRes = response.getObj();
             int total = thoughTuiJianRes.getTotal();
             List<ThoughTuiJianRes.RowsBean> rows = thoughTuiJianRes.getRows();
-            // total / pageSize is integer division, so the fraction is already gone and the
-            // BigDecimal steps keep that whole number. For example, total 25 with pageSize 10
-            // gives 2, and totalPage becomes 2 + 1 = 3. When total is 0, totalPage is 1.
-            BigDecimal bigDecimal = new BigDecimal(total / pageSize);
+            // total / pageSize is rounded up in integer arithmetic, and the BigDecimal steps keep
+            // that whole number. For example, total 25 with pageSize 10 gives 3, total 20 gives 2,
+            // and when total is 0, totalPage is 0.
+            BigDecimal bigDecimal = new BigDecimal((total + pageSize - 1) / pageSize);
             bigDecimal = bigDecimal.setScale(2, 4);
             int scale = bigDecimal.intValue();
-            totalPage = (int) (Math.ceil(scale) + 1);
+            totalPage = (int) Math.ceil(scale);
             // Page 1, whether from the first load, a pull-to-refresh or a reload after delete,
             // replaces the list. Any later page is appended to it.
             if (pageNum == 1) {
