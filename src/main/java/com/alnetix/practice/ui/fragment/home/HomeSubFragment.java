@@ -301,12 +301,12 @@ public class HomeSubFragment extends BaseFragment<BookListPresenter> implements 
      * 获取总页数
      */
     private void getTotalPage(int total) {
-        // Integer division happens before BigDecimal is built. For example, total 25 with pageSize
-        // 10 gives 25 / 10 = 2, and totalPage becomes 3.
-        BigDecimal divide = new BigDecimal(total / pageSize);
+        // The division is rounded up before BigDecimal is built. For example, total 25 with
+        // pageSize 10 gives 3, and total 20 gives 2.
+        BigDecimal divide = new BigDecimal((total + pageSize - 1) / pageSize);
         double doubleValue = divide.setScale(2, BigDecimal.ROUND_HALF_UP).intValue();
         double ceil = Math.ceil(doubleValue);
-        totalPage = (int) ceil + 1;
+        totalPage = (int) ceil;
     }
 
 
