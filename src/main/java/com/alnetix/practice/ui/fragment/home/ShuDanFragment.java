@@ -515,14 +515,14 @@ public class ShuDanFragment extends BaseFragment<HomeTuiJianPresenter> implement
     @Override
     public void shudanRandomBook(BaseResponse<HomeRandomBookResponse> baseResponse) {
         if (baseResponse.getStatus() == 200) {
-            // Example: total 25, pageSize 10. Integer division gives 2 before BigDecimal is built,
-            // setScale and ceil leave 2, so totalPage becomes 3.
+            // Example: total 25, pageSize 10. The division, rounded up, gives 3 before BigDecimal
+            // is built, setScale and ceil leave 3, so totalPage becomes 3; total 20 gives 2.
             int total = baseResponse.getObj().getTotal();
 
             //总页数
-            BigDecimal bigDecimal = new BigDecimal(total / pageSize);
+            BigDecimal bigDecimal = new BigDecimal((total + pageSize - 1) / pageSize);
             int i = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).intValue();
-            totalPage = (int) Math.ceil(i) + 1;
+            totalPage = (int) Math.ceil(i);
             if (pageNum == 1) {
                 homeRandomBookAdapter.setNewData(baseResponse.getObj().getRows());
             } else {
