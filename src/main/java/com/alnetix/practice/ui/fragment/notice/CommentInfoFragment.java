@@ -767,13 +767,13 @@ public class CommentInfoFragment extends BaseFragment<MessagePresenter> implemen
             int total = obj.getTotal();
             // Integer division runs before the BigDecimal is built, so the fraction is already
             // gone and the scale and ceil steps leave the value unchanged. The page count is total
-            // / 10 + 1; for example, total 25 gives 2, so totalPage is 3. The divisor is a literal
-            // 10, not pageSize, so the two must change together.
-            BigDecimal bigDecimal = new BigDecimal(total / 10);//获取的主分页
+            // / 10 rounded up; for example, total 25 gives 3 and total 20 gives 2. The divisor is
+            // a literal 10, not pageSize, so the two must change together.
+            BigDecimal bigDecimal = new BigDecimal((total + 9) / 10);//获取的主分页
             bigDecimal = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP);
             int i = bigDecimal.intValue();
             i = (int) Math.ceil(i);
-            totalPage = i + 1;
+            totalPage = i;
             List<MessageVo> rows = obj.getRows();
             if (pageNum == 1) {
                 // On page 1 the empty state shows only when the response has no rows. On later
@@ -907,12 +907,12 @@ public class CommentInfoFragment extends BaseFragment<MessagePresenter> implemen
             BkCommentReplayList obj = response.getObj();
             int total = obj.getTotal();
             // Same page-count rule as the message list: total / pageSize in integer arithmetic,
-            // plus one. For example, 25 replies at pageSize 10 give replayTotalPageBk 3.
-            BigDecimal bigDecimal = new BigDecimal(total / pageSize);//获取的主分页
+            // rounded up. For example, 25 replies at pageSize 10 give replayTotalPageBk 3.
+            BigDecimal bigDecimal = new BigDecimal((total + pageSize - 1) / pageSize);//获取的主分页
             bigDecimal = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP);
             int i = bigDecimal.intValue();
             i = (int) Math.ceil(i);
-            replayTotalPageBk = i + 1;
+            replayTotalPageBk = i;
             replayBkItemAdapter = new FoundRecentReplyAdapter(null);
             dymicCommentDetailsRv.setAdapter(replayBkItemAdapter);
             List<BkCommentReplayList.RowsBean> rows = obj.getRows();
@@ -1005,12 +1005,12 @@ public class CommentInfoFragment extends BaseFragment<MessagePresenter> implemen
         if (response.getStatus() == 200) {
             ViewPointReplyListRes obj = response.getObj();
             int total = obj.getTotal();
-            // Same page-count rule: for example, 7 replies give 0 + 1 = 1 page.
-            BigDecimal bigDecimal = new BigDecimal(total / pageSize);
+            // Same page-count rule: for example, 7 replies give 1 page.
+            BigDecimal bigDecimal = new BigDecimal((total + pageSize - 1) / pageSize);
             bigDecimal = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP); //获取的主分页
             int i = bigDecimal.intValue();
             i = (int) Math.ceil(i);
-            replayTotalPageGd = i + 1;//总分页数
+            replayTotalPageGd = i;//总分页数
             replayGdItemAdapter = new FoundViewPointReplyAdapter(null);
             dymicCommentDetailsRv.setAdapter(replayGdItemAdapter);
             List<ViewPointReplyListRes.RowsBean> rows = obj.getRows();
@@ -1174,12 +1174,12 @@ public class CommentInfoFragment extends BaseFragment<MessagePresenter> implemen
             // A new adapter is set on every response, so the child-click listener below is
             // attached again each time.
             dymicCommentDetailsRv.setAdapter(replayItemAdapter);
-            // Same page-count rule: total / pageSize truncated, plus one.
-            BigDecimal bigDecimal = new BigDecimal(total / pageSize);//获取的主分页
+            // Same page-count rule: total / pageSize rounded up.
+            BigDecimal bigDecimal = new BigDecimal((total + pageSize - 1) / pageSize);//获取的主分页
             bigDecimal = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP);
             int i = bigDecimal.intValue();
             i = (int) Math.ceil(i);
-            replayTotalPage = i + 1;
+            replayTotalPage = i;
             // rowsBeans accumulates across pages, and the fresh adapter receives the whole
             // accumulated list.
             if (pageNumReply == 1) {
@@ -1265,11 +1265,11 @@ public class CommentInfoFragment extends BaseFragment<MessagePresenter> implemen
             ReplayListRes obj = baseResponse.getObj();
             int total = obj.getTotal();
             // Same page-count rule, stored in replayTotalPageVideo.
-            BigDecimal bigDecimal = new BigDecimal(total / pageSize);
+            BigDecimal bigDecimal = new BigDecimal((total + pageSize - 1) / pageSize);
             bigDecimal = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP); //获取的主分页
             int i = bigDecimal.intValue();
             i = (int) Math.ceil(i);
-            replayTotalPageVideo = i + 1;//总分页数
+            replayTotalPageVideo = i;//总分页数
             // Video-play replies reuse replayCourseItemAdapter and courseRows and test
             // pageNumCourseReply, sharing all three with course-thought replies.
             replayCourseItemAdapter = new ReplayItemAdapter(null);
@@ -1402,11 +1402,11 @@ public class CommentInfoFragment extends BaseFragment<MessagePresenter> implemen
             ReplayListRes obj = baseResponse.getObj();
             int total = obj.getTotal();
             // Same page-count rule, stored in replayTotalPageCourse.
-            BigDecimal bigDecimal = new BigDecimal(total / pageSize);
+            BigDecimal bigDecimal = new BigDecimal((total + pageSize - 1) / pageSize);
             bigDecimal = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP); //获取的主分页
             int i = bigDecimal.intValue();
             i = (int) Math.ceil(i);
-            replayTotalPageCourse = i + 1;//总分页数
+            replayTotalPageCourse = i;//总分页数
             replayCourseItemAdapter = new ReplayItemAdapter(null);
             dymicCommentDetailsRv.setAdapter(replayCourseItemAdapter);
             List<ReplayListRes.RowsBean> rows = obj.getRows();
