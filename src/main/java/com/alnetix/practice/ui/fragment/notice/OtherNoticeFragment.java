@@ -267,12 +267,11 @@ public class OtherNoticeFragment extends BaseFragment<MessagePresenter> implemen
       InteractListRes obj = response.getObj();
 
       int total = obj.getTotal();
-      // total / pageSize is integer division before BigDecimal sees it, and one is added
-      // afterwards. With total 25 and pageSize 10 this gives 2, so totalPage is 3. With total 0,
-      // totalPage is 1.
-      BigDecimal b = new BigDecimal(total / pageSize);
+      // total / pageSize is rounded up before BigDecimal sees it. With total 25 and pageSize 10
+      // totalPage is 3, with total 20 it is 2, and with total 0 it is 0.
+      BigDecimal b = new BigDecimal((total + pageSize - 1) / pageSize);
       int price = b.setScale(2, BigDecimal.ROUND_HALF_UP).intValue();
-      totalPage = (int) Math.ceil(price) + 1;
+      totalPage = (int) Math.ceil(price);
       List<MessageVo> rows = obj.getRows();
 
       // Page 1 replaces the adapter data and shows the empty state when no rows came back. Later
