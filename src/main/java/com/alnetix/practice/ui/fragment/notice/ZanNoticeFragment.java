@@ -452,11 +452,11 @@ public class ZanNoticeFragment extends BaseFragment<MessagePresenter> implements
             llDefault.setVisibility(View.GONE);
             InteractListRes obj = response.getObj();
             int total = obj.getTotal();
-            BigDecimal bigDecimal = new BigDecimal(total / 10);
+            BigDecimal bigDecimal = new BigDecimal((total + 9) / 10);
             // Integer division happens before BigDecimal, so the scale and ceil change nothing and
-            // this works out to total / 10 + 1. With total 25 that is 2 + 1 = 3 pages, and with
-            // total 0 it is 1. The divisor 10 matches pageSize.
-            totalPage = (int) Math.ceil(bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).intValue()) + 1;
+            // this works out to total / 10 rounded up. With total 25 that is 3 pages, with total
+            // 20 it is 2, and with total 0 it is 0. The divisor 10 matches pageSize.
+            totalPage = (int) Math.ceil(bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).intValue());
             List<MessageVo> rows = obj.getRows();
             // Page 1 replaces the rows and shows the empty view if none came. Later pages append,
             // and show the empty view only if the adapter was already empty before adding.
@@ -503,10 +503,10 @@ public class ZanNoticeFragment extends BaseFragment<MessagePresenter> implements
             ReplayListRes obj = baseResponse.getObj();
             int total = obj.getTotal();
             List<ReplayListRes.RowsBean> rows = obj.getRows();
-            BigDecimal bigDecimal = new BigDecimal(total / pageSize);
-            // This is the same sum as the notice list: replayTotalPage = total / pageSize + 1. For
-            // example, 7 replies give 0 + 1 = 1 page and 23 give 2 + 1 = 3.
-            replayTotalPage = (int) Math.ceil(bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).intValue()) + 1;
+            BigDecimal bigDecimal = new BigDecimal((total + pageSize - 1) / pageSize);
+            // This is the same sum as the notice list: replayTotalPage = total / pageSize rounded
+            // up. For example, 7 replies give 1 page, 23 give 3 and 20 give 2.
+            replayTotalPage = (int) Math.ceil(bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).intValue());
 
             // 刷新评论列表
             replayItemAdapter = new ReplayItemAdapter(null);
@@ -641,10 +641,10 @@ public class ZanNoticeFragment extends BaseFragment<MessagePresenter> implements
         if (response.getStatus() == 200) {
             BkCommentReplayList obj = response.getObj();
             int total = obj.getTotal();
-            BigDecimal bigDecimal = new BigDecimal(total / pageSize);
-            // This is total / pageSize + 1, as in the other reply lists. It is kept in
+            BigDecimal bigDecimal = new BigDecimal((total + pageSize - 1) / pageSize);
+            // This is total / pageSize rounded up, as in the other reply lists. It is kept in
             // replayTotalPageBk, apart from replayTotalPage.
-            replayTotalPageBk = (int) Math.ceil(bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).intValue()) + 1;
+            replayTotalPageBk = (int) Math.ceil(bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).intValue());
             replayBkItemAdapter = new FoundRecentReplyAdapter(null);
             dymicCommentDetailsRv.setAdapter(replayBkItemAdapter);
             List<BkCommentReplayList.RowsBean> rows = obj.getRows();
@@ -769,9 +769,9 @@ public class ZanNoticeFragment extends BaseFragment<MessagePresenter> implements
         if (response.getStatus() == 200) {
             ViewPointReplyListRes obj = response.getObj();
             int total = obj.getTotal();
-            BigDecimal bigDecimal = new BigDecimal(total / pageSize);
-            // This is total / pageSize + 1, kept in replayTotalPageGd.
-            replayTotalPageGd = (int) Math.ceil(bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).intValue()) + 1;
+            BigDecimal bigDecimal = new BigDecimal((total + pageSize - 1) / pageSize);
+            // This is total / pageSize rounded up, kept in replayTotalPageGd.
+            replayTotalPageGd = (int) Math.ceil(bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).intValue());
             replayGdItemAdapter = new FoundViewPointReplyAdapter(null);
 
             dymicCommentDetailsRv.setAdapter(replayGdItemAdapter);
