@@ -921,7 +921,7 @@ public class MyfkxjActivity extends MyBaseActivity<MyFkxjPresenter> implements M
 
             // Same half-up percent rounding as the ranking text. For example, a rate of 0.876
             // shows as 88%.
-            String content = "我已打败<font color = '#FFBA44'>" + bigDecimal.multiply(new BigDecimal(generalizeResponse.getUserRate())).divide(new BigDecimal("1"), 0, BigDecimal.ROUND_HALF_UP).toString() + "%</font>用户";
+            String content = "我已打败<font color = '#FFBA44'>" + bigDecimal.multiply(new BigDecimal(generalizeResponse.getUserRate() + "")).divide(new BigDecimal("1"), 0, BigDecimal.ROUND_HALF_UP).toString() + "%</font>用户";
             activityTrainingSituationDefeat.setText(Html.fromHtml(content));
             float winRate = (float) generalizeResponse.getUserRate();
             int textViewWidth = TextUtil.measureView(activityTrainingSituationDefeat)[0];
