@@ -72,8 +72,12 @@ public class TrainingSituationAdapter extends RecyclerView.Adapter<TrainingSitua
     @Override
     public void onBindViewHolder(@NonNull final TrainingSituationAdapter.ViewHolder holder, final int position) {
         final RankingListResponse.RowsBean bean = list.get(position);
-        if (!TextUtils.isEmpty(bean.getFaceUrl()))
+        if (!TextUtils.isEmpty(bean.getFaceUrl())) {
             Glide.with(mContext).load(bean.getFaceUrl()).into(holder.icon);
+        } else {
+            Glide.with(mContext).clear(holder.icon);
+            holder.icon.setImageDrawable(null);
+        }
         holder.name.setText(bean.getNickname());
         holder.img.setImageResource(GradeUtil.getGradeImg(bean.getGrade()));
         if (isAll) {
