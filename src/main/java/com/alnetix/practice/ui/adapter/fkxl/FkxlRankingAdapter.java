@@ -44,9 +44,12 @@ public class FkxlRankingAdapter extends BaseQuickAdapter<FkxlSoleRankingListResp
             medalText.setText((helper.getAdapterPosition() + 1) + "");
         }
         ImageView icon = helper.getView(R.id.adapter_fkxl_home_item_icon);
-        // An empty URL skips the load and leaves the recycled view unchanged.
+        // An empty URL clears the recycled view's avatar.
         if (!TextUtils.isEmpty(item.getFaceUrl())) {
             Glide.with(mContext).load(item.getFaceUrl()).into(icon);
+        } else {
+            Glide.with(mContext).clear(icon);
+            icon.setImageDrawable(null);
         }
         helper.setText(R.id.adapter_fkxl_home_item_name, item.getNickname());//姓名
         helper.setText(R.id.adapter_fkxl_home_item_grade_text, GradeUtil.getGradeName(item.getGrade()));//段位
