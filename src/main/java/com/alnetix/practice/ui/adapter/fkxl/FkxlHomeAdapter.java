@@ -46,9 +46,12 @@ public class FkxlHomeAdapter extends BaseQuickAdapter<FkxlCompeteGradeResponse.R
             medalText.setText((helper.getAdapterPosition() + 1) + "");
         }
         ImageView icon = helper.getView(R.id.adapter_fkxl_home_item_icon);
-        // With an empty URL no load is made, so the view is left with whatever it held before.
+        // With an empty URL no load is made, and the view's earlier avatar is cleared.
         if (!TextUtils.isEmpty(item.getFaceUrl())) {
             Glide.with(mContext).load(item.getFaceUrl()).into(icon);
+        } else {
+            Glide.with(mContext).clear(icon);
+            icon.setImageDrawable(null);
         }
 
         helper.setText(R.id.adapter_fkxl_home_item_name, item.getNickname());//姓名
