@@ -1218,10 +1218,14 @@ public class DrillUpdateZoomActivity extends MyBaseActivity<DrillPresenter> impl
                     actionY = event.getRawY();
                 } else if (moveType == 2) {
                     // The scale grows by the ratio of the current spacing to the spacing measured
-                    // at the second finger's touch-down. For example, 200 at touch-down and 300
-                    // now multiplies the scale by 1.5. The result is then clamped between minScale
-                    // and maxScale.
-                    scale = scale * getSpacing(event) / spacing;
+                    // at the second finger's touch-down or at the previous move. For example, 200
+                    // then and 300 now multiplies the scale by 1.5. The result is then clamped
+                    // between minScale and maxScale.
+                    float newSpacing = getSpacing(event);
+                    if (spacing > 0) {
+                        scale = scale * newSpacing / spacing;
+                    }
+                    spacing = newSpacing;
                     Log.i("scaleaaa", scale + "");
                     if (scale > maxScale) {
                         scale = maxScale;
