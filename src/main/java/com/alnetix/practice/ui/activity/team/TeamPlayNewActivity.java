@@ -649,7 +649,13 @@ public class TeamPlayNewActivity extends MyBaseActivity<TeamDrillPresenter> impl
                     actionX = event.getRawX();
                     actionY = event.getRawY();
                 }else if(moveType == 2){// 缩放的情况
-                    scale = scale*getSpacing(event)/spacing;//当前缩放倍数*缩放比例
+                    // The ratio is taken against the spacing of the previous move, so moves do not
+                    // compound.
+                    float newSpacing = getSpacing(event);
+                    if (spacing > 0) {
+                        scale = scale*newSpacing/spacing;//当前缩放倍数*缩放比例
+                    }
+                    spacing = newSpacing;
                     Log.i("scaleaaa",scale+"");
                     if (scale > maxScale) {// 不能大于最大倍数
                         scale = maxScale;
