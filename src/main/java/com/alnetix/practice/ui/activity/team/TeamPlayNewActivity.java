@@ -448,7 +448,7 @@ public class TeamPlayNewActivity extends MyBaseActivity<TeamDrillPresenter> impl
      * Splits the remaining seconds s into days, hours, minutes and seconds. For example, s = 90061
      * gives 1 day, 1 hour, 1 minute and 1 second, and shows "01天01小时". Minutes and seconds are
      * shown only when day and hour are both 0. The runnable reposts itself every second and stops
-     * only at exactly zero or in onDestroy.
+     * once s is 0 or less, or in onDestroy.
      */
     Runnable time_thread = new Runnable() {
         @Override
@@ -461,7 +461,7 @@ public class TeamPlayNewActivity extends MyBaseActivity<TeamDrillPresenter> impl
             /**
              * 结束判断
              */
-            if (secon == 0 && min == 0 && hour == 0 && day == 0) {
+            if (s <= 0) {
                 // If the countdown reaches zero while the screen is paused, the dialog is deferred
                 // through isShow and shown by onResume.
                 if (isResume) {
