@@ -1450,6 +1450,8 @@ public class TeamPlayNewActivity extends MyBaseActivity<TeamDrillPresenter> impl
                 selectDrillBj.setVisibility(View.VISIBLE);
                 break;
             case R.id.select_drill_bj:
+                selectPoistion = skin.getTeamSkin();
+                drillGameUpPlatformItemPerson.setImageResource(personColors[selectPoistion]);
                 selectDrillBj.setVisibility(View.GONE);
                 break;
             // Applies the previewed skin to the screen and saves it. The person image was already
