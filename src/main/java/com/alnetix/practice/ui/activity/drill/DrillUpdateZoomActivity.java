@@ -2205,8 +2205,11 @@ public class DrillUpdateZoomActivity extends MyBaseActivity<DrillPresenter> impl
             case R.id.drill_more_stop:
                 drillGameBack.setVisibility(View.VISIBLE);
                 break;
-            // Tapping the skin overlay itself closes it without applying a skin.
+            // Tapping the skin overlay itself closes it without applying a skin; the saved skin
+            // and its line colour come back.
             case R.id.select_drill_bj:
+                selectPoistion = skin.getDrillSkin();
+                activityDrillGameImgBj.setBackgroundColor(getResources().getColor(gameWireColors[selectPoistion]));
                 selectDrillBj.setVisibility(View.GONE);
                 break;
         }
