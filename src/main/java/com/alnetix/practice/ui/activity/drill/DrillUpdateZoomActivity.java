@@ -2389,9 +2389,9 @@ public class DrillUpdateZoomActivity extends MyBaseActivity<DrillPresenter> impl
                         }
 
                     }
-                    // With more than one entry, the person marker goes on the newest platform in
+                    // With one entry or more, the person marker goes on the newest platform in
                     // the selected colour, and the standalone person view is hidden below.
-                    if (number > 1) {
+                    if (number > 0) {
                         activityDrillGamePlatformBj.getChildAt(activityDrillGamePlatformBj.getChildCount() - 1).findViewById(R.id.drill_game_up_platform_item_03).setVisibility(View.VISIBLE);
                         ImageView imageTmp = (ImageView) activityDrillGamePlatformBj.getChildAt(activityDrillGamePlatformBj.getChildCount() - 1).findViewById(R.id.drill_game_up_platform_item_03);
                         imageTmp.setImageResource(personColors[selectPoistion]);
