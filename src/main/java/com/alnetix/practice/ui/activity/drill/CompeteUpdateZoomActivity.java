@@ -1926,6 +1926,10 @@ public class CompeteUpdateZoomActivity extends MyBaseActivity<CompeteGamePresent
                 // Scrolling by minus the current offset brings the horizontal scroll back to 0.
                 activityDrillGamePlatformBjHor.scrollBy(-activityDrillGamePlatformBjHor.getScrollX(), 0);
                 activityDrillGamePlatformBjHorOneScroll.scrollTo(0, TextUtil.dip2px(CompeteUpdateZoomActivity.this, 214.70f * 100));
+                translationX = 0;
+                translationY = 0;
+                activityDrillGamePlatformBjHor.setTranslationX(translationX);
+                activityDrillGamePlatformBjHorOneScroll.setTranslationY(translationY);
                 changeH = 0;
                 activityDrillHeadGameInfoLoseNum.setText(0 + "");
                 activityDrillHeadGameInfoWinNum.setText(0 + "");
