@@ -2702,6 +2702,10 @@ public class DrillUpdateZoomActivity extends MyBaseActivity<DrillPresenter> impl
                 activityDrillGamePlatformBjHor.scrollBy(-activityDrillGamePlatformBjHor.getScrollX(), 0);
                 // The board starts at this fixed vertical scroll offset, converted from dp.
                 activityDrillGamePlatformBjHorOneScroll.scrollTo(0, TextUtil.dip2px(this, 7070));
+                translationX = 0;
+                activityDrillGamePlatformBjHor.setTranslationX(translationX);
+                translationY = 0;
+                activityDrillGamePlatformBjHorOneScroll.setTranslationY(translationY);
                 changeH = 0;
 
 
