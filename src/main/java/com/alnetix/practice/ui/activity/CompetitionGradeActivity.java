@@ -357,8 +357,11 @@ public class CompetitionGradeActivity extends MyBaseActivity<CompeteRankingPrese
                 competeRankingListAdapter.add(competeRankingListResponse.getRows(), isClean);
             }
         } else {
-            // Any status other than 200 only shows the server message. The list and pageNum stay
-            // unchanged.
+            // Any status other than 200 shows the server message and leaves the list unchanged. A
+            // failed load-more undoes its page increment.
+            if (!isClean) {
+                pageNum--;
+            }
             ToastMessage(R.mipmap.toast_x, 0, baseResponse.getMsg());
         }
     }
