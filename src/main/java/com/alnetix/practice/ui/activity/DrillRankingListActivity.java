@@ -365,7 +365,7 @@ public class DrillRankingListActivity extends MyBaseActivity<RankPresenter> impl
     @Override
     public void rankingList(BaseResponse<RankingListResponse> baseResponse) {
         // Only status 200 updates the screen. Any other status shows the server message as a toast
-        // and leaves the list as it was.
+        // and leaves the list as it was; a failed load-more also steps pageNum back.
         if (baseResponse.getStatus() == 200) {
             rankingListResponse = baseResponse.getObj();
             // An empty or null page on load-more brings pageNum back to the last page that had
@@ -452,6 +452,10 @@ public class DrillRankingListActivity extends MyBaseActivity<RankPresenter> impl
                 trainingSituationAdapter.add(rankingListResponse.getRows(), isClean, isAll);
             }
         } else {
+            // A failed load-more undoes its page increment.
+            if (!isClean) {
+                pageNum = pageNum - 1;
+            }
             ToastMessage(R.mipmap.toast_x, Toast.LENGTH_SHORT, baseResponse.getMsg());
         }
     }
