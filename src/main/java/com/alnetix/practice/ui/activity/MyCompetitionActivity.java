@@ -220,6 +220,10 @@ public class MyCompetitionActivity extends MyBaseActivity<CompeteListPresenter> 
             // Rows replace or extend the list according to isClean from the triggering action.
             competitionAdapter.add(competeListResponse.getRows(), isClean);
         } else {
+            // A failed load-more undoes its page increment.
+            if (!isClean) {
+                pageNum--;
+            }
             ToastMessage(R.mipmap.toast_x, 1, baseResponse.getMsg());
         }
     }
