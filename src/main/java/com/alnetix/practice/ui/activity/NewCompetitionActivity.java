@@ -166,6 +166,10 @@ public class NewCompetitionActivity extends MyBaseActivity<CompeteListPresenter>
             // Rows are passed exactly as received, so they can be null when the server sends none.
             competitionAdapter.add(competeListResponse.getRows(),isClean);
         } else {
+            // A failed load-more undoes its page increment.
+            if (!isClean) {
+                pageNum--;
+            }
             ToastMessage(R.mipmap.toast_x, 1, response.getMsg());
         }
     }
