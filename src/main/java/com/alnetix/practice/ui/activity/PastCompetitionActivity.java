@@ -144,6 +144,10 @@ public class PastCompetitionActivity extends MyBaseActivity<CompeteListPresenter
             // Rows are passed even when null or empty, together with the current isClean.
             competitionAdapter.add(competeListResponse.getRows(), isClean);
         } else {
+            // A failed load-more undoes its page increment.
+            if (!isClean) {
+                pageNum--;
+            }
             ToastMessage(R.mipmap.toast_x, Toast.LENGTH_LONG, response.getMsg());
         }
     }
