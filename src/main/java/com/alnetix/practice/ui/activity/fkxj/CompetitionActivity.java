@@ -169,7 +169,7 @@ public class CompetitionActivity extends MyBaseActivity<CompeteListPresenter> im
     @Override
     public void competeList(BaseResponse<CompeteListResponse> baseResponse) {
         // Only status 200 touches the list. Any other status shows the server message and leaves
-        // the rows and pageNum as they were.
+        // the rows as they were; a failed load-more also undoes its page increment.
         if (baseResponse.getStatus() == 200) {
             competeListResponse = baseResponse.getObj();
             // An empty or null page undoes the page increment. After an empty refresh pageNum
@@ -191,6 +191,9 @@ public class CompetitionActivity extends MyBaseActivity<CompeteListPresenter> im
             }
 
         }else{
+            if (!isClean) {
+                pageNum --;
+            }
             ToastMessage(R.mipmap.toast_x,1,baseResponse.getMsg());
         }
     }
