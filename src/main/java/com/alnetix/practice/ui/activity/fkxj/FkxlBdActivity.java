@@ -172,8 +172,8 @@ public class FkxlBdActivity extends MyBaseActivity<FkxlRankPresenter> implements
 
     @Override
     public void fkxlSoleRankingList(BaseResponse<FkxlSoleRankingListResponse> respnse) {
-        // Only status 200 updates the screen. Any other response leaves the list, the placeholder
-        // and pageNum as they are.
+        // Only status 200 updates the screen. Any other response leaves the list and the
+        // placeholder as they are; a failed load-more steps pageNum back.
         if (respnse.getStatus() == 200) {
             fkxlSoleRankingListResponse = respnse.getObj();
             if (fkxlSoleRankingListResponse.getRows() == null || fkxlSoleRankingListResponse.getRows().size() == 0) {
@@ -195,6 +195,8 @@ public class FkxlBdActivity extends MyBaseActivity<FkxlRankPresenter> implements
                     fkxlRankingAdapter.addData(fkxlSoleRankingListResponse.getRows());
                 }
             }
+        } else if (!isClean) {
+            pageNum--;
         }
     }
 
