@@ -160,8 +160,11 @@ public class TeamRecordActivity extends MyBaseActivity<TeamListPresenter> implem
             // isClean is passed along so the adapter can tell a refresh from a load-more.
             teamOldListAdapter.add(teamListResponse.getRows(), isClean);
         } else {
-            // On a non-200 status only the server message is shown. The list and its visibility
-            // stay as they were.
+            // On a non-200 status the server message is shown. The list and its visibility stay
+            // as they were; a failed load-more undoes its page increment.
+            if (!isClean) {
+                pageNum -= 1;
+            }
             ToastMessage(R.mipmap.toast_x, 0, baseResponse.getMsg());
         }
     }
