@@ -179,6 +179,10 @@ public class TeamStarteActivity extends MyBaseActivity<TeamListPresenter> implem
             // isClean tells the adapter to replace the list (true) or append to it (false).
             teamListAdapter.add(teamListResponse.getRows(), isClean);
         } else {
+            // A failed load-more undoes its page step.
+            if (!isClean) {
+                pageNum = pageNum - 1;
+            }
             ToastMessage(R.mipmap.toast_x, 0, response.getMsg());
         }
     }
