@@ -136,8 +136,8 @@ public class CompetitionFragment extends BaseFragment<CompeteListPresenter> impl
 
     @Override
     public void competeList(BaseResponse<CompeteListResponse> baseResponse) {
-        // On any status other than 200 only the server message is shown; the rows and the
-        // empty-state image stay as they were.
+        // On any status other than 200 the server message is shown; the rows and the empty-state
+        // image stay as they were, and a failed load-more steps pageNum back.
         if (baseResponse.getStatus()==200){
             competeListResponse = baseResponse.getObj();
             // An empty or null page steps pageNum back by one, so the next load-more asks for that
@@ -155,6 +155,8 @@ public class CompetitionFragment extends BaseFragment<CompeteListPresenter> impl
                 fragmentCompetitionSmart.setVisibility(View.VISIBLE);
             }
         }else {
+            if (!isClean)
+                pageNum = pageNum -1;
             ToastMessage(R.mipmap.toast_x,1,baseResponse.getMsg());
             return;
         }
