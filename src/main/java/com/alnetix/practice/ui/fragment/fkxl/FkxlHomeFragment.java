@@ -182,8 +182,7 @@ public class FkxlHomeFragment extends BaseFragment<FkxlHomePresenter> implements
 
     @Override
     public void getFkxlCompeteGradeList(BaseResponse<FkxlCompeteGradeResponse> response) {
-        // A non-200 status is ignored completely: the list stays as it is and pageNum is not
-        // rolled back.
+        // A non-200 status leaves the list as it is; a failed load-more rolls pageNum back.
         if (response.getStatus() == 200) {
             fkxlCompeteGradeResponse = response.getObj();
             // An empty page undoes the increment, so the next load-more asks for the same page
@@ -204,6 +203,8 @@ public class FkxlHomeFragment extends BaseFragment<FkxlHomePresenter> implements
                     fkxlHomeAdapter.addData(fkxlCompeteGradeResponse.getRows());
                 }
             }
+        } else if (!isClean) {
+            pageNum -= 1;
         }
     }
 
