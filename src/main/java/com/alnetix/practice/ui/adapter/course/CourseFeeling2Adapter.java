@@ -72,11 +72,11 @@ public class CourseFeeling2Adapter extends BaseQuickAdapter<CourseThoughtList2Re
         // trailing empty strings, so it falls back to plain text, as does any count of $ other
         // than two.
         if (splitContent.length == 3) {
-            // The topic and the rest go through Html.fromHtml, so any markup in them is
-            // interpreted.
+            // The topic and the rest are escaped before Html.fromHtml, so markup in them shows as
+            // typed.
             holder.setText(R.id.adapter_course_feelings_item_content, Html.fromHtml("<font color='#2986FF'>$"
-                            + splitContent[1] + "$</font>"
-                            + splitContent[2])
+                            + TextUtils.htmlEncode(splitContent[1]) + "$</font>"
+                            + TextUtils.htmlEncode(splitContent[2]))
             );
         } else {
             holder.setText(R.id.adapter_course_feelings_item_content, item.getContent());
