@@ -80,8 +80,8 @@ public class CourseFeeling3Adapter extends BaseQuickAdapter<CourseThoughtList2Re
         // are shown. "$Topic$" yields ["","Topic"] and is shown as plain text.
         if (splitContent.length == 3) {
             holder.setText(R.id.adapter_course_feelings_item_content, Html.fromHtml("<font color='#2986FF'>$"
-                            + splitContent[1] + "$</font>"
-                            + splitContent[2])
+                            + TextUtils.htmlEncode(splitContent[1]) + "$</font>"
+                            + TextUtils.htmlEncode(splitContent[2]))
             );
         } else {
             holder.setText(R.id.adapter_course_feelings_item_content, item.getContent());
