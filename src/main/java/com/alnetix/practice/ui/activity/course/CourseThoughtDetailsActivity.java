@@ -616,7 +616,7 @@ public class CourseThoughtDetailsActivity extends MyBaseActivity<CourseThoughtDe
                 // strings, so it is shown as plain text. Null content is not handled.
                 String[] ss = courseThoughtDetailsResponse.getContent().split("\\$");
                 if (ss.length == 3) {
-                    String s = "<font color='#2986FF'>$" + ss[1] + "$</font>" + ss[2];
+                    String s = "<font color='#2986FF'>$" + TextUtils.htmlEncode(ss[1]) + "$</font>" + TextUtils.htmlEncode(ss[2]);
                     mTvContent.setText(Html.fromHtml(s));
                 } else {
                     mTvContent.setText(courseThoughtDetailsResponse.getContent());
