@@ -149,7 +149,7 @@ public class CourseThoughtShareActivity extends MyBaseActivity<CourseSharePresen
         // dropped, so "$tag$" gives two parts and is shown as plain text.
         String[] ss = this.content.split("\\$");
         if (ss.length == 3) {
-            String s = "<font color='#2986FF'>$" + ss[1] + "$</font>" + ss[2];
+            String s = "<font color='#2986FF'>$" + TextUtils.htmlEncode(ss[1]) + "$</font>" + TextUtils.htmlEncode(ss[2]);
             tvContent.setText(Html.fromHtml(s));
         } else {
             tvContent.setText(this.content);
