@@ -35,6 +35,10 @@ public class CourseFeelingsAdapter extends BaseQuickAdapter<CourseThoughtListRes
                     .load(item.getFaceUrl())
                     .into(icon);
 
+        } else {
+            Glide.with(mContext)
+                    .load((String) null)
+                    .into(icon);
         }
         // mUserId must be non-null. The report button is hidden on the user's own rows.
         holder.getView(R.id.adapter_course_feelings_item_report).setVisibility(mUserId.equals(item.getUserId()) ? View.GONE : View.VISIBLE);
