@@ -818,9 +818,9 @@ public class CourseDetailsActivity extends MyBaseActivity<CourseDetailsPresenter
         // references held here then stay attached while other tabs are shown.
         vpHomeSub.setOffscreenPageLimit(3);
         tabLayout.setViewPager(vpHomeSub);
-        tabLayout.getTitleView(tabLayout.getCurrentTab()).getPaint().setFakeBoldText(true);
-
         vpHomeSub.setCurrentItem(vpHomeSubPosition);
+        tabLayout.getTitleView(vpHomeSub.getCurrentItem()).getPaint().setFakeBoldText(true);
+
         if (vpHomeSubPosition == 2) {
             imageView.setVisibility(View.VISIBLE);
         } else {
@@ -835,6 +835,10 @@ public class CourseDetailsActivity extends MyBaseActivity<CourseDetailsPresenter
             @Override
             public void onPageSelected(int position) {
                 vpHomeSubPosition = position;
+                for (int i = 0; i < tabLayout.getTabCount(); i++) {
+                    tabLayout.getTitleView(i).getPaint().setFakeBoldText(i == position);
+                    tabLayout.getTitleView(i).invalidate();
+                }
                 // The notes fragment gets the latest details whenever its tab is selected.
                 if (position == 2) {
                     imageView.setVisibility(View.VISIBLE);
