@@ -331,6 +331,10 @@ public class FkxlHomeActivity extends MyBaseActivity<HomeIndexPresenter> impleme
             @Override
             public void onPageSelected(int i) {
                 position = i;
+                for (int j = 0; j < tabLayout.getTabCount(); j++) {
+                    tabLayout.getTitleView(j).getPaint().setFakeBoldText(j == i);
+                    tabLayout.getTitleView(j).invalidate();
+                }
             }
 
             @Override
