@@ -95,14 +95,12 @@ public class FkxlRoleAndAnswersActivity extends MyBaseActivity<FkxlRoleAndAnswer
         activityFkxlRoleAndAnswersSub.setAdapter(fragmentPagerAdapter);
         // The tab layout takes its tabs from the pager's adapter, so the adapter is set first.
         activityFkxlRoleAndAnswersTabLayout.setViewPager(activityFkxlRoleAndAnswersSub);
-        //默认第一个字体加粗
-        int currentTab = activityFkxlRoleAndAnswersTabLayout.getCurrentTab();
-        // This runs before setCurrentItem(position), so it bolds the tab that was current when the
-        // strip was attached.
+        activityFkxlRoleAndAnswersSub.setCurrentItem(position);
+        //当前选中tab的字体加粗
+        int currentTab = activityFkxlRoleAndAnswersSub.getCurrentItem();
+        // This runs after setCurrentItem(position), so it bolds the opened tab.
         TextPaint paint = activityFkxlRoleAndAnswersTabLayout.getTitleView(currentTab).getPaint();
         paint.setFakeBoldText(true);
-
-        activityFkxlRoleAndAnswersSub.setCurrentItem(position);
 
         activityFkxlRoleAndAnswersSub.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -111,7 +109,10 @@ public class FkxlRoleAndAnswersActivity extends MyBaseActivity<FkxlRoleAndAnswer
 
             @Override
             public void onPageSelected(int position) {
-
+                for (int i = 0; i < activityFkxlRoleAndAnswersTabLayout.getTabCount(); i++) {
+                    activityFkxlRoleAndAnswersTabLayout.getTitleView(i).getPaint().setFakeBoldText(i == position);
+                    activityFkxlRoleAndAnswersTabLayout.getTitleView(i).invalidate();
+                }
             }
 
             @Override
