@@ -120,15 +120,15 @@ public class HomeSubActivity extends MyBaseActivity<NewHomePresenter> implements
         vpHomeSub.setAdapter(fragmentPagerAdapter);
         tabLayout.setViewPager(vpHomeSub);
 
-        // Must come after setViewPager(), which builds the tab title views.
-        tabLayout.getTitleView(tabLayout.getCurrentTab()).getPaint().setFakeBoldText(true);
-
         // Shifts a 1-based type to a page index: type 3 opens page 2, and type 0 or 1 opens page
         // 0.
         if (type > 0) {
             type = type - 1;
         }
         vpHomeSub.setCurrentItem(type);
+
+        // Must come after setViewPager(), which builds the tab title views.
+        tabLayout.getTitleView(vpHomeSub.getCurrentItem()).getPaint().setFakeBoldText(true);
 
         vpHomeSub.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -138,7 +138,10 @@ public class HomeSubActivity extends MyBaseActivity<NewHomePresenter> implements
 
             @Override
             public void onPageSelected(int position) {
-
+                for (int i = 0; i < tabLayout.getTabCount(); i++) {
+                    tabLayout.getTitleView(i).getPaint().setFakeBoldText(i == position);
+                    tabLayout.getTitleView(i).invalidate();
+                }
             }
 
             @Override
