@@ -169,8 +169,8 @@ public class OtherUserInfoNewActivity extends MyBaseActivity<UserInfoPresenter> 
         tabLayout.setViewPager(vpHomeSub);
         vpHomeSub.setOffscreenPageLimit(0);
 
-        // Only the tab selected at setup is bolded. The listener below is empty, so the bold text
-        // does not follow later page changes.
+        // The tab selected at setup is bolded here; the listener below moves the bold text with
+        // later page changes.
         int currentTab = tabLayout.getCurrentTab();
         TextView titleView = tabLayout.getTitleView(currentTab);
         TextPaint paint = titleView.getPaint();
@@ -184,7 +184,10 @@ public class OtherUserInfoNewActivity extends MyBaseActivity<UserInfoPresenter> 
 
             @Override
             public void onPageSelected(int position) {
-
+                for (int i = 0; i < tabLayout.getTabCount(); i++) {
+                    tabLayout.getTitleView(i).getPaint().setFakeBoldText(i == position);
+                    tabLayout.getTitleView(i).invalidate();
+                }
             }
 
             @Override
