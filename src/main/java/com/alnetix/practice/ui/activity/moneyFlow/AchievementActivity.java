@@ -85,7 +85,10 @@ public class AchievementActivity extends MyBaseActivity implements View.OnClickL
 
             @Override
             public void onPageSelected(int position) {
-
+                for (int i = 0; i < tabLayout.getTabCount(); i++) {
+                    tabLayout.getTitleView(i).getPaint().setFakeBoldText(i == position);
+                    tabLayout.getTitleView(i).invalidate();
+                }
             }
 
             @Override
