@@ -85,13 +85,12 @@ public class MoneyFlowRankingActivity extends MyBaseActivity {
         int pageLimit = 8;
         vpHomeSub.setOffscreenPageLimit(pageLimit);
         tabLayout.setViewPager(vpHomeSub);
-        // Bold is applied to the tab that is current right after setViewPager, before the jump to
-        // page 1 below.
-        int current = tabLayout.getCurrentTab();
-        TextView textView = tabLayout.getTitleView(current);
-        textView.getPaint().setFakeBoldText(true);
         // The screen opens on the second tab, not the first.
         vpHomeSub.setCurrentItem(1);
+        // Bold is applied to the tab the screen opens on.
+        int current = vpHomeSub.getCurrentItem();
+        TextView textView = tabLayout.getTitleView(current);
+        textView.getPaint().setFakeBoldText(true);
         vpHomeSub.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
@@ -100,7 +99,10 @@ public class MoneyFlowRankingActivity extends MyBaseActivity {
 
             @Override
             public void onPageSelected(int i) {
-
+                for (int j = 0; j < tabLayout.getTabCount(); j++) {
+                    tabLayout.getTitleView(j).getPaint().setFakeBoldText(j == i);
+                    tabLayout.getTitleView(j).invalidate();
+                }
             }
 
             @Override
