@@ -70,12 +70,11 @@ public class MoneyFlowRoleAndAnswersActivity extends MyBaseActivity<FkxlRoleAndA
         fragmentPagerAdapter = new BaseFragmentPagerAdapter(getSupportFragmentManager(), fragmentList, fmTitles);
         activityFkxlRoleAndAnswersSub.setAdapter(fragmentPagerAdapter);
         activityFkxlRoleAndAnswersTabLayout.setViewPager(activityFkxlRoleAndAnswersSub);
-        // Bold goes to the tab that is current before the jump to position, not necessarily the
-        // opened tab.
-        int getCurrent = activityFkxlRoleAndAnswersTabLayout.getCurrentTab();
+        activityFkxlRoleAndAnswersSub.setCurrentItem(position);
+        // Bold goes to the opened tab.
+        int getCurrent = activityFkxlRoleAndAnswersSub.getCurrentItem();
         TextView textView = activityFkxlRoleAndAnswersTabLayout.getTitleView(getCurrent);
         textView.getPaint().setFakeBoldText(true);
-        activityFkxlRoleAndAnswersSub.setCurrentItem(position);
         activityFkxlRoleAndAnswersSub.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
@@ -84,7 +83,10 @@ public class MoneyFlowRoleAndAnswersActivity extends MyBaseActivity<FkxlRoleAndA
 
             @Override
             public void onPageSelected(int i) {
-
+                for (int j = 0; j < activityFkxlRoleAndAnswersTabLayout.getTabCount(); j++) {
+                    activityFkxlRoleAndAnswersTabLayout.getTitleView(j).getPaint().setFakeBoldText(j == i);
+                    activityFkxlRoleAndAnswersTabLayout.getTitleView(j).invalidate();
+                }
             }
 
             @Override
