@@ -63,6 +63,11 @@ public class MyAttentionListActivity extends MyBaseActivity<AttentionPresenter> 
      */
     private boolean isClean = true;
     /**
+     * True from a refresh until its successful reply has been added, so that reply still replaces
+     * the list when a load-more was started in between.
+     */
+    private boolean cleanPending = false;
+    /**
      * Adapter position of the row whose unfollow request is in flight; -1 until a row is tapped.
      */
     private Integer position = -1;
@@ -123,6 +128,7 @@ public class MyAttentionListActivity extends MyBaseActivity<AttentionPresenter> 
                 // A refresh drops the loaded pages and starts again at page 1, keeping the current
                 // keyword.
                 isClean = true;
+                cleanPending = true;
                 pageNum = 1;
                 presenter.attentionList(
                         user.getToken(),
@@ -258,7 +264,8 @@ public class MyAttentionListActivity extends MyBaseActivity<AttentionPresenter> 
             }
             // isClean, set by whichever action made the request, decides whether these rows
             // replace or extend the list.
-            myAttentionListAdapter.add(attentionResponse.getRows(), isClean, 1);
+            myAttentionListAdapter.add(attentionResponse.getRows(), isClean || cleanPending, 1);
+            cleanPending = false;
             // The empty-state image follows the server total, not this page's size, so an empty
             // later page keeps the list visible.
             if (attentionResponse.getTotal() == 0) {
