@@ -72,6 +72,7 @@ public class CourseTeacherDetailsActivity extends MyBaseActivity<CourseTeacherPr
      * When true, the next list response replaces the adapter data. When false, it is appended.
      */
     private boolean isClean=true;
+    private boolean isRefreshing;
 
     @Override
     protected int getLayoutId() {
@@ -131,6 +132,7 @@ public class CourseTeacherDetailsActivity extends MyBaseActivity<CourseTeacherPr
             public void onRefresh(RefreshLayout refreshlayout) {
                 pageNum = 1;
                 isClean=true;
+                isRefreshing = true;
                 presenter.teacherOtherCourseList(user.getToken(),id,pageNum,10);
                 // Finishes the refresh animation as soon as the request is issued, not when the
                 // response arrives.
@@ -143,6 +145,10 @@ public class CourseTeacherDetailsActivity extends MyBaseActivity<CourseTeacherPr
             public void onLoadMore(RefreshLayout refreshlayout) {
                 // The page is advanced before the request. An empty response rolls it back, so the
                 // next load-more asks for the same page again.
+                if (isRefreshing) {
+                    refreshlayout.finishLoadMore();
+                    return;
+                }
                 pageNum++;
                 isClean=false;
                 presenter.teacherOtherCourseList(user.getToken(),id,pageNum,10);
@@ -205,11 +211,12 @@ public class CourseTeacherDetailsActivity extends MyBaseActivity<CourseTeacherPr
 
     @Override
     public void teacherOtherCourseList(BaseResponse<CourseListResponse> courseListResponseBaseResponse) {
+        isRefreshing = false;
         // A non-200 status shows a toast, and a failed load-more rolls pageNum back.
         if (courseListResponseBaseResponse.getStatus() == 200) {
             if (courseListResponseBaseResponse.getObj() != null) {
-                // Replaces the list field with the new page. Null rows are still passed on to the
-                // adapter below.
+                // Replaces the list field with the new page. Null rows replace the list on a
+                // refresh and are not appended on load-more.
                 courseListResponse = courseListResponseBaseResponse.getObj().getRows();
                 if (courseListResponse == null || courseListResponse.size() == 0) {
                     // This applies on refresh too: an empty first page takes pageNum from 1 to 0,
@@ -218,7 +225,7 @@ public class CourseTeacherDetailsActivity extends MyBaseActivity<CourseTeacherPr
                 }
                 if (isClean){
                     courseListAdapter.setNewData(courseListResponse);
-                }else{
+                }else if (courseListResponse != null){
                     courseListAdapter.addData(courseListResponse);
                 }
             }
@@ -228,5 +235,12 @@ public class CourseTeacherDetailsActivity extends MyBaseActivity<CourseTeacherPr
             }
             ToastUtils.showShortToast(getActivity(), courseListResponseBaseResponse.getMsg());
         }
+    }
+
+    @Override
+    public void showError(String errorMsg) {
+        // A failed request ends a refresh too, so load-more is not held back for good.
+        isRefreshing = false;
+        super.showError(errorMsg);
     }
 }
