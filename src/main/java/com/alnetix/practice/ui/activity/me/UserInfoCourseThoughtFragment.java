@@ -317,7 +317,7 @@ public class UserInfoCourseThoughtFragment extends BaseFragment<UserInfoCourseTh
 
     @Override
     public void friendCourseThoughtList(BaseResponse<CourseThoughtList2Response> baseResponse) {
-        // A non-200 status only shows the message. pageNum keeps whatever value the caller set.
+        // A non-200 status shows the message, and a failed load-more rolls pageNum back.
         if (baseResponse.getStatus() == 200) {
             if (baseResponse.getObj() != null) {
                 rowsDTOList = baseResponse.getObj().getRows();
@@ -347,11 +347,14 @@ public class UserInfoCourseThoughtFragment extends BaseFragment<UserInfoCourseTh
                 // for load-more. An empty first page therefore clears the list.
                 if (isClean) {
                     courseFeelingsAdapter.setNewData(rowsDTOList);
-                } else {
+                } else if (rowsDTOList != null) {
                     courseFeelingsAdapter.addData(rowsDTOList);
                 }
             }
         } else {
+            if (!isClean) {
+                pageNum--;
+            }
             ToastUtils.showShortToast(getActivity(), baseResponse.getMsg());
         }
     }
