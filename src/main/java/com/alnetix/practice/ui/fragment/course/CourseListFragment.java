@@ -56,6 +56,7 @@ public class CourseListFragment extends BaseFragment<CourseListPresenter> implem
     private String keyword;
     private int pageNum = 1;
     private boolean isClean = true;
+    private boolean isRefreshing;
     private CourseListAdapter courseListAdapter;
     private List<CourseListResponse.RowsDTO> courseListResponse = new ArrayList<>();
 
@@ -107,6 +108,7 @@ public class CourseListFragment extends BaseFragment<CourseListPresenter> implem
                 // list instead of appending to it.
                 pageNum = 1;
                 isClean = true;
+                isRefreshing = true;
                 presenter.getCourseList(user.getToken(), keyword, pageNum, categoryId, 10);
                 refreshlayout.finishRefresh();//结束刷新
             }
@@ -116,6 +118,10 @@ public class CourseListFragment extends BaseFragment<CourseListPresenter> implem
             public void onLoadMore(RefreshLayout refreshlayout) {
                 // The page advances before the request. If that page comes back empty, courseList
                 // steps it back, so the next load-more asks for the same page again.
+                if (isRefreshing) {
+                    refreshlayout.finishLoadMore();
+                    return;
+                }
                 pageNum = pageNum + 1;
                 isClean = false;
                 presenter.getCourseList(user.getToken(), keyword, pageNum, categoryId, 10);
@@ -189,6 +195,7 @@ public class CourseListFragment extends BaseFragment<CourseListPresenter> implem
 
     @Override
     public void courseList(BaseResponse<CourseListResponse> baseResponse) {
+        isRefreshing = false;
         if (baseResponse.getStatus() == 200) {
             if (baseResponse.getObj() != null) {
                 courseListResponse = baseResponse.getObj().getRows();
@@ -209,15 +216,26 @@ public class CourseListFragment extends BaseFragment<CourseListPresenter> implem
                 }
                 if (isClean) {
                     courseListAdapter.setNewData(courseListResponse);
-                } else {
+                } else if (courseListResponse != null) {
                     courseListAdapter.addData(courseListResponse);
                 }
             }
         } else {
-            // A non-200 status only shows the message. The list and pageNum are left as they are.
+            // A non-200 status shows the message and leaves the list; a failed load-more rolls
+            // pageNum back.
+            if (!isClean) {
+                pageNum--;
+            }
             ToastUtils.showShortToast(getActivity(), baseResponse.getMsg());
         }
 
+    }
+
+    @Override
+    public void showError(String errorMsg) {
+        // A failed request ends a refresh too, so load-more is not held back for good.
+        isRefreshing = false;
+        super.showError(errorMsg);
     }
 
 }
