@@ -86,6 +86,7 @@ public class CourseRecommendFragment extends BaseFragment<CourseRecommendPresent
      * should be appended. Refresh and first load set it to true; load-more sets it to false.
      */
     private boolean isClean = true;
+    private boolean isRefreshing;
     /**
      * Hot-course page to request. It starts at 1 and is put back to 1 on refresh.
      */
@@ -129,6 +130,7 @@ public class CourseRecommendFragment extends BaseFragment<CourseRecommendPresent
             public void onRefresh(RefreshLayout refreshLayout) {
                 pageNum = 1;
                 isClean = true;
+                isRefreshing = true;
                 // Refresh only reloads the first hot-course page. The banner and the new-course
                 // cards are not requested again here.
                 presenter.getHotCourse(user.getToken(), pageNum, 10);
@@ -138,6 +140,10 @@ public class CourseRecommendFragment extends BaseFragment<CourseRecommendPresent
         fragmentCourseRecommendSmart.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
+                if (isRefreshing) {
+                    refreshLayout.finishLoadMore();
+                    return;
+                }
                 //增加页数
                 pageNum++;
                 isClean = false;
@@ -314,6 +320,7 @@ public class CourseRecommendFragment extends BaseFragment<CourseRecommendPresent
 
     @Override
     public void getHotCourse(BaseResponse<CourseListResponse> baseResponse) {
+        isRefreshing = false;
         //热门课程列表
         if (baseResponse.getStatus() == 200) {
             if (baseResponse.getObj() != null) {
@@ -328,13 +335,23 @@ public class CourseRecommendFragment extends BaseFragment<CourseRecommendPresent
                 // false for load-more.
                 if (isClean) {
                     courseListAdapter.setNewData(courseListResponse);
-                } else {
+                } else if (courseListResponse != null) {
                     courseListAdapter.addData(courseListResponse);
                 }
             }
         } else {
+            if (!isClean) {
+                pageNum--;
+            }
             ToastUtils.showShortToast(getActivity(), baseResponse.getMsg());
         }
+    }
+
+    @Override
+    public void showError(String errorMsg) {
+        // A failed request ends a refresh too, so load-more is not held back for good.
+        isRefreshing = false;
+        super.showError(errorMsg);
     }
 
     @Override
