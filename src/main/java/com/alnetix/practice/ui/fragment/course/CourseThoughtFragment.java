@@ -310,12 +310,16 @@ public class CourseThoughtFragment extends BaseFragment<CourseThoughtPresenter> 
                 // Later pages are appended.
                 if (isClean) {
                     courseFeelingsAdapter.setNewData(rowsDTOList);
-                } else {
+                } else if (rowsDTOList != null) {
                     courseFeelingsAdapter.addData(rowsDTOList);
                 }
             }
         } else {
-            // A non-200 status shows the server message and leaves the list as it was.
+            // A non-200 status shows the server message and leaves the list as it was; a failed
+            // load-more rolls pageNum back.
+            if (!isClean) {
+                pageNum--;
+            }
             ToastUtils.showShortToast(getActivity(), baseResponse.getMsg());
         }
     }
