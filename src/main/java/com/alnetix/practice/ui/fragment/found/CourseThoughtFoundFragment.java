@@ -72,6 +72,7 @@ public class CourseThoughtFoundFragment extends BaseFragment<CourseThoughtPresen
      * When true the next response replaces the adapter data. When false it is appended.
      */
     private boolean isClean;
+    private boolean isRefreshing;
     @BindView(R.id.iv_default)
     ImageView ivDefault;
     @BindView(R.id.tv_default)
@@ -137,6 +138,7 @@ public class CourseThoughtFoundFragment extends BaseFragment<CourseThoughtPresen
                 // Pull-to-refresh restarts from page 1 and replaces the current rows.
                 pageNum = 1;
                 isClean = true;
+                isRefreshing = true;
 
                 presenter.discoverCourseThought(user.getToken(), pageNum, 10);
 
@@ -152,6 +154,10 @@ public class CourseThoughtFoundFragment extends BaseFragment<CourseThoughtPresen
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 // The page advances before the request. discoverCourseThought steps it back if
                 // that page comes back empty.
+                if (isRefreshing) {
+                    refreshlayout.finishLoadMore();
+                    return;
+                }
                 pageNum++;
                 isClean = false;
 
@@ -396,6 +402,7 @@ public class CourseThoughtFoundFragment extends BaseFragment<CourseThoughtPresen
 
     @Override
     public void discoverCourseThought(BaseResponse<CourseThoughtList2Response> response) {
+        isRefreshing = false;
 
         // Only status 200 counts as success. Any other status shows the server message, and the
         // list stays unchanged.
@@ -436,7 +443,7 @@ public class CourseThoughtFoundFragment extends BaseFragment<CourseThoughtPresen
                 if (isClean) {
 
                     courseFeelingsAdapter.setNewData(rowsDTOList);
-                } else {
+                } else if (rowsDTOList != null) {
                     courseFeelingsAdapter.addData(rowsDTOList);
 
                 }
@@ -446,12 +453,22 @@ public class CourseThoughtFoundFragment extends BaseFragment<CourseThoughtPresen
 
         } else {
 
+            if (!isClean) {
+                pageNum--;
+            }
             ToastUtils.showShortToast(getActivity(), response.getMsg());
 
         }
 
     }
 
+
+    @Override
+    public void showError(String errorMsg) {
+        // A failed request ends a refresh too, so load-more is not held back for good.
+        isRefreshing = false;
+        super.showError(errorMsg);
+    }
 
     @Override
     public void courseThoughtLike(BaseResponse response) {
