@@ -28,9 +28,11 @@ import com.alnetix.practice.ui.activity.FriendDetailsActivity;
 import com.alnetix.practice.ui.activity.MainActivity;
 import com.alnetix.practice.ui.activity.MyFansListActivity;
 import com.alnetix.practice.ui.activity.course.CourseThoughtDetailsActivity;
+import com.alnetix.practice.ui.activity.home.ThinkCommemtActivityActivity;
 import com.alnetix.practice.ui.activity.me.OtherUserInfoNewActivity;
 import com.alnetix.practice.ui.activity.me.UserInfoCourseThoughtFragment;
 import com.alnetix.practice.ui.fragment.MineFragment;
+import com.alnetix.practice.ui.fragment.mine.UserInfoBookThoughtFragment;
 import com.alnetix.practice.util.SPUtil;
 import com.google.gson.Gson;
 
@@ -142,6 +144,30 @@ public class MineProfileJobsTest {
         assertEquals("n1", detail.getStringExtra("id"));
         tap(row(notes, 0).findViewById(R.id.ll_adapter_course_feelings_item_comment));
         assertEquals("n1", shadowOf(home).getNextStartedActivity().getStringExtra("id"));
+    }
+
+    /** Job 63: on the homepage's 书籍笔记 tab, a note row opens that note's detail. */
+    @Test
+    public void userHomepageBookNoteOpensItsDetail() {
+        serve("friendOtherUserInfo", "{\"id\":\"u2\",\"nickname\":\"Bob\",\"isAttention\":0,\"vipType\":0}");
+        serve("recentBookList", "{\"total\":0,\"rows\":[]}");
+        serve("recentCourseList", "{\"total\":0,\"rows\":[]}");
+        serve("friendThoughtList", "{\"total\":1,\"rows\":[{\"id\":\"t1\",\"userId\":\"u2\",\"isOpen\":1,\"nickname\":\"Bob\","
+                + "\"content\":\"Save before you spend.\",\"faceUrl\":\"\",\"addTime\":\"2024-03-01\",\"likeCount\":0,\"commentCount\":0,\"isLike\":0,"
+                + "\"book\":{\"id\":\"b1\",\"title\":\"Money Basics\",\"author\":\"Ann\",\"brief\":\"\",\"coverUrl\":\"\"}}]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OtherUserInfoNewActivity.class);
+        intent.putExtra("userId", "u2");
+        OtherUserInfoNewActivity home = open(OtherUserInfoNewActivity.class, intent);
+        later(600);
+        ((ViewPager) home.findViewById(R.id.vp_home_sub)).setCurrentItem(1);
+        later(300);
+        RecyclerView notes = Steps.fragment(home, UserInfoBookThoughtFragment.class).getView().findViewById(R.id.recycle);
+        AppHarness.until(() -> count(notes) == 1, 3000);
+
+        tap(row(notes, 0));
+        Intent detail = shadowOf(home).getNextStartedActivity();
+        assertEquals(ThinkCommemtActivityActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("t1", detail.getStringExtra("id"));
     }
 
     /** Job 64: Mine ▸ 粉丝 lists the followers; following one back marks the row; a row opens that user's homepage. */
