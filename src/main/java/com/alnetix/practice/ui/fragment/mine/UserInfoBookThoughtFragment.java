@@ -58,6 +58,7 @@ public class UserInfoBookThoughtFragment extends BaseFragment<UserInfoBookThough
     SmartRefreshLayout smart;
     private int pageNum = 1;
     private boolean isClean = true;
+    private boolean isRefreshing;
     private static final String ARG_PARAM1 = "param1";
     private String mParam1;
     private OtherInfoThinkAdapter infoThinkAdapter;
@@ -113,6 +114,7 @@ public class UserInfoBookThoughtFragment extends BaseFragment<UserInfoBookThough
             public void onRefresh(RefreshLayout refreshlayout) {
                 pageNum = 1;
                 isClean = true;
+                isRefreshing = true;
                 presenter.friendThoughtList(user.getToken(), mParam1, pageNum, 10);
                 // The spinner is closed right after sending, not when the reply arrives.
                 refreshlayout.finishRefresh();
@@ -121,6 +123,10 @@ public class UserInfoBookThoughtFragment extends BaseFragment<UserInfoBookThough
         smart.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
+                if (isRefreshing) {
+                    refreshlayout.finishLoadMore();
+                    return;
+                }
                 pageNum += 1;
                 isClean = false;
                 presenter.friendThoughtList(user.getToken(), mParam1, pageNum, 10);
@@ -309,6 +315,7 @@ public class UserInfoBookThoughtFragment extends BaseFragment<UserInfoBookThough
 
     @Override
     public void friendThoughtList(BaseResponse<FriendThinkListRes> friendThinkListResBaseResponse) {
+        isRefreshing = false;
         if (friendThinkListResBaseResponse.getStatus() == 200) {
             if (friendThinkListResBaseResponse.getObj() != null){
                 databeanList = friendThinkListResBaseResponse.getObj().getRows();
@@ -324,11 +331,21 @@ public class UserInfoBookThoughtFragment extends BaseFragment<UserInfoBookThough
                 // isClean comes from the request that was issued last, so a refresh reply replaces
                 // the rows and a load-more reply appends.
                 if (isClean) infoThinkAdapter.setNewData(databeanList);
-                else infoThinkAdapter.addData(databeanList);
+                else if (databeanList != null) infoThinkAdapter.addData(databeanList);
             }
 
-        } else ToastUtils.showShortToast(getActivity(), friendThinkListResBaseResponse.getMsg());
+        } else {
+            if (!isClean) pageNum--;
+            ToastUtils.showShortToast(getActivity(), friendThinkListResBaseResponse.getMsg());
+        }
 
+    }
+
+    @Override
+    public void showError(String errorMsg) {
+        // A failed request ends a refresh too, so load-more is not held back for good.
+        isRefreshing = false;
+        super.showError(errorMsg);
     }
 
     @Override
