@@ -905,18 +905,23 @@ public class MyfkxjActivity extends MyBaseActivity<MyFkxjPresenter> implements M
         if (baseResponse.getStatus() == 200) {
             generalizeResponse = baseResponse.getObj();
             // The three bars are resized only when at least one ratio is non-zero. Each width is
-            // the container width times its ratio, for example 1000 px × 0.3 = 300 px. The widths
-            // are 0 if the container has not been laid out yet.
+            // the container width times its ratio, for example 1000 px × 0.3 = 300 px, taken once
+            // the container has been laid out.
             if (generalizeResponse.getFlatRatio() != 0 || generalizeResponse.getLossRatio() != 0 || generalizeResponse.getProfitRatio() != 0) {
-                ViewGroup.LayoutParams lossParams = lossRatio.getLayoutParams();
-                ViewGroup.LayoutParams flatParams = flatRatio.getLayoutParams();
-                ViewGroup.LayoutParams profitParams = profitRatio.getLayoutParams();
-                lossParams.width = (int) (ratio.getWidth() * generalizeResponse.getLossRatio());
-                flatParams.width = (int) (ratio.getWidth() * generalizeResponse.getFlatRatio());
-                profitParams.width = (int) (ratio.getWidth() * generalizeResponse.getProfitRatio());
-                lossRatio.setLayoutParams(lossParams);
-                flatRatio.setLayoutParams(flatParams);
-                profitRatio.setLayoutParams(profitParams);
+                ratio.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        ViewGroup.LayoutParams lossParams = lossRatio.getLayoutParams();
+                        ViewGroup.LayoutParams flatParams = flatRatio.getLayoutParams();
+                        ViewGroup.LayoutParams profitParams = profitRatio.getLayoutParams();
+                        lossParams.width = (int) (ratio.getWidth() * generalizeResponse.getLossRatio());
+                        flatParams.width = (int) (ratio.getWidth() * generalizeResponse.getFlatRatio());
+                        profitParams.width = (int) (ratio.getWidth() * generalizeResponse.getProfitRatio());
+                        lossRatio.setLayoutParams(lossParams);
+                        flatRatio.setLayoutParams(flatParams);
+                        profitRatio.setLayoutParams(profitParams);
+                    }
+                });
             }
 
             // Same half-up percent rounding as the ranking text. For example, a rate of 0.876
