@@ -7,6 +7,8 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -30,6 +32,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -131,6 +134,40 @@ public final class AppHarness {
         idle(50);
         View row = list.findViewHolderForAdapterPosition(position).itemView;
         return id == 0 ? row : row.findViewById(id);
+    }
+
+    /** The user drags the list's refresh layout by {@code dy} pixels and lets go: down refreshes, up loads more. */
+    public static void drag(View refreshLayout, int dy) {
+        float x = refreshLayout.getWidth() / 2f;
+        float y = refreshLayout.getHeight() / 2f;
+        touch(refreshLayout, MotionEvent.ACTION_DOWN, x, y);
+        touch(refreshLayout, MotionEvent.ACTION_MOVE, x, y + Math.signum(dy) * 40);
+        touch(refreshLayout, MotionEvent.ACTION_MOVE, x, y + dy);
+        touch(refreshLayout, MotionEvent.ACTION_UP, x, y + dy);
+    }
+
+    private static void touch(View view, int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    /**
+     * What the app throws on the main thread during {@code step}: RxJava hands a throw in a reply's
+     * handler to the thread's handler, which ends the app on a device but only prints it here.
+     */
+    public static List<Throwable> crashesDuring(Runnable step) {
+        Thread main = Thread.currentThread();
+        Thread.UncaughtExceptionHandler before = main.getUncaughtExceptionHandler();
+        List<Throwable> crashes = new ArrayList<>();
+        main.setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            step.run();
+        } finally {
+            main.setUncaughtExceptionHandler(before);
+        }
+        return crashes;
     }
 
     /** The server answers the method {@code name} with {@code json} as obj. */

@@ -44,6 +44,12 @@ import org.robolectric.RobolectricTestRunner;
 /** Jobs 93–97: the risk drill, from Home ▸ 风控游戏 (the drill hub). */
 @RunWith(RobolectricTestRunner.class)
 public class DrillJobsTest {
+    /** The “赢”账户榜单: a podium of three and two more rows. */
+    private static final String WIN_BOARD = "{\"rows\":[{\"userId\":\"w1\",\"nickname\":\"Cai\",\"grade\":5,\"winAccountCount\":30,\"maxCumulativeNetValue\":\"2.5\"},"
+            + "{\"userId\":\"w2\",\"nickname\":\"Dee\",\"grade\":4,\"winAccountCount\":25,\"maxCumulativeNetValue\":\"2.1\"},"
+            + "{\"userId\":\"w3\",\"nickname\":\"Eli\",\"grade\":3,\"winAccountCount\":20,\"maxCumulativeNetValue\":\"1.9\"},"
+            + "{\"userId\":\"w4\",\"nickname\":\"Fay\",\"grade\":3,\"winAccountCount\":18,\"maxCumulativeNetValue\":\"1.7\"},"
+            + "{\"userId\":\"w5\",\"nickname\":\"Gus\",\"grade\":2,\"winAccountCount\":11,\"maxCumulativeNetValue\":\"1.4\"}]}";
 
     @Before
     public void setUp() {
@@ -261,11 +267,7 @@ public class DrillJobsTest {
     public void leaderboards() {
         serve("fkxlSoleRankingList", "{\"total\":2,\"rows\":[{\"userId\":\"p1\",\"nickname\":\"Ana\",\"grade\":4,\"count\":12,\"surplus\":\"320\",\"vipType\":0},"
                 + "{\"userId\":\"p2\",\"nickname\":\"Bo\",\"grade\":2,\"count\":9,\"surplus\":\"150\",\"vipType\":1}]}");
-        serve("rankingList", "{\"rows\":[{\"userId\":\"w1\",\"nickname\":\"Cai\",\"grade\":5,\"winAccountCount\":30,\"maxCumulativeNetValue\":\"2.5\"},"
-                + "{\"userId\":\"w2\",\"nickname\":\"Dee\",\"grade\":4,\"winAccountCount\":25,\"maxCumulativeNetValue\":\"2.1\"},"
-                + "{\"userId\":\"w3\",\"nickname\":\"Eli\",\"grade\":3,\"winAccountCount\":20,\"maxCumulativeNetValue\":\"1.9\"},"
-                + "{\"userId\":\"w4\",\"nickname\":\"Fay\",\"grade\":3,\"winAccountCount\":18,\"maxCumulativeNetValue\":\"1.7\"},"
-                + "{\"userId\":\"w5\",\"nickname\":\"Gus\",\"grade\":2,\"winAccountCount\":11,\"maxCumulativeNetValue\":\"1.4\"}]}");
+        serve("rankingList", WIN_BOARD);
         FkxjNewActivity hub = hub();
         tap(hub.findViewById(R.id.fragment_home_recycle_team_xlbd));
         Activity board = next(hub);
@@ -304,11 +306,7 @@ public class DrillJobsTest {
     /** 97: the “赢”账户榜单 has no second page; pulling past its end keeps the board as it is. */
     @Test
     public void leaderboardsEndOfBoard() {
-        serve("rankingList", "{\"rows\":[{\"userId\":\"w1\",\"nickname\":\"Cai\",\"grade\":5,\"winAccountCount\":30,\"maxCumulativeNetValue\":\"2.5\"},"
-                + "{\"userId\":\"w2\",\"nickname\":\"Dee\",\"grade\":4,\"winAccountCount\":25,\"maxCumulativeNetValue\":\"2.1\"},"
-                + "{\"userId\":\"w3\",\"nickname\":\"Eli\",\"grade\":3,\"winAccountCount\":20,\"maxCumulativeNetValue\":\"1.9\"},"
-                + "{\"userId\":\"w4\",\"nickname\":\"Fay\",\"grade\":3,\"winAccountCount\":18,\"maxCumulativeNetValue\":\"1.7\"},"
-                + "{\"userId\":\"w5\",\"nickname\":\"Gus\",\"grade\":2,\"winAccountCount\":11,\"maxCumulativeNetValue\":\"1.4\"}]}");
+        serve("rankingList", WIN_BOARD);
         FkxjNewActivity hub = hub();
         tap(hub.findViewById(R.id.fragment_home_recycle_ranking_xl));
         Activity wins = next(hub);

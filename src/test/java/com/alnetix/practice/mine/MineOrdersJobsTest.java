@@ -113,7 +113,7 @@ public class MineOrdersJobsTest {
         AppHarness.until(() -> count(list) == 1, 3000);
 
         serve("orderlist", "{}");
-        List<Throwable> crashes = Steps.crashesDuring(() -> {
+        List<Throwable> crashes = AppHarness.crashesDuring(() -> {
             Steps.drag(prizes.findViewById(R.id.activity_dingdan_smart), -600);
             assertTrue(AppHarness.until(() -> request("orderlist").body.contains("\"pageNum\":2"), 3000));
             AppHarness.idle(300);

@@ -43,6 +43,12 @@ import org.robolectric.RobolectricTestRunner;
 /** Jobs 66–71: my posts, collections, study history, achievements and purchases (all opened from Mine). */
 @RunWith(RobolectricTestRunner.class)
 public class MinePostsJobsTest {
+    /** My two thoughts, the second one private. */
+    private static final String TWO_THOUGHTS = "{\"total\":2,\"rows\":["
+            + "{\"id\":\"t1\",\"content\":\"Spend less than you earn\",\"nickname\":\"Tester\",\"isOpen\":1,\"likeCount\":2,"
+            + "\"book\":{\"id\":\"b1\",\"title\":\"Money Basics\",\"author\":\"Ann\"}},"
+            + "{\"id\":\"t2\",\"content\":\"Pay yourself first\",\"nickname\":\"Tester\",\"isOpen\":0,\"likeCount\":0,"
+            + "\"book\":{\"id\":\"b2\",\"title\":\"Saving Plans\",\"author\":\"Ben\"}}]}";
 
     @Before
     public void setUp() {
@@ -53,11 +59,7 @@ public class MinePostsJobsTest {
     /** Job 66: Mine ▸ 我的发布 lists my thoughts; batch delete asks for a choice, then deletes the ticked one. */
     @Test
     public void myPostsListAndBatchDelete() {
-        serve("userThoughtList", "{\"total\":2,\"rows\":["
-                + "{\"id\":\"t1\",\"content\":\"Spend less than you earn\",\"nickname\":\"Tester\",\"isOpen\":1,\"likeCount\":2,"
-                + "\"book\":{\"id\":\"b1\",\"title\":\"Money Basics\",\"author\":\"Ann\"}},"
-                + "{\"id\":\"t2\",\"content\":\"Pay yourself first\",\"nickname\":\"Tester\",\"isOpen\":0,\"likeCount\":0,"
-                + "\"book\":{\"id\":\"b2\",\"title\":\"Saving Plans\",\"author\":\"Ben\"}}]}");
+        serve("userThoughtList", TWO_THOUGHTS);
         ThinkActivity posts = open(ThinkActivity.class);
         RecyclerView list = posts.findViewById(R.id.rv_think);
         AppHarness.until(() -> count(list) == 2, 3000);
@@ -78,11 +80,7 @@ public class MinePostsJobsTest {
     /** Job 66: a tapped thought opens its detail; a row's comment button opens that row's thought. */
     @Test
     public void myPostsRowAndCommentOpenThatThought() {
-        serve("userThoughtList", "{\"total\":2,\"rows\":["
-                + "{\"id\":\"t1\",\"content\":\"Spend less than you earn\",\"nickname\":\"Tester\",\"isOpen\":1,\"likeCount\":2,"
-                + "\"book\":{\"id\":\"b1\",\"title\":\"Money Basics\",\"author\":\"Ann\"}},"
-                + "{\"id\":\"t2\",\"content\":\"Pay yourself first\",\"nickname\":\"Tester\",\"isOpen\":0,\"likeCount\":0,"
-                + "\"book\":{\"id\":\"b2\",\"title\":\"Saving Plans\",\"author\":\"Ben\"}}]}");
+        serve("userThoughtList", TWO_THOUGHTS);
         ThinkActivity posts = open(ThinkActivity.class);
         RecyclerView list = posts.findViewById(R.id.rv_think);
         AppHarness.until(() -> count(list) == 2, 3000);

@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -24,8 +22,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 /** What a user does on the Mine and message screens: taps spaced apart, rows, dialogs, pop-ups, toasts. */
 final class Steps {
@@ -77,40 +73,11 @@ final class Steps {
         return holder.itemView;
     }
 
-    /** The user drags the list's refresh layout by {@code dy} and lets go: down refreshes, up loads more. */
+    /** The user drags the list's refresh layout by {@code dy} past the tap guard and lets go: down refreshes, up loads more. */
     static void drag(View refreshLayout, int dy) {
         later(450);
-        float x = refreshLayout.getWidth() / 2f;
-        float y = refreshLayout.getHeight() / 2f;
-        touch(refreshLayout, MotionEvent.ACTION_DOWN, x, y);
-        touch(refreshLayout, MotionEvent.ACTION_MOVE, x, y + Math.signum(dy) * 40);
-        touch(refreshLayout, MotionEvent.ACTION_MOVE, x, y + dy);
-        touch(refreshLayout, MotionEvent.ACTION_UP, x, y + dy);
+        AppHarness.drag(refreshLayout, dy);
         AppHarness.idle(150);
-    }
-
-    private static void touch(View view, int action, float x, float y) {
-        long now = SystemClock.uptimeMillis();
-        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
-        view.dispatchTouchEvent(event);
-        event.recycle();
-    }
-
-    /**
-     * What the app throws on the main thread during {@code step}; RxJava hands such a throw to the
-     * thread's handler, which ends the app on a device but only prints it here.
-     */
-    static List<Throwable> crashesDuring(Runnable step) {
-        Thread main = Thread.currentThread();
-        Thread.UncaughtExceptionHandler before = main.getUncaughtExceptionHandler();
-        List<Throwable> crashes = new ArrayList<>();
-        main.setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
-        try {
-            step.run();
-        } finally {
-            main.setUncaughtExceptionHandler(before);
-        }
-        return crashes;
     }
 
     static int count(RecyclerView list) {

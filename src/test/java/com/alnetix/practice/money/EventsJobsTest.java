@@ -146,26 +146,12 @@ public class EventsJobsTest {
         EventsHomeActivity home = open(EventsHomeActivity.class, intent);
         RecyclerView mine = home.findViewById(R.id.activity_events_home_my_recycle);
         assertTrue(until(() -> mine.getAdapter().getItemCount() == 10, 3000));
-        serve("getMyEventsList", "{}");
-        AppHarness.server().clear();
-        assertEquals(Collections.emptyList(), Taps.crashesDuring(() -> {
-            Taps.scrollToEnd(mine);
-            assertEquals(2, body("getMyEventsList").get("pageNum").getAsInt());
-            AppHarness.idle(300);
-        }));
-        assertEquals(10, mine.getAdapter().getItemCount());
+        emptyNextPageKeepsRows(mine, "getMyEventsList");
 
         Taps.tap(home.findViewById(R.id.ll_event_home_all));
         RecyclerView all = home.findViewById(R.id.tv_activity_events_home_all_recycle);
         assertTrue(until(() -> all.getAdapter().getItemCount() == 10, 3000));
-        serve("getAllEventsList", "{}");
-        AppHarness.server().clear();
-        assertEquals(Collections.emptyList(), Taps.crashesDuring(() -> {
-            Taps.scrollToEnd(all);
-            assertEquals(2, body("getAllEventsList").get("pageNum").getAsInt());
-            AppHarness.idle(300);
-        }));
-        assertEquals(10, all.getAdapter().getItemCount());
+        emptyNextPageKeepsRows(all, "getAllEventsList");
     }
 
     /** 87: after a paid sign-up the events home reloads the first page of the city it shows. */
@@ -254,14 +240,7 @@ public class EventsJobsTest {
         assertTrue(until(() -> "系统繁忙".equals(Taps.toast()), 3000));
 
         status("getAllEventsList", "200 ok");
-        serve("getAllEventsList", "{}");
-        AppHarness.server().clear();
-        assertEquals(Collections.emptyList(), Taps.crashesDuring(() -> {
-            Taps.scrollToEnd(found);
-            assertEquals(2, body("getAllEventsList").get("pageNum").getAsInt());
-            AppHarness.idle(300);
-        }));
-        assertEquals(10, found.getAdapter().getItemCount());
+        emptyNextPageKeepsRows(found, "getAllEventsList");
     }
 
     /** 89: an event's details, the VIP price refused to a non-VIP, collecting and uncollecting it. */
@@ -445,11 +424,16 @@ public class EventsJobsTest {
         Activity collected = next(home);
         RecyclerView list = collected.findViewById(R.id.tv_activity_events_home_all_recycle);
         assertTrue(until(() -> list.getAdapter().getItemCount() == 10, 3000));
-        serve("getCollectEventsList", "{}");
+        emptyNextPageKeepsRows(list, "getCollectEventsList");
+    }
+
+    /** The server sends no rows for page 2 of {@code method}: the list of ten asks for it without a crash and keeps its rows. */
+    private static void emptyNextPageKeepsRows(RecyclerView list, String method) {
+        serve(method, "{}");
         AppHarness.server().clear();
-        assertEquals(Collections.emptyList(), Taps.crashesDuring(() -> {
+        assertEquals(Collections.emptyList(), AppHarness.crashesDuring(() -> {
             Taps.scrollToEnd(list);
-            assertEquals(2, body("getCollectEventsList").get("pageNum").getAsInt());
+            assertEquals(2, body(method).get("pageNum").getAsInt());
             AppHarness.idle(300);
         }));
         assertEquals(10, list.getAdapter().getItemCount());

@@ -115,7 +115,7 @@ public class InviteAgencyJobsTest {
         smart.autoRefresh();
         // The spinner closes after 500 ms; page one is not back yet.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(510));
-        Taps.drag(smart, -300);
+        AppHarness.drag(smart, -300);
         assertEquals(2, body("newInviteList").get("pageNum").getAsInt());
         AppHarness.idle(500);
         assertEquals(4, list.getAdapter().getItemCount());
@@ -281,7 +281,7 @@ public class InviteAgencyJobsTest {
         smart.autoRefresh();
         // The refresh goes out and its spinner closes at once; page one is not back yet.
         shadowOf(Looper.getMainLooper()).idle();
-        Taps.drag(smart, -300);
+        AppHarness.drag(smart, -300);
         AppHarness.idle(500);
         assertEquals(1, body("agencyGiveVipRecordCard").get("pageNum").getAsInt());
         assertEquals(2, list.getAdapter().getItemCount());

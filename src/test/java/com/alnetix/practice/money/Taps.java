@@ -1,8 +1,6 @@
 package com.alnetix.practice.money;
 
 import android.app.Dialog;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -25,8 +23,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.List;
 
 /** What a user does on the money and events screens: taps spaced apart, rows, dialogs, WeChat coming back. */
 final class Taps {
@@ -72,40 +68,6 @@ final class Taps {
             AppHarness.idle(20);
         }
         AppHarness.idle(100);
-    }
-
-    /** The user drags the list's refresh layout by {@code dy} pixels and lets go: down refreshes, up loads more. */
-    static void drag(View refreshLayout, int dy) {
-        float x = refreshLayout.getWidth() / 2f;
-        float y = refreshLayout.getHeight() / 2f;
-        touch(refreshLayout, MotionEvent.ACTION_DOWN, x, y);
-        touch(refreshLayout, MotionEvent.ACTION_MOVE, x, y + Math.signum(dy) * 40);
-        touch(refreshLayout, MotionEvent.ACTION_MOVE, x, y + dy);
-        touch(refreshLayout, MotionEvent.ACTION_UP, x, y + dy);
-    }
-
-    private static void touch(View view, int action, float x, float y) {
-        long now = SystemClock.uptimeMillis();
-        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
-        view.dispatchTouchEvent(event);
-        event.recycle();
-    }
-
-    /**
-     * What the app throws on the main thread during {@code step}: RxJava hands a throw in a reply's
-     * handler to the thread's handler, which ends the app on a device but only prints it here.
-     */
-    static List<Throwable> crashesDuring(Runnable step) {
-        Thread main = Thread.currentThread();
-        Thread.UncaughtExceptionHandler before = main.getUncaughtExceptionHandler();
-        List<Throwable> crashes = new ArrayList<>();
-        main.setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
-        try {
-            step.run();
-        } finally {
-            main.setUncaughtExceptionHandler(before);
-        }
-        return crashes;
     }
 
     /** The text of the last toast: a plain one, or the app's own toast_style view. */

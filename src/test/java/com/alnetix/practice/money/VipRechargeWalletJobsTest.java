@@ -151,7 +151,7 @@ public class VipRechargeWalletJobsTest {
         RechargeNewActivity recharge = open(RechargeNewActivity.class);
         Taps.tap(recharge.findViewById(R.id.activity_recharge_record));
         Activity[] records = new Activity[1];
-        assertEquals(Collections.emptyList(), Taps.crashesDuring(() -> {
+        assertEquals(Collections.emptyList(), AppHarness.crashesDuring(() -> {
             records[0] = next(recharge);
             request("recordList");
             AppHarness.idle(300);
@@ -206,7 +206,7 @@ public class VipRechargeWalletJobsTest {
         WalletActivity wallet = open(WalletActivity.class);
         Taps.tap(wallet.findViewById(R.id.activity_wallet_conversion_record));
         Activity[] records = new Activity[1];
-        assertEquals(Collections.emptyList(), Taps.crashesDuring(() -> {
+        assertEquals(Collections.emptyList(), AppHarness.crashesDuring(() -> {
             records[0] = next(wallet);
             request("walletConvertRecord");
             AppHarness.idle(300);

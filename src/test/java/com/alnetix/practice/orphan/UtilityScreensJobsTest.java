@@ -25,7 +25,6 @@ import com.alnetix.practice.ui.activity.search.SearchARecoderctivity;
 import com.alnetix.practice.ui.activity.vip.OpenVipActivity;
 import com.alnetix.practice.ui.fragment.course.CourseRecommendFragment;
 
-import io.reactivex.plugins.RxJavaPlugins;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,7 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /** Job 120: the unused utility screens: the course recommend tab and its course lists, the VIP pay-method page, the recorder's search. */
@@ -117,16 +115,11 @@ public class UtilityScreensJobsTest {
 
         serve("courseListNew", "{\"total\":11}");
         AppHarness.server().clear();
-        // An error the app leaves uncaught in a reply would end it on a device; here it is collected.
-        List<Throwable> uncaught = new ArrayList<>();
-        RxJavaPlugins.setErrorHandler(uncaught::add);
-        try {
+        List<Throwable> uncaught = AppHarness.crashesDuring(() -> {
             Steps.scrollToEnd(rows);
             assertTrue(Steps.body("courseListNew").contains("\"pageNum\":2"));
             AppHarness.idle(300);
-        } finally {
-            RxJavaPlugins.reset();
-        }
+        });
         assertTrue(uncaught.toString(), uncaught.isEmpty());
         assertEquals(10, Steps.count(rows));
     }

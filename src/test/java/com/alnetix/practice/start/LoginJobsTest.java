@@ -60,6 +60,17 @@ public class LoginJobsTest {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
+    /** A password login that the server answers with its new-device dialog, which shows. */
+    private static LoginActivity loginFromNewDevice() {
+        LoginActivity login = AppHarness.open(LoginActivity.class);
+        type(login, R.id.activity_login_phone, "13900000002");
+        type(login, R.id.activity_login_password, "secret12");
+        Start.click(login.findViewById(R.id.activity_login_user_agreement_img));
+        Start.click(login.findViewById(R.id.activity_login_login));
+        AppHarness.until(() -> Start.dialog() != null && Start.dialog().isShowing(), 3000);
+        return login;
+    }
+
     private static String md5(String text) throws Exception {
         return String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))));
     }
@@ -172,12 +183,7 @@ public class LoginJobsTest {
         AppHarness.serve("login", "{\"loginStatus\":3,\"isVerify\":1,\"bindDeviceSign\":\"dev-sign-1\",\"deviceName\":\"Pixel 7\"}");
         AppHarness.serve("bindDevice", LOGGED_IN);
         AppHarness.serve("learnUserInfo", PROFILE);
-        LoginActivity login = AppHarness.open(LoginActivity.class);
-        type(login, R.id.activity_login_phone, "13900000002");
-        type(login, R.id.activity_login_password, "secret12");
-        Start.click(login.findViewById(R.id.activity_login_user_agreement_img));
-        Start.click(login.findViewById(R.id.activity_login_login));
-        AppHarness.until(() -> Start.dialog() != null && Start.dialog().isShowing(), 3000);
+        LoginActivity login = loginFromNewDevice();
         Dialog device = Start.dialog();
         assertTrue(AppHarness.text(device.getWindow().getDecorView()).contains("Pixel 7"));
         device.findViewById(R.id.dialog_bing_facility_next).performClick();
@@ -202,12 +208,7 @@ public class LoginJobsTest {
     public void job17_newDeviceBindingRefused() {
         AppHarness.serve("login", "{\"loginStatus\":3,\"isVerify\":0,\"bindDeviceSign\":\"dev-sign-1\",\"deviceName\":\"Pixel 7\"}");
         AppHarness.status("bindDevice", "503 Too many devices on this account");
-        LoginActivity login = AppHarness.open(LoginActivity.class);
-        type(login, R.id.activity_login_phone, "13900000002");
-        type(login, R.id.activity_login_password, "secret12");
-        Start.click(login.findViewById(R.id.activity_login_user_agreement_img));
-        Start.click(login.findViewById(R.id.activity_login_login));
-        AppHarness.until(() -> Start.dialog() != null && Start.dialog().isShowing(), 3000);
+        LoginActivity login = loginFromNewDevice();
         Start.dialog().findViewById(R.id.dialog_bing_facility_next).performClick();
         assertTrue(Start.body("bindDevice").contains("\"bindDeviceSign\":\"dev-sign-1\""));
         assertTrue(AppHarness.until(() -> "Too many devices on this account".equals(Start.toast()), 3000));
