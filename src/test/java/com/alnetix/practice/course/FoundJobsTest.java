@@ -433,4 +433,13 @@ public class FoundJobsTest {
         view.performClick();
         idle(200);
     }
+
+    /** Job 60: a first discussion page that holds only pinned posts still shows the pins. */
+    @Test
+    public void discussionPinsShowOnAnEmptyFirstPage() {
+        serve("gameDiscussList", "{\"adIndex\":0,\"adList\":[],\"discussList\":[],\"topList\":[{\"id\":\"t1\",\"nickname\":\"Admin\",\"faceUrl\":\"\",\"imgUrl\":\"\","
+                + "\"content\":\"Read the group rules first.\",\"textContent\":\"Read the group rules first.\",\"addTime\":\"2024-03-01 09:00:00\",\"type\":0}]}");
+        View page = page(openFound(open(MainActivity.class)).getView(), TAOLUN);
+        assertTrue(until(() -> text(page).contains("Read the group rules first."), 3000));
+    }
 }

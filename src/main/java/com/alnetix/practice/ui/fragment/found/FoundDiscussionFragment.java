@@ -438,6 +438,9 @@ public class FoundDiscussionFragment  extends BaseFragment<DiscussPresenter> imp
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (refreshDialog != null && refreshDialog.isShowing()){
+            refreshDialog.dismiss();
+        }
         // Reset so that a recreated view loads again once it is visible.
         isInit = false;
         isLoad = false;
@@ -518,6 +521,7 @@ public class FoundDiscussionFragment  extends BaseFragment<DiscussPresenter> imp
         }
 
         if (baseResponse.getStatus() == 200){
+            int requestedPage = pageNum;
             fragmentFoundDiscussionSmart.setVisibility(View.VISIBLE);
             // The response object replaces the field wholesale, so it holds only this page and
             // never the accumulated list. The adapter keeps the rows.
@@ -546,6 +550,10 @@ public class FoundDiscussionFragment  extends BaseFragment<DiscussPresenter> imp
             }
 
 
+            List<GameDiscussListResponse.DiscussListBean> discussList = gameDiscussListResponse.getDiscussList();
+            if (discussList == null){
+                discussList = new ArrayList<>();
+            }
             //广告
             // Ads are merged only into a page that holds at least adIndex discussions.
             if (gameDiscussListResponse.getAdList() != null && gameDiscussListResponse.getAdList().size() > 0
@@ -555,26 +563,29 @@ public class FoundDiscussionFragment  extends BaseFragment<DiscussPresenter> imp
                     GameDiscussListResponse.DiscussListBean bean = new GameDiscussListResponse.DiscussListBean();
                     list.add(bean.DiscussListBeanByAd(gameDiscussListResponse.getAdList().get(i)));
                 }
-                gameDiscussListResponse.getDiscussList().addAll(gameDiscussListResponse.getAdIndex(),list);
+                discussList.addAll(gameDiscussListResponse.getAdIndex(),list);
             }
 
 
             //置顶
-            if (gameDiscussListResponse.getTopList() != null && gameDiscussListResponse.getTopList().size() > 0 && pageNum == 1){
+            if (gameDiscussListResponse.getTopList() != null && gameDiscussListResponse.getTopList().size() > 0 && requestedPage == 1){
                 List<GameDiscussListResponse.DiscussListBean> list = new ArrayList<>();
                 for (int i = 0;i<gameDiscussListResponse.getTopList().size();i++){
                     GameDiscussListResponse.DiscussListBean bean = new GameDiscussListResponse.DiscussListBean();
                     list.add(bean.DiscussListBeanByTop(gameDiscussListResponse.getTopList().get(i)));
                 }
-                gameDiscussListResponse.getDiscussList().addAll(0,list);
+                discussList.addAll(0,list);
             }
 
 
             // isClean tells the adapter whether this page belongs to a refresh or sort switch
             // (true) or to a load-more (false).
-            discussionListAdapter.add(gameDiscussListResponse.getDiscussList(),isClean);
+            discussionListAdapter.add(discussList,isClean);
         }
         else {
+            if (!isClean){
+                pageNum -= 1;
+            }
             ToastUtils.showShortToast(getActivity(), baseResponse.getMsg());
         }
     }
