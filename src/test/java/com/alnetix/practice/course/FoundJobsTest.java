@@ -442,4 +442,35 @@ public class FoundJobsTest {
         View page = page(openFound(open(MainActivity.class)).getView(), TAOLUN);
         assertTrue(until(() -> text(page).contains("Read the group rules first."), 3000));
     }
+
+    /** Job 56: 精选 shown again after a further page was loaded keeps each thought once. */
+    @Test
+    public void handpickedThoughtsStayOnceAfterReturning() {
+        serve("recommendThought", thoughts(0, 10));
+        View found = openFound(open(MainActivity.class)).getView();
+        View page = page(found, JINGXUAN);
+        RecyclerView list = page.findViewById(R.id.fragment_share_handpick_recycle);
+        assertTrue(until(() -> list.getAdapter().getItemCount() == 10, 3000));
+        serve("recommendThought", thoughts(10, 2));
+        list.scrollToPosition(9);
+        idle(100);
+        AppHarness.drag(page.findViewById(R.id.fragment_share_handpick_smart), -600);
+        assertTrue(until(() -> list.getAdapter().getItemCount() == 12, 3000));
+
+        page(found, TAOLUN);
+        page(found, JINGXUAN);
+        idle(500);
+        assertEquals(12, list.getAdapter().getItemCount());
+    }
+
+    /** Thoughts {@code from} .. {@code from + n - 1} of 12. */
+    private static String thoughts(int from, int n) {
+        StringBuilder rows = new StringBuilder();
+        for (int i = from; i < from + n; i++) {
+            rows.append(i > from ? "," : "").append("{\"id\":\"th").append(i).append("\",\"userId\":\"u9\",\"nickname\":\"Mia\",\"faceUrl\":\"\",\"content\":\"Thought ")
+                    .append(i).append("\",\"addTime\":\"2024-03-01\",\"commentCount\":0,\"likeCount\":0,\"isLike\":0,\"optionDelete\":0,\"vipType\":0,\"recommendStatus\":0,"
+                    + "\"book\":{\"id\":\"b1\",\"title\":\"The Thrifty Home\",\"author\":\"J. Park\",\"brief\":\"\",\"coverUrl\":\"\"}}");
+        }
+        return "{\"total\":12,\"rows\":[" + rows + "]}";
+    }
 }

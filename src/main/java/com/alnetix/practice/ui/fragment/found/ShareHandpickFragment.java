@@ -236,14 +236,14 @@ public class ShareHandpickFragment extends BaseFragment<FindTuiJianPresenter> im
     }
 
     /**
-     * After initView, the list is requested again with the current pageNum each time the fragment
+     * After initView, the list is requested with the current pageNum the first time the fragment
      * becomes visible.
      */
     private void isCanLoadData() {
         if (!isInit) {
             return;
         }
-        if (getUserVisibleHint()) {
+        if (getUserVisibleHint() && !isLoad) {
             initData();
             isLoad = true;
         }
