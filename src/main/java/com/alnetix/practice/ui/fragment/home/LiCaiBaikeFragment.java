@@ -166,6 +166,7 @@ public class LiCaiBaikeFragment extends BaseFragment<LicaiBaiKePrescent> impleme
                 // after a fixed 1500 ms delay.
                 isClean = true;
                 pagerNumber = 1;
+                requestList();
                 refreshlayout.finishRefresh(1500);
             }
         });
@@ -175,6 +176,7 @@ public class LiCaiBaikeFragment extends BaseFragment<LicaiBaiKePrescent> impleme
                 isClean = false;
                 // Advances the page index so the next list response is appended.
                 pagerNumber += 1;
+                requestList();
                 refreshlayout.finishLoadMore(1500);
             }
         });
@@ -298,6 +300,18 @@ public class LiCaiBaikeFragment extends BaseFragment<LicaiBaiKePrescent> impleme
     private void initData() {
         // Only the banner is fetched here; the first list request is made in initHeadView.
         presenter.moneyBkBannerList(user.getToken());
+    }
+
+    private void requestList() {
+        if (position == -1) {
+            presenter.moneyBkList(user.getToken(), pageSize, pagerNumber, "-1", "-1", keyword);
+        } else if (topicsAdapter.getData().size() == 0) {
+            presenter.moneyBkList(user.getToken(), pageSize, pagerNumber, liCaiCategoryListAllBean.getId(), "-1", keyword);
+        } else {
+            // The selection indexes the full child list: the collapsed tags may be shorter than a
+            // selection made while expanded.
+            presenter.moneyBkList(user.getToken(), pageSize, pagerNumber, liCaiCategoryListAllBean.getId(), liCaiCategoryListAllBeanChildList.get(topicsAdapter.getSelecTtion()).getId(), keyword);
+        }
     }
 
     @Override
