@@ -736,6 +736,7 @@ public class TuiJianFragment extends BaseFragment<HomeTuiJianPresenter> implemen
             public void onClick(View v) {
                 // Mapping of tabs to screens: 1 tv_dingtou, 2 tv_fuli, 3 tv_shouyi, 4 tv_huiben, 5
                 // tv_dcf. Any other value does nothing.
+                allDialog.dismiss();
                 if (type == 1) {
                     startActivity(new Intent(getActivity(), FixedInputCalculatorActivity.class));
                 } else if (type == 2) {
@@ -948,7 +949,7 @@ public class TuiJianFragment extends BaseFragment<HomeTuiJianPresenter> implemen
             // list.
             if (isClean) {
                 homeRandomBookAdapter.setNewData(baseResponse.getObj().getRows());
-            } else {
+            } else if (baseResponse.getObj().getRows() != null) {
                 homeRandomBookAdapter.addData(baseResponse.getObj().getRows());
             }
         }
