@@ -762,6 +762,7 @@ public class TuijianNewFragment extends BaseFragment<TuijianNewPrescent> impleme
 
                     startActivity(new Intent(getActivity(), CalculatorDCFActivity.class));
                 }
+                allDialog.dismiss();
 
             }
         });
@@ -1300,6 +1301,7 @@ public class TuijianNewFragment extends BaseFragment<TuijianNewPrescent> impleme
         // A lambda may only capture effectively final locals, so the result is carried in an
         // AtomicBoolean rather than a plain boolean.
         AtomicBoolean isTag = new AtomicBoolean(false);
+        AtomicBoolean isReturned = new AtomicBoolean(false);
         RxPermissions.getInstance(getActivity())
                 .request(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE)
@@ -1307,12 +1309,17 @@ public class TuijianNewFragment extends BaseFragment<TuijianNewPrescent> impleme
                     if (aBoolean) {
                         //允许拿到权限
                         isTag.set(true);
+                        if (isReturned.get() && updateDialog != null && updateDialog.isShowing()) {
+                            new UpdateManager(getActivity(), versionResponse.getUrl()).checkUpdateInfo();
+                            updateDialog.dismiss();
+                        }
                     } else {
                         //获取权限失败
                         Toast.makeText(getActivity(), "未打开文件读取写入权限，无法下载更新", Toast.LENGTH_LONG).show();
                         isTag.set(false);
                     }
                 });
+        isReturned.set(true);
         return isTag.get();
     }
 
