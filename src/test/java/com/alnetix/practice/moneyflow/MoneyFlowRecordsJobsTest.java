@@ -147,6 +147,18 @@ public class MoneyFlowRecordsJobsTest {
         assertTrue(until(() -> "关注失败".equals(toast()), 3000));
     }
 
+    /** Job 110: the user's own achievements show a mastered role's win of one game in eight as 13%. */
+    @Test
+    public void ownAchievementsRoundHalfPercentUp() {
+        serve("soleFruit", "{\"financeGrade\":3,\"amassNetAsset\":\"260000\",\"winRate\":0.125,"
+                + "\"masterRoleList\":[{\"roleName\":\"Pilot\",\"count\":8,\"winRate\":0.125}]}");
+        AchievementActivity achievements = open(AchievementActivity.class); // the own row of a ranking opens it without an id
+        ViewPager pager = achievements.findViewById(R.id.vp_home_sub);
+        View page = ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView();
+        assertTrue(until(() -> text(page).contains("Pilot"), 3000));
+        assertTrue(text(page), text(page).contains("13%胜率"));
+    }
+
     /** Job 111: the single-player board opens on the overall tab: podium, ranks 4+ and the user's own place; a row opens that player's achievements. */
     @Test
     public void rankingShowsPodiumListAndOwnPlace() throws Exception {

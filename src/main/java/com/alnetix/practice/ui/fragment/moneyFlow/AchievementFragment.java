@@ -377,7 +377,7 @@ public class AchievementFragment extends BaseFragment<AchievementPresenter> impl
                         // The role's win rate is divided by 0.01 and rounded half-up to a whole
                         // number, so 0.42 becomes "42%胜率" and 0.4 becomes "40%胜率". The rounding
                         // mode differs from the overall win rate above.
-                        activityAchievementMasterRole01WinRate.setText(new BigDecimal(achievementResponse.getMasterRoleList().get(i).getWinRate()).divide(new BigDecimal(0.01),0,BigDecimal.ROUND_HALF_UP).toString()+"%胜率");
+                        activityAchievementMasterRole01WinRate.setText(new BigDecimal(achievementResponse.getMasterRoleList().get(i).getWinRate()).divide(new BigDecimal("0.01"),0,BigDecimal.ROUND_HALF_UP).toString()+"%胜率");
                     }else if (i==1){
                         activityAchievementMasterRole02.setVisibility(View.VISIBLE);
                         if (!TextUtils.isEmpty(achievementResponse.getMasterRoleList().get(i).getRoleFaceUrl2())){
@@ -385,7 +385,7 @@ public class AchievementFragment extends BaseFragment<AchievementPresenter> impl
                         }
                         activityAchievementMasterRole02Name.setText(achievementResponse.getMasterRoleList().get(i).getRoleName());
                         activityAchievementMasterRole02Count.setText(achievementResponse.getMasterRoleList().get(i).getCount()+"场");
-                        activityAchievementMasterRole02WinRate.setText(new BigDecimal(achievementResponse.getMasterRoleList().get(i).getWinRate()).divide(new BigDecimal(0.01),0,BigDecimal.ROUND_HALF_UP).toString()+"%胜率");
+                        activityAchievementMasterRole02WinRate.setText(new BigDecimal(achievementResponse.getMasterRoleList().get(i).getWinRate()).divide(new BigDecimal("0.01"),0,BigDecimal.ROUND_HALF_UP).toString()+"%胜率");
                     }else if (i==2){
                         activityAchievementMasterRole03.setVisibility(View.VISIBLE);
                         if (!TextUtils.isEmpty(achievementResponse.getMasterRoleList().get(i).getRoleFaceUrl2())){
@@ -393,7 +393,7 @@ public class AchievementFragment extends BaseFragment<AchievementPresenter> impl
                         }
                         activityAchievementMasterRole03Name.setText(achievementResponse.getMasterRoleList().get(i).getRoleName());
                         activityAchievementMasterRole03Count.setText(achievementResponse.getMasterRoleList().get(i).getCount()+"场");
-                        activityAchievementMasterRole03WinRate.setText(new BigDecimal(achievementResponse.getMasterRoleList().get(i).getWinRate()).divide(new BigDecimal(0.01),0,BigDecimal.ROUND_HALF_UP).toString()+"%胜率");
+                        activityAchievementMasterRole03WinRate.setText(new BigDecimal(achievementResponse.getMasterRoleList().get(i).getWinRate()).divide(new BigDecimal("0.01"),0,BigDecimal.ROUND_HALF_UP).toString()+"%胜率");
                     }
 
                 }
@@ -518,7 +518,7 @@ public class AchievementFragment extends BaseFragment<AchievementPresenter> impl
                         activityAchievementMasterRole01Count.setText(achievementResponse.getMasterRoleList().get(i).getCount()+"场");
                         // Same percent conversion as in otherFruit, rounded half-up to a whole
                         // number.
-                        activityAchievementMasterRole01WinRate.setText(new BigDecimal(achievementResponse.getMasterRoleList().get(i).getWinRate()).divide(new BigDecimal(0.01),0,BigDecimal.ROUND_HALF_UP).toString()+"%胜率");
+                        activityAchievementMasterRole01WinRate.setText(new BigDecimal(achievementResponse.getMasterRoleList().get(i).getWinRate()).divide(new BigDecimal("0.01"),0,BigDecimal.ROUND_HALF_UP).toString()+"%胜率");
                     }else if (i==1){
                         activityAchievementMasterRole02.setVisibility(View.VISIBLE);
                         if (!TextUtils.isEmpty(achievementResponse.getMasterRoleList().get(i).getRoleFaceUrl2())){
@@ -526,7 +526,7 @@ public class AchievementFragment extends BaseFragment<AchievementPresenter> impl
                         }
                         activityAchievementMasterRole02Name.setText(achievementResponse.getMasterRoleList().get(i).getRoleName());
                         activityAchievementMasterRole02Count.setText(achievementResponse.getMasterRoleList().get(i).getCount()+"场");
-                        activityAchievementMasterRole02WinRate.setText(new BigDecimal(achievementResponse.getMasterRoleList().get(i).getWinRate()).divide(new BigDecimal(0.01),0,BigDecimal.ROUND_HALF_UP).toString()+"%胜率");
+                        activityAchievementMasterRole02WinRate.setText(new BigDecimal(achievementResponse.getMasterRoleList().get(i).getWinRate()).divide(new BigDecimal("0.01"),0,BigDecimal.ROUND_HALF_UP).toString()+"%胜率");
                     }else if (i==2){
                         activityAchievementMasterRole03.setVisibility(View.VISIBLE);
                         if (!TextUtils.isEmpty(achievementResponse.getMasterRoleList().get(i).getRoleFaceUrl2())){
@@ -534,7 +534,7 @@ public class AchievementFragment extends BaseFragment<AchievementPresenter> impl
                         }
                         activityAchievementMasterRole03Name.setText(achievementResponse.getMasterRoleList().get(i).getRoleName());
                         activityAchievementMasterRole03Count.setText(achievementResponse.getMasterRoleList().get(i).getCount()+"场");
-                        activityAchievementMasterRole03WinRate.setText(new BigDecimal(achievementResponse.getMasterRoleList().get(i).getWinRate()).divide(new BigDecimal(0.01),0,BigDecimal.ROUND_HALF_UP).toString()+"%胜率");
+                        activityAchievementMasterRole03WinRate.setText(new BigDecimal(achievementResponse.getMasterRoleList().get(i).getWinRate()).divide(new BigDecimal("0.01"),0,BigDecimal.ROUND_HALF_UP).toString()+"%胜率");
                     }
 
                 }
@@ -657,7 +657,7 @@ public class AchievementFragment extends BaseFragment<AchievementPresenter> impl
                         activityAchievementMasterRole01Name.setText(achievementResponse.getMasterRoleList().get(i).getRoleName());
                         activityAchievementMasterRole01Count.setText(achievementResponse.getMasterRoleList().get(i).getCount()+"场");
                         // Fraction to whole percent, rounded half-up, so 0.42 gives 42.
-                        activityAchievementMasterRole01WinRate.setText(new BigDecimal(achievementResponse.getMasterRoleList().get(i).getWinRate()).divide(new BigDecimal(0.01),0,BigDecimal.ROUND_HALF_UP).toString()+"%胜率");
+                        activityAchievementMasterRole01WinRate.setText(new BigDecimal(achievementResponse.getMasterRoleList().get(i).getWinRate()).divide(new BigDecimal("0.01"),0,BigDecimal.ROUND_HALF_UP).toString()+"%胜率");
                     }else if (i==1){
                         activityAchievementMasterRole02.setVisibility(View.VISIBLE);
                         if (!TextUtils.isEmpty(achievementResponse.getMasterRoleList().get(i).getRoleFaceUrl2())){
@@ -665,7 +665,7 @@ public class AchievementFragment extends BaseFragment<AchievementPresenter> impl
                         }
                         activityAchievementMasterRole02Name.setText(achievementResponse.getMasterRoleList().get(i).getRoleName());
                         activityAchievementMasterRole02Count.setText(achievementResponse.getMasterRoleList().get(i).getCount()+"场");
-                        activityAchievementMasterRole02WinRate.setText(new BigDecimal(achievementResponse.getMasterRoleList().get(i).getWinRate()).divide(new BigDecimal(0.01),0,BigDecimal.ROUND_HALF_UP).toString()+"%胜率");
+                        activityAchievementMasterRole02WinRate.setText(new BigDecimal(achievementResponse.getMasterRoleList().get(i).getWinRate()).divide(new BigDecimal("0.01"),0,BigDecimal.ROUND_HALF_UP).toString()+"%胜率");
                     }else if (i==2){
                         activityAchievementMasterRole03.setVisibility(View.VISIBLE);
                         if (!TextUtils.isEmpty(achievementResponse.getMasterRoleList().get(i).getRoleFaceUrl2())){
@@ -673,7 +673,7 @@ public class AchievementFragment extends BaseFragment<AchievementPresenter> impl
                         }
                         activityAchievementMasterRole03Name.setText(achievementResponse.getMasterRoleList().get(i).getRoleName());
                         activityAchievementMasterRole03Count.setText(achievementResponse.getMasterRoleList().get(i).getCount()+"场");
-                        activityAchievementMasterRole03WinRate.setText(new BigDecimal(achievementResponse.getMasterRoleList().get(i).getWinRate()).divide(new BigDecimal(0.01),0,BigDecimal.ROUND_HALF_UP).toString()+"%胜率");
+                        activityAchievementMasterRole03WinRate.setText(new BigDecimal(achievementResponse.getMasterRoleList().get(i).getWinRate()).divide(new BigDecimal("0.01"),0,BigDecimal.ROUND_HALF_UP).toString()+"%胜率");
                     }
 
                 }
@@ -790,7 +790,7 @@ public class AchievementFragment extends BaseFragment<AchievementPresenter> impl
                         activityAchievementMasterRole01Name.setText(achievementResponse.getMasterRoleList().get(i).getRoleName());
                         activityAchievementMasterRole01Count.setText(achievementResponse.getMasterRoleList().get(i).getCount()+"场");
                         // Fraction to whole percent, rounded half-up.
-                        activityAchievementMasterRole01WinRate.setText(new BigDecimal(achievementResponse.getMasterRoleList().get(i).getWinRate()).divide(new BigDecimal(0.01),0,BigDecimal.ROUND_HALF_UP).toString()+"%胜率");
+                        activityAchievementMasterRole01WinRate.setText(new BigDecimal(achievementResponse.getMasterRoleList().get(i).getWinRate()).divide(new BigDecimal("0.01"),0,BigDecimal.ROUND_HALF_UP).toString()+"%胜率");
                     }else if (i==1){
                         activityAchievementMasterRole02.setVisibility(View.VISIBLE);
                         if (!TextUtils.isEmpty(achievementResponse.getMasterRoleList().get(i).getRoleFaceUrl2())){
@@ -798,7 +798,7 @@ public class AchievementFragment extends BaseFragment<AchievementPresenter> impl
                         }
                         activityAchievementMasterRole02Name.setText(achievementResponse.getMasterRoleList().get(i).getRoleName());
                         activityAchievementMasterRole02Count.setText(achievementResponse.getMasterRoleList().get(i).getCount()+"场");
-                        activityAchievementMasterRole02WinRate.setText(new BigDecimal(achievementResponse.getMasterRoleList().get(i).getWinRate()).divide(new BigDecimal(0.01),0,BigDecimal.ROUND_HALF_UP).toString()+"%胜率");
+                        activityAchievementMasterRole02WinRate.setText(new BigDecimal(achievementResponse.getMasterRoleList().get(i).getWinRate()).divide(new BigDecimal("0.01"),0,BigDecimal.ROUND_HALF_UP).toString()+"%胜率");
                     }else if (i==2){
                         activityAchievementMasterRole03.setVisibility(View.VISIBLE);
                         if (!TextUtils.isEmpty(achievementResponse.getMasterRoleList().get(i).getRoleFaceUrl2())){
@@ -806,7 +806,7 @@ public class AchievementFragment extends BaseFragment<AchievementPresenter> impl
                         }
                         activityAchievementMasterRole03Name.setText(achievementResponse.getMasterRoleList().get(i).getRoleName());
                         activityAchievementMasterRole03Count.setText(achievementResponse.getMasterRoleList().get(i).getCount()+"场");
-                        activityAchievementMasterRole03WinRate.setText(new BigDecimal(achievementResponse.getMasterRoleList().get(i).getWinRate()).divide(new BigDecimal(0.01),0,BigDecimal.ROUND_HALF_UP).toString()+"%胜率");
+                        activityAchievementMasterRole03WinRate.setText(new BigDecimal(achievementResponse.getMasterRoleList().get(i).getWinRate()).divide(new BigDecimal("0.01"),0,BigDecimal.ROUND_HALF_UP).toString()+"%胜率");
                     }
 
                 }
