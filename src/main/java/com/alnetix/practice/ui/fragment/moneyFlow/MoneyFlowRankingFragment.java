@@ -298,6 +298,7 @@ public class MoneyFlowRankingFragment extends BaseFragment<SoleRankingPresenter>
         // Repeated taps inside the debounce window are ignored so the same screen does not open
         // twice.
         if (NoDoubleClickUtils.isDoubleClick(true)) return;
+        if (dataList == null) return;
         switch (view.getId()) {
             case R.id.activity_money_flow_zhou_bang_one_have: {
                 // Each podium slot opens only if the page holds that many entries, e.g. the third
