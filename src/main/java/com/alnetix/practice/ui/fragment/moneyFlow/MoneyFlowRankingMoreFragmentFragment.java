@@ -417,7 +417,7 @@ public class MoneyFlowRankingMoreFragmentFragment extends BaseFragment<SoleRanki
                             }
                             activityMoneyFlowZhouBangOneName.setText(list.get(i).getNickname());
                             activityMoneyFlowZhouBangOneGrade.setImageResource(GradeUtil.getMoneyFlowGradeImg(list.get(i).getFinanceGrade()));
-                            activityMoneyFlowZhouBangOneYear.setText(list.get(i).getFastAge());
+                            activityMoneyFlowZhouBangOneYear.setText(list.get(i).getFastAge() + "岁");
                             activityMoneyFlowZhouBangOenCount.setText("财务自由次数 " + list.get(i).getLibertyCount());
                             activityMoneyFlowZhouBangOneRate.setText("胜率" + list.get(i).getWinRate());
                         } else if (i == 1) {
@@ -428,7 +428,7 @@ public class MoneyFlowRankingMoreFragmentFragment extends BaseFragment<SoleRanki
                             }
                             activityMoneyFlowZhouBangTwoName.setText(list.get(i).getNickname());
                             activityMoneyFlowZhouBangTwoGrade.setImageResource(GradeUtil.getMoneyFlowGradeImg(list.get(i).getFinanceGrade()));
-                            activityMoneyFlowZhouBangTwoYear.setText(list.get(i).getFastAge());
+                            activityMoneyFlowZhouBangTwoYear.setText(list.get(i).getFastAge() + "岁");
                             activityMoneyFlowZhouBangTwoCount.setText("财务自由次数 " + list.get(i).getLibertyCount());
                             activityMoneyFlowZhouBangTwoRate.setText("胜率" + list.get(i).getWinRate());
                         } else if (i == 2) {
@@ -439,7 +439,7 @@ public class MoneyFlowRankingMoreFragmentFragment extends BaseFragment<SoleRanki
                             }
                             activityMoneyFlowZhouBangThreeName.setText(list.get(i).getNickname());
                             activityMoneyFlowZhouBangThreeGrade.setImageResource(GradeUtil.getMoneyFlowGradeImg(list.get(i).getFinanceGrade()));
-                            activityMoneyFlowZhouBangThreeYear.setText(list.get(i).getFastAge());
+                            activityMoneyFlowZhouBangThreeYear.setText(list.get(i).getFastAge() + "岁");
                             activityMoneyFlowZhouBangThreeCount.setText("财务自由次数 " + list.get(i).getLibertyCount());
                             activityMoneyFlowZhouBangThreeRate.setText("胜率" + list.get(i).getWinRate());
                         }
