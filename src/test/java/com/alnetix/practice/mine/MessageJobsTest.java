@@ -185,4 +185,27 @@ public class MessageJobsTest {
         assertTrue(body, body.contains("\"type\":3") && body.contains("\"contentType\":2") && body.contains("\"targetId\":\"c8\""));
         AppHarness.until(() -> "举报成功".equals(toast()), 3000);
     }
+
+    /** Job 78: loading more replies in an encyclopedia comment's panel adds the next page below the first. */
+    @Test
+    public void interactionRepliesLoadMoreKeepsFirstPage() {
+        serve("interactList", INTERACTIONS.replace("\"contentType\":202", "\"contentType\":211"));
+        serve("bkCommentDetail", "{\"nickname\":\"Tester\",\"content\":\"Save first\"}");
+        serve("bkCommentReplyList", "{\"total\":12,\"rows\":[{\"id\":\"r1\",\"content\":\"Agreed!\",\"fromNickname\":\"Gina\"},"
+                + "{\"id\":\"r2\",\"content\":\"Me too\",\"fromNickname\":\"Ivan\"}]}");
+        HuDongNoticeActivity notices = open(HuDongNoticeActivity.class);
+        CommentInfoFragment comments = Steps.fragment(notices, CommentInfoFragment.class);
+        RecyclerView list = comments.getView().findViewById(R.id.rv_notice);
+        AppHarness.until(() -> count(list) == 2, 3000);
+        tap(row(list, 0));
+        RecyclerView replies = comments.getView().findViewById(R.id.dymic_comment_details_rv);
+        assertTrue(AppHarness.until(() -> count(replies) == 3, 3000)); // header + two
+
+        serve("bkCommentReplyList", "{\"total\":12,\"rows\":[{\"id\":\"r11\",\"content\":\"Late reply\",\"fromNickname\":\"Ivy\"}]}");
+        Steps.drag(comments.getView().findViewById(R.id.dymic_commet_details_smart), -600);
+        assertTrue(AppHarness.until(() -> request("bkCommentReplyList").body.contains("\"pageNum\":2"), 3000));
+        assertTrue("replies " + count(replies), AppHarness.until(() -> count(replies) == 4, 3000));
+        assertTrue(text(row(replies, 1)).contains("Agreed!"));
+        assertTrue(text(row(replies, 3)).contains("Late reply"));
+    }
 }

@@ -342,11 +342,8 @@ public class CommentInfoFragment extends BaseFragment<MessagePresenter> implemen
                 } else if (messageEnum == MsgTypeEnum.DISCUSS_COMMENT_REPLY) {
                     commentType = 4;
                     BodyCommonReply bodyCommonReply = o.getBodyCommonReply();
-                    // The dialog is built only on the first discussion-reply tap. Later taps
-                    // re-show the same instance with the reply it was first built from.
-                    if (taoLunDialog == null) {
-                        taoLunDialog = new TaoLunDialog(getActivity(), user, bodyCommonReply);
-                    }
+                    // The dialog is built on each discussion-reply tap from the tapped reply.
+                    taoLunDialog = new TaoLunDialog(getActivity(), user, bodyCommonReply);
                     taoLunDialog.setCancelable(false);
                     taoLunDialog.setCanceledOnTouchOutside(false);
                     taoLunDialog.show();
@@ -354,13 +351,10 @@ public class CommentInfoFragment extends BaseFragment<MessagePresenter> implemen
                 } else if (messageEnum == MsgTypeEnum.DISCUSS_COMMENT_REPLY_REPLY) {
                     commentType = 4;
                     BodyCommonReplyReply bodyCommonReplyReply = o.getBodyCommonReplyReply();
-                    if (taoLunDialog == null) {
-                        // The reply-of-reply fields are repacked into a BodyCommonReply so
-                        // TaoLunDialog takes a single input type.
-                        BodyCommonReply bodyCommonReply = new BodyCommonReply(bodyCommonReplyReply.getCommentId(), bodyCommonReplyReply.getFromReplyId(), bodyCommonReplyReply.getReplyContent(), bodyCommonReplyReply.getContent(), bodyCommonReplyReply.getUserId(), bodyCommonReplyReply.getVipType(), bodyCommonReplyReply.getNickname(), bodyCommonReplyReply.getFaceUrl());
-                        taoLunDialog = new TaoLunDialog(getActivity(), user, bodyCommonReply);
-
-                    }
+                    // The reply-of-reply fields are repacked into a BodyCommonReply so
+                    // TaoLunDialog takes a single input type.
+                    BodyCommonReply bodyCommonReply = new BodyCommonReply(bodyCommonReplyReply.getCommentId(), bodyCommonReplyReply.getFromReplyId(), bodyCommonReplyReply.getReplyContent(), bodyCommonReplyReply.getContent(), bodyCommonReplyReply.getUserId(), bodyCommonReplyReply.getVipType(), bodyCommonReplyReply.getNickname(), bodyCommonReplyReply.getFaceUrl());
+                    taoLunDialog = new TaoLunDialog(getActivity(), user, bodyCommonReply);
                     taoLunDialog.setCancelable(false);
                     taoLunDialog.setCanceledOnTouchOutside(false);
                     taoLunDialog.show();
@@ -586,10 +580,8 @@ public class CommentInfoFragment extends BaseFragment<MessagePresenter> implemen
                         } else if (msgTypeEnum == MsgTypeEnum.DISCUSS_COMMENT_REPLY) {
                             commentType = 4;
                             BodyCommonReply bodyCommonReply = o.getBodyCommonReply();
-                            // As in the item-click path, the dialog is built once and reused.
-                            if (taoLunDialog == null) {
-                                taoLunDialog = new TaoLunDialog(getActivity(), user, bodyCommonReply);
-                            }
+                            // As in the item-click path, the dialog is built from the tapped reply.
+                            taoLunDialog = new TaoLunDialog(getActivity(), user, bodyCommonReply);
                             taoLunDialog.setCancelable(false);
                             taoLunDialog.setCanceledOnTouchOutside(false);
                             taoLunDialog.show();
@@ -597,11 +589,8 @@ public class CommentInfoFragment extends BaseFragment<MessagePresenter> implemen
                         } else if (msgTypeEnum == MsgTypeEnum.DISCUSS_COMMENT_REPLY_REPLY) {
                             commentType = 4;
                             BodyCommonReplyReply bodyCommonReplyReply = o.getBodyCommonReplyReply();
-                            if (taoLunDialog == null) {
-                                BodyCommonReply bodyCommonReply = new BodyCommonReply(bodyCommonReplyReply.getCommentId(), bodyCommonReplyReply.getFromReplyId(), bodyCommonReplyReply.getReplyContent(), bodyCommonReplyReply.getContent(), bodyCommonReplyReply.getUserId(), bodyCommonReplyReply.getVipType(), bodyCommonReplyReply.getNickname(), bodyCommonReplyReply.getFaceUrl());
-                                taoLunDialog = new TaoLunDialog(getActivity(), user, bodyCommonReply);
-
-                            }
+                            BodyCommonReply bodyCommonReply = new BodyCommonReply(bodyCommonReplyReply.getCommentId(), bodyCommonReplyReply.getFromReplyId(), bodyCommonReplyReply.getReplyContent(), bodyCommonReplyReply.getContent(), bodyCommonReplyReply.getUserId(), bodyCommonReplyReply.getVipType(), bodyCommonReplyReply.getNickname(), bodyCommonReplyReply.getFaceUrl());
+                            taoLunDialog = new TaoLunDialog(getActivity(), user, bodyCommonReply);
                             taoLunDialog.setCancelable(false);
                             taoLunDialog.setCanceledOnTouchOutside(false);
                             taoLunDialog.show();
@@ -856,8 +845,8 @@ public class CommentInfoFragment extends BaseFragment<MessagePresenter> implemen
             return;
         }
         if (response.getStatus() == 200) {
-            pageNumReply = 1;
-            presenter.viewPointCommentReplyList(user.getToken(), commentId, pageNumReply, pageSize);
+            pageNumGd = 1;
+            presenter.viewPointCommentReplyList(user.getToken(), commentId, pageNumGd, pageSize);
         }
     }
 
@@ -867,8 +856,8 @@ public class CommentInfoFragment extends BaseFragment<MessagePresenter> implemen
             return;
         }
         if (response.getStatus() == 200) {
-            pageNumReply = 1;
-            presenter.viewPointCommentReplyList(user.getToken(), commentId, pageNumReply, pageSize);
+            pageNumGd = 1;
+            presenter.viewPointCommentReplyList(user.getToken(), commentId, pageNumGd, pageSize);
         }
     }
 
@@ -922,7 +911,7 @@ public class CommentInfoFragment extends BaseFragment<MessagePresenter> implemen
             } else {
                 bkRowsBean.addAll(rows);
             }
-            replayBkItemAdapter.setNewData(rows);
+            replayBkItemAdapter.setNewData(bkRowsBean);
         }
         replayBkItemAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
@@ -1014,13 +1003,13 @@ public class CommentInfoFragment extends BaseFragment<MessagePresenter> implemen
             replayGdItemAdapter = new FoundViewPointReplyAdapter(null);
             dymicCommentDetailsRv.setAdapter(replayGdItemAdapter);
             List<ViewPointReplyListRes.RowsBean> rows = obj.getRows();
-            if (pageNumReplyGd == 1) {
+            if (pageNumGd == 1) {
                 viewPointRows.clear();
                 viewPointRows.addAll(rows);
             } else {
                 viewPointRows.addAll(rows);
             }
-            replayGdItemAdapter.setNewData(rows);
+            replayGdItemAdapter.setNewData(viewPointRows);
             replayGdItemAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                 @Override
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -1270,18 +1259,18 @@ public class CommentInfoFragment extends BaseFragment<MessagePresenter> implemen
             int i = bigDecimal.intValue();
             i = (int) Math.ceil(i);
             replayTotalPageVideo = i;//总分页数
-            // Video-play replies reuse replayCourseItemAdapter and courseRows and test
-            // pageNumCourseReply, sharing all three with course-thought replies.
+            // Video-play replies reuse replayCourseItemAdapter and courseRows, sharing both
+            // with course-thought replies.
             replayCourseItemAdapter = new ReplayItemAdapter(null);
             dymicCommentDetailsRv.setAdapter(replayCourseItemAdapter);
             List<ReplayListRes.RowsBean> rows = obj.getRows();
-            if (pageNumCourseReply == 1) {
+            if (pageNumVideoReply == 1) {
                 courseRows.clear();
                 courseRows.addAll(rows);
             } else {
                 courseRows.addAll(rows);
             }
-            replayCourseItemAdapter.setNewData(rows);
+            replayCourseItemAdapter.setNewData(courseRows);
             replayCourseItemAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                 @Override
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -1416,7 +1405,7 @@ public class CommentInfoFragment extends BaseFragment<MessagePresenter> implemen
             } else {
                 courseRows.addAll(rows);
             }
-            replayCourseItemAdapter.setNewData(rows);
+            replayCourseItemAdapter.setNewData(courseRows);
             replayCourseItemAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                 @Override
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -1495,8 +1484,8 @@ public class CommentInfoFragment extends BaseFragment<MessagePresenter> implemen
     @Override
     public void courseThoughtCommentReply(BaseResponse baseResponse, int type) {
         if (baseResponse.getStatus() == 200) {
-            pageNumReply = 1;
-            presenter.courseThoughtCommentReplyList(user.getToken(), commentId, pageNumReply, pageSize);
+            pageNumCourseReply = 1;
+            presenter.courseThoughtCommentReplyList(user.getToken(), commentId, pageNumCourseReply, pageSize);
         } else {
             // Failure shows the server message; success reloads the reply list.
             ToastUtils.showShortToast(getActivity(), baseResponse.getMsg());
