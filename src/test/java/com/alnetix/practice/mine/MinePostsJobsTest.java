@@ -34,11 +34,14 @@ import com.alnetix.practice.ui.activity.me.ThinkActivity;
 import com.alnetix.practice.ui.fragment.home.MyStudyIngFragment;
 import com.alnetix.practice.ui.fragment.mine.MyBuyBookFragment;
 import com.alnetix.practice.ui.fragment.mine.MyConversionCourseFragment;
+import com.alnetix.practice.ui.view.DymicCommDymicComm;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Jobs 66–71: my posts, collections, study history, achievements and purchases (all opened from Mine). */
 @RunWith(RobolectricTestRunner.class)
@@ -96,6 +99,25 @@ public class MinePostsJobsTest {
         assertNotNull(comment);
         assertEquals("t1", comment.getStringExtra("id"));
         assertEquals("t1", ((MyThinkListRes.RowsBean) comment.getSerializableExtra("mythinklistres")).getId());
+    }
+
+    /** Job 66: turning the phone while the comment sheet of an opened thought is up keeps the screen and its sheet. */
+    @Test
+    public void myPostCommentSheetSurvivesTurn() {
+        serve("userThoughtList", TWO_THOUGHTS);
+        ThinkActivity posts = open(ThinkActivity.class);
+        RecyclerView list = posts.findViewById(R.id.rv_think);
+        AppHarness.until(() -> count(list) == 2, 3000);
+        serve("thoughtDetail", "{\"id\":\"t2\",\"content\":\"Pay yourself first\",\"nickname\":\"Tester\",\"addTime\":\"2024-03-01\",\"userId\":\"u1\"}");
+        serve("thoughtCommentList", "{\"total\":0,\"rows\":[]}");
+        tap(row(list, 1));
+        ActivityController<ThinkCommemtActivityActivity> thought =
+                Robolectric.buildActivity(ThinkCommemtActivityActivity.class, shadowOf(posts).getNextStartedActivity()).setup();
+        AppHarness.idle(300);
+        tap(thought.get().findViewById(R.id.con_bottom));
+        thought.recreate();
+        AppHarness.idle(300);
+        assertTrue(thought.get().getSupportFragmentManager().findFragmentByTag("custom") instanceof DymicCommDymicComm);
     }
 
     /** Job 67: Mine ▸ 我的评论 lists my comments on thoughts; deleting needs a choice, then sends the ticked one. */

@@ -38,6 +38,9 @@ public class DymicCommDymicComm extends DialogFragment implements View.OnClickLi
         this.sendClick = sendClick;
     }
 
+    public DymicCommDymicComm() {
+    }
+
     public DymicCommDymicComm(Context context) {
         this.context = context;
     }
@@ -45,6 +48,9 @@ public class DymicCommDymicComm extends DialogFragment implements View.OnClickLi
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (context == null) {
+            context = getContext();
+        }
         // 设置Dialog的样式
         setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Holo_Light_DialogWhenLarge_NoActionBar);
     }
