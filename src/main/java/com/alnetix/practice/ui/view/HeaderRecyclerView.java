@@ -94,6 +94,9 @@ public class HeaderRecyclerView extends RecyclerView {
 
         private final Adapter inner;
 
+        private GridLayoutManager.SpanSizeLookup previousLookup;
+        private GridLayoutManager.SpanSizeLookup spanLookup;
+
         private final AdapterDataObserver observer = new AdapterDataObserver() {
             @Override
             public void onChanged() {
@@ -175,6 +178,13 @@ public class HeaderRecyclerView extends RecyclerView {
         }
 
         @Override
+        public void onBindViewHolder(@NonNull ViewHolder holder, int position, @NonNull List<Object> payloads) {
+            if (position >= headers.size()) {
+                inner.onBindViewHolder(holder, position - headers.size(), payloads);
+            }
+        }
+
+        @Override
         public void onViewRecycled(@NonNull ViewHolder holder) {
             if (!isHeaderType(holder.getItemViewType())) {
                 inner.onViewRecycled(holder);
@@ -189,7 +199,8 @@ public class HeaderRecyclerView extends RecyclerView {
                 // Headers take a whole row of a grid; the rows keep the adapter's own span sizes.
                 final GridLayoutManager grid = (GridLayoutManager) layoutManager;
                 final GridLayoutManager.SpanSizeLookup rowLookup = grid.getSpanSizeLookup();
-                grid.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+                previousLookup = rowLookup;
+                spanLookup = new GridLayoutManager.SpanSizeLookup() {
                     @Override
                     public int getSpanSize(int position) {
                         if (position < headers.size()) {
@@ -197,13 +208,19 @@ public class HeaderRecyclerView extends RecyclerView {
                         }
                         return rowLookup.getSpanSize(position - headers.size());
                     }
-                });
+                };
+                grid.setSpanSizeLookup(spanLookup);
             }
         }
 
         @Override
         public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
             inner.onDetachedFromRecyclerView(recyclerView);
+            LayoutManager layoutManager = recyclerView.getLayoutManager();
+            if (spanLookup != null && layoutManager instanceof GridLayoutManager
+                    && ((GridLayoutManager) layoutManager).getSpanSizeLookup() == spanLookup) {
+                ((GridLayoutManager) layoutManager).setSpanSizeLookup(previousLookup);
+            }
         }
     }
 }
