@@ -32,6 +32,7 @@ public class MoneyGameInviteDialog extends Dialog {
 
     protected MoneyGameInviteDialog(Context context, boolean cancelable, DialogInterface.OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
+        this.context = context;
     }
 
     @Override
