@@ -3,6 +3,7 @@ package com.alnetix.practice.ui.view.book;
 import android.app.Activity;
 import android.app.Dialog;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -88,7 +89,7 @@ public class BookDetailsVipDialog {
             window.setAttributes(wl);
             dialog.show();
         } catch (Exception e) {
-
+            Log.e("BookDetailsVipDialog", "Failed to show dialog", e);
         }
     }
 
@@ -96,7 +97,9 @@ public class BookDetailsVipDialog {
      * Call this only after show(), because dialog is first assigned there.
      */
     public void dismiss() {
-        dialog.dismiss();
+        if (dialog != null) {
+            dialog.dismiss();
+        }
     }
 
     public boolean isShowing() {
