@@ -109,6 +109,7 @@ public class QuestionsIssueDialog extends Dialog {
         openImg.setVisibility(View.VISIBLE);
         createTime.setVisibility(View.INVISIBLE);
         editText.setFocusable(true);
+        editText.setFocusableInTouchMode(true);
         editText.setEnabled(true);
         editText.setText("");
     }
