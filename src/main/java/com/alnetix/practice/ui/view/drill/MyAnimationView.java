@@ -24,6 +24,7 @@ public class MyAnimationView extends View {
     private final int[] location = new int[2];
     private Bitmap bitmap;
     private int movePointX, movePointY;
+    private ValueAnimator jumpAnimator;
 
     public MyAnimationView(Context context) {
         super(context);
@@ -38,6 +39,7 @@ public class MyAnimationView extends View {
      * until the first frame.
      */
     public void setCoord(int startX, int startY, int endX, int endY, int controlX, int controlY, int imageId) {
+        if (jumpAnimator != null) jumpAnimator.cancel();
         movePointX = startX;
         movePointY = startY;
         bitmap = BitmapFactory.decodeResource(getResources(), imageId);
@@ -56,6 +58,7 @@ public class MyAnimationView extends View {
                 invalidate();
             }
         });
+        jumpAnimator = animator;
         animator.start();
         invalidate();
     }
