@@ -72,6 +72,8 @@ public class GameAudio extends Dialog {
 
     private void init() {
 
+        updateAudioIcons();
+
         // Even with a null listener, this call makes the root layout clickable, so taps on it are
         // consumed there.
         gameAudio.setOnClickListener(null);
@@ -126,9 +128,18 @@ public class GameAudio extends Dialog {
 
     //初始化状态
     public void gameAudioShow(boolean isBj, boolean isOther) {
-        // Sets the states the next tap on each toggle flips from. The icons are not changed here.
+        // Sets the states the next tap on each toggle flips from, and shows them on the icons.
         this.isBj = isBj;
         this.isOther = isOther;
+        updateAudioIcons();
+    }
+
+    private void updateAudioIcons() {
+        if (gameAudioBjImg == null || gameAudioOtherImg == null) {
+            return;
+        }
+        gameAudioBjImg.setImageResource(isBj ? R.mipmap.game_audio_open : R.mipmap.game_audio_close);
+        gameAudioOtherImg.setImageResource(isOther ? R.mipmap.game_audio_open : R.mipmap.game_audio_close);
     }
 
     public interface OnClickOnClickListener {
