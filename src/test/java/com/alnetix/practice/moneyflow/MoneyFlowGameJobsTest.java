@@ -225,4 +225,23 @@ public class MoneyFlowGameJobsTest {
         }
         return digits.toString();
     }
+
+    /** Job 107: a repayment typed above 99999999999 is capped at the debt and sent, not a crash. */
+    @Test
+    public void bankRepaymentAboveFixedBoundIsCappedAtDebt() throws Exception {
+        serve("gameSoleRoomInfo", room(5, 5000, 30000, -1800, 0));
+        GameNewActivity game = open(GameNewActivity.class, new Intent(RuntimeEnvironment.getApplication(), GameNewActivity.class).putExtra("id", "r1"));
+        TextView age = game.findViewById(R.id.activity_game_bout);
+        assertTrue(until(() -> "24岁".equals(age.getText().toString()), 5000));
+        tapLater(game.findViewById(R.id.activity_game_bank));
+        tap(dialog().findViewById(R.id.activity_game_bank_show_refund));
+        EditText amount = dialog().findViewById(R.id.activity_game_bank_show_refund_money);
+        amount.setText("200000000000");
+        assertEquals("30000", amount.getText().toString());
+        serve("bankLoan", "{\"soleRoom\":" + room(5, 5000, 0, 1200, 0) + "}");
+        tap(dialog().findViewById(R.id.activity_game_bank_show_refund_img));
+        JSONObject refund = new JSONObject(request("bankLoan").body);
+        assertEquals(2, refund.getInt("type"));
+        assertEquals(30000, refund.getInt("money"));
+    }
 }

@@ -634,9 +634,11 @@ public class GameBank extends Dialog implements View.OnClickListener {
             // below zero, and "== -1" in the next test means it is above 99999999999.
             if (new BigDecimal("0").compareTo(new BigDecimal(data)) == 1) {
                 activityGameBankShowLoansMoney.setText("0");
-            } else if (new BigDecimal("99999999999").compareTo(new BigDecimal(data)) == -1) {
-                activityGameBankShowLoansMoney.setText("99999999999");
             } else {
+                if (new BigDecimal("99999999999").compareTo(new BigDecimal(data)) == -1) {
+                    data = "99999999999";
+                    activityGameBankShowLoansMoney.setText(data);
+                }
                 BigDecimal bigDecimal1 = new BigDecimal(roomInfoResponse.getMayLoan() + "");
                 if (new BigDecimal(data).compareTo(bigDecimal1) == 1) {
                     //最大可贷款金额
@@ -685,9 +687,11 @@ public class GameBank extends Dialog implements View.OnClickListener {
             activityGameBankShowRefundMoney.removeTextChangedListener(textWatcher1);
             if (new BigDecimal("0").compareTo(new BigDecimal(data)) == 1) {
                 activityGameBankShowRefundMoney.setText("0");
-            } else if (new BigDecimal("99999999999").compareTo(new BigDecimal(data)) == -1) {
-                activityGameBankShowRefundMoney.setText("99999999999");
             } else {
+                if (new BigDecimal("99999999999").compareTo(new BigDecimal(data)) == -1) {
+                    data = "99999999999";
+                    activityGameBankShowRefundMoney.setText(data);
+                }
                 BigDecimal bigDecimal1 = new BigDecimal(roomInfoResponse.getLoanBank() + "");
                 if (new BigDecimal(data).compareTo(bigDecimal1) == 1) {
                     //最大还款金额为当前欠款
