@@ -163,6 +163,10 @@ public class GameIncidentArticleBuy extends Dialog implements View.OnClickListen
                     if (selectNum < 0) {
                         selectNum = 0;
                         gameIncidentArticleBuyEdit.setText("0");
+                    } else if (articleDto != null && articleDto.getType() == 2 && selectNum > 3) {
+                        // type 2 (stamps) is capped at 3, as with the plus button
+                        selectNum = 3;
+                        gameIncidentArticleBuyEdit.setText("3");
                     }
 
                 }
