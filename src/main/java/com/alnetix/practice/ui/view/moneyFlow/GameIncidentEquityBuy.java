@@ -120,8 +120,8 @@ public class GameIncidentEquityBuy extends Dialog implements View.OnClickListene
     public void setOnClickClickListener(OnClickOnClickListener mOnClickModeListener){this.onClickOnClickListener=mOnClickModeListener;
     }
     /**
-     * Call after onCreate. Only the cap is recomputed; selectNum keeps its value from any earlier
-     * call.
+     * Call after onCreate. The cap is recomputed; selectNum keeps its value from any earlier
+     * call, clamped to the new cap.
      */
     public void showEquityBuy(EquityDto equityDto, List<EquityDto> myEquityDtos){
         this.equityDto = equityDto;
@@ -145,6 +145,10 @@ public class GameIncidentEquityBuy extends Dialog implements View.OnClickListene
             maxNum = equityDto.getMaxEach()*10;
         }
         gameIncidentEquityBuyMax.setText("最高可入"+maxNum+"%");
+        if (selectNum > maxNum){
+            selectNum = Math.max(maxNum, 0);
+        }
+        gameIncidentFuturesBuyEdit.setText(""+selectNum);
     }
 
 
