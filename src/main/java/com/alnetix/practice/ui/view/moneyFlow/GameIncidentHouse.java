@@ -190,6 +190,7 @@ public class GameIncidentHouse extends Dialog {
             // Each amount is turned into its decimal string before addComma formats it.
             gameIncidentHouseTotalMoney.setText("总价  ￥" + GameDataUtils.addComma("" + houseDto.getTotalPrice()));
             gameIncidentHouseHistoryMoney.setText("历史价格  ￥" + GameDataUtils.addComma("" + houseDto.getMinPrice()) + "~" + GameDataUtils.addComma("" + houseDto.getMaxPrice()));
+            gameIncidentHouseHistoryMoney.setVisibility(View.VISIBLE);
             gameIncidentHouseFirstMoney.setText(GameDataUtils.addComma("" + houseDto.getFirstPrice()));
             gameIncidentHouseLoansMoney.setText(GameDataUtils.addComma("" + houseDto.getLoan()));
             gameIncidentHouseMonthMoney.setText(GameDataUtils.addComma("" + houseDto.getMonthRepay()));
