@@ -132,15 +132,15 @@ public class GameIncidentStockBuy extends Dialog implements View.OnClickListener
                 gameIncidentStockBuyCombo01Bj.setVisibility(View.GONE);
                 gameIncidentStockBuyCombo02Bj.setVisibility(View.GONE);
                 gameIncidentStockBuyCombo03Bj.setVisibility(View.GONE);
-                // Only the text is changed here; selectNum follows through the watcher. No lower
-                // or upper bound is applied, so minus can go below 0.
+                // Only the text is changed here; selectNum follows through the watcher. No upper
+                // bound is applied, and minus stops at 0.
                 gameIncidentStockBuyEdit.setText((selectNum + 100) + "");
                 break;
             case R.id.game_incident_stock_buy_jian:
                 gameIncidentStockBuyCombo01Bj.setVisibility(View.GONE);
                 gameIncidentStockBuyCombo02Bj.setVisibility(View.GONE);
                 gameIncidentStockBuyCombo03Bj.setVisibility(View.GONE);
-                gameIncidentStockBuyEdit.setText((selectNum - 100) + "");
+                gameIncidentStockBuyEdit.setText(Math.max(selectNum - 100, 0) + "");
                 break;
         }
     }
@@ -205,10 +205,15 @@ public class GameIncidentStockBuy extends Dialog implements View.OnClickListener
             @Override
             public void afterTextChanged(Editable s) {
                 // Empty text leaves selectNum at its previous value. Any text that is not a plain
-                // int makes parseInt throw.
+                // int is ignored the same way.
                 String num = s.toString().trim();
                 if (!TextUtils.isEmpty(num)) {
-                    int parsedNum = Integer.parseInt(num);
+                    int parsedNum;
+                    try {
+                        parsedNum = Integer.parseInt(num);
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     selectNum = parsedNum;
                     // Manual edits clear the combo selection; combo clicks keep it once
                     if (!isCombo) {
