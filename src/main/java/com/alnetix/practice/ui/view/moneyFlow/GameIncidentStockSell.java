@@ -150,7 +150,7 @@ public class GameIncidentStockSell extends Dialog implements View.OnClickListene
             public void onClick(View v) {
                 // intValue() truncates toward zero: a fraction of 0.5 on 101 shares gives 50.5,
                 // which is reported as 50.
-                onClickOnClickListener.onClickClick(1, new Double(selectNum * stockDto.getCount()).intValue());
+                onClickOnClickListener.onClickClick(1, stockDto == null ? 0 : new Double(selectNum * stockDto.getCount()).intValue());
             }
         });
         gameIncidentStockSellFanhui.setOnClickListener(new View.OnClickListener() {
@@ -171,14 +171,18 @@ public class GameIncidentStockSell extends Dialog implements View.OnClickListene
         this.combo01 = combo01;
         this.combo02 = combo02;
         this.combo03 = combo03;
+        selectNum = 0;
+        gameIncidentStockSellCombo01Img.setVisibility(View.GONE);
+        gameIncidentStockSellCombo02Img.setVisibility(View.GONE);
+        gameIncidentStockSellCombo03Img.setVisibility(View.GONE);
         // The label is truncated to whole percent, so 0.333 shows as 33%.
         gameIncidentStockSellCombo01Text.setText(new Double(combo01 * 100).intValue() + "%");
         gameIncidentStockSellCombo02Text.setText(new Double(combo02 * 100).intValue() + "%");
         gameIncidentStockSellCombo03Text.setText(new Double(combo03 * 100).intValue() + "%");
         gameIncidentStockSellTitle.setText(stockDto.getName());
         // The title comes from the stockDto argument, but the count and price come from the first
-        // list entry with the same stockType. If nothing matches, this.stockDto keeps its earlier
-        // value, which is null on the first call.
+        // list entry with the same stockType. If nothing matches, this.stockDto is null.
+        this.stockDto = null;
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i).getStockType() == stockDto.getStockType()) {
                 this.stockDto = list.get(i);
