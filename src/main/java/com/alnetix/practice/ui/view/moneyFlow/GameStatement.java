@@ -244,6 +244,16 @@ public class GameStatement extends Dialog implements View.OnClickListener {
                     activityGameStatementShowEnterpriseLoansImg.setImageResource(R.mipmap.game_statement_up);
                 }
                 break;
+            case R.id.activity_game_statement_show_credit_card_loans://信用卡贷款
+
+                if (activityGameStatementShowCreditCardLoansLin.getVisibility() == View.VISIBLE) {
+                    activityGameStatementShowCreditCardLoansLin.setVisibility(View.GONE);
+                    activityGameStatementShowCreditCardLoansImg.setImageResource(R.mipmap.game_statement_down);
+                } else {
+                    activityGameStatementShowCreditCardLoansLin.setVisibility(View.VISIBLE);
+                    activityGameStatementShowCreditCardLoansImg.setImageResource(R.mipmap.game_statement_up);
+                }
+                break;
         }
     }
 
@@ -311,6 +321,7 @@ public class GameStatement extends Dialog implements View.OnClickListener {
         activityGameStatementShowRakeAsset.setOnClickListener(this);
         activityGameStatementShowInvestHouseLoans.setOnClickListener(this);
         activityGameStatementShowEnterpriseLoans.setOnClickListener(this);
+        activityGameStatementShowCreditCardLoans.setOnClickListener(this);
 
         // With a null response, the click listeners are still attached. All the text views and
         // containers then keep whatever they showed before.
