@@ -26,17 +26,22 @@ public class MyFlowAnimationView extends View implements View.OnClickListener{
 
     private Paint mPaintPath,mPaintCircle;
     private Path mPath;
+    private ValueAnimator mAnimator;
 
     public MyFlowAnimationView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     /**
-     * This is the constructor used when the view is inflated from XML. It creates the path, the
-     * paints and the default image that onDraw reads.
+     * This is the constructor used when the view is inflated from XML. The constructor it calls
+     * creates the path, the paints and the default image that onDraw reads.
      */
     public MyFlowAnimationView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, 0);
+    }
+
+    public MyFlowAnimationView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
         mPath = new Path();
         mPaintPath = new Paint(Paint.ANTI_ALIAS_FLAG);
         mPaintPath.setStyle(Paint.Style.STROKE);
@@ -45,16 +50,15 @@ public class MyFlowAnimationView extends View implements View.OnClickListener{
         bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.cash_game_person);
     }
 
-    public MyFlowAnimationView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-    }
-
     /**
      * The last coordinate pair is passed to BezierEvaluator as its extra point. Each call decodes
      * imageId and starts a new animation. The move point starts at the initial coordinate, so a
      * draw before the first frame shows the image there.
      */
     public void setCoord(int mInitialCoordinateX,int mInitialCoordinateY,int mFinalCoordinateX,int mFinalCoordinateY,int coordinateX,int coordinateY,int imageId){
+        if (mAnimator != null) {
+            mAnimator.cancel();
+        }
         mStartPointX = mInitialCoordinateX;
         mStartPointY = mInitialCoordinateY;
 
@@ -85,6 +89,7 @@ public class MyFlowAnimationView extends View implements View.OnClickListener{
             }
         });
         animator.setInterpolator(new AccelerateDecelerateInterpolator());
+        mAnimator = animator;
         animator.start();
     }
 
