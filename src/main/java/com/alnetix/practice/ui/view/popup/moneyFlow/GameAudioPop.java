@@ -104,6 +104,8 @@ public class GameAudioPop extends PopupWindow {
     public void gameAudioShow(boolean isBj, boolean isOther){
         this.isBj = isBj;
         this.isOther = isOther;
+        gameAudioBjImg.setImageResource(isBj ? R.mipmap.game_audio_open : R.mipmap.game_audio_close);
+        gameAudioOtherImg.setImageResource(isOther ? R.mipmap.game_audio_open : R.mipmap.game_audio_close);
     }
 
     public void showReveal(){
