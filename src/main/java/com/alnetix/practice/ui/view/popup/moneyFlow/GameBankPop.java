@@ -606,8 +606,8 @@ public class GameBankPop extends MyPop implements View.OnClickListener {
 
     /**
      * Refreshes the popup with the room state returned after a bank request. The check states come
-     * from the new response's asset objects. The own-house, car and credit-card flags are kept as
-     * they were.
+     * from the new response's asset objects. The car and credit-card flags are kept as they were;
+     * the own-house flag is cleared once that debt is no longer positive.
      */
     public void bankLoan(RoomInfoResponse roomInfoResponse) {
         this.roomInfoResponse = roomInfoResponse;
@@ -616,6 +616,10 @@ public class GameBankPop extends MyPop implements View.OnClickListener {
         activityGameBankShowLoansMoney.setText("0");
         activityGameBankShowLoansMoneyText.setText("0");
         activityGameBankShowRefundMoney.setText(roomInfoResponse.getLoanBank() + "");
+        if (new BigDecimal(roomInfoResponse.getLoanMyHouse()).intValue() <= 0) {
+            activityGameBankShowAssetRefundMyHouseLoansImg.setImageResource(R.mipmap.game_bank_select_no);
+            isMyHouseLoans = false;
+        }
         setInvestHouseLoansContent();
         setInvestCompanyLoansContent();
         activityGameBankShowLoansLimit.setText("￥" + GameDataUtils.addComma(roomInfoResponse.getMayLoan() + ""));
