@@ -129,6 +129,7 @@ public class GameIncidentEquityBuyPop extends MyPop implements View.OnClickListe
      */
     public void showEquityBuy(EquityDto equityDto, List<EquityDto> equityDtos){
         selectNum = 0;
+        gameIncidentFuturesBuyEdit.setText(selectNum+"");
         this.equityDto = equityDto;
         //查询是否有匹配的参数
         boolean id = false;
