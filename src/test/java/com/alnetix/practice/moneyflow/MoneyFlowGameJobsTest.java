@@ -244,4 +244,31 @@ public class MoneyFlowGameJobsTest {
         assertEquals(2, refund.getInt("type"));
         assertEquals(30000, refund.getInt("money"));
     }
+
+    /** Job 107: buying futures again after going back from a chosen number of lots starts from no lots. */
+    @Test
+    public void futuresBuyStartsAgainFromNoLots() {
+        chance(2, "{\"id\":1,\"name\":\"Index\",\"price\":1000,\"floatPrice\":50,\"todayPrice\":3000}", "Index");
+        tap(popView(R.id.game_incident_futures_zuoduo));
+        tap(popView(R.id.game_incident_stock_buy_combo_01)); // 30% of the 85 lots 85000 covers
+        assertEquals("25", ((TextView) popView(R.id.game_incident_futures_buy_edit)).getText().toString());
+        tap(popView(R.id.game_incident_futures_buy_fanhui));
+        tap(popView(R.id.game_incident_futures_zuoduo));
+        tap(popView(R.id.game_incident_futures_buy_queren));
+        assertEquals("请填写需要操作的手数", toast());
+        assertEquals(null, AppHarness.server().last("futuresDeal"));
+    }
+
+    /** Opens the game, rolls onto a chance square, takes the small chance and serves this offer; waits for its pop-up. */
+    private static void chance(int incidentType, String offer, String shown) {
+        serve("gameSoleRoomInfo", room(5, 5000, 0, 1200, 0));
+        GameNewActivity game = open(GameNewActivity.class, new Intent(RuntimeEnvironment.getApplication(), GameNewActivity.class).putExtra("id", "r1"));
+        TextView age = game.findViewById(R.id.activity_game_bout);
+        assertTrue(until(() -> "24岁".equals(age.getText().toString()), 5000));
+        roll(game, 1, 1, 0, "null", 7, () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && popView(R.id.game_incident_select_small) != null);
+        serve("selectChancel", "{\"incidentType\":" + incidentType + ",\"object\":" + offer + ",\"soleRoom\":" + room(7, 85000, 0, 1200, 0) + "}");
+        tapLater(popView(R.id.game_incident_select_small));
+        assertTrue(until(() -> pop().contains(shown), 3000));
+    }
 }

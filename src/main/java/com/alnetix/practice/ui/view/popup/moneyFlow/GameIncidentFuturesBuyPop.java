@@ -139,8 +139,7 @@ public class GameIncidentFuturesBuyPop extends MyPop implements View.OnClickList
             @Override
             public void afterTextChanged(Editable s) {
                 String editStr = s.toString();
-                // Empty text leaves selectNum and the total as they were, which is why
-                // futuresBuyShow writes the zero total itself.
+                // Empty text resets selectNum and the total to zero.
                 if (!TextUtils.isEmpty(editStr)) {
                     int selectNumEdit = Integer.parseInt(editStr);
                     if (selectNumEdit < 0) {
@@ -155,6 +154,9 @@ public class GameIncidentFuturesBuyPop extends MyPop implements View.OnClickList
                     // The total is margin per lot times lots, using the integer part of the price:
                     // a price of 1500.5 and 3 lots gives 4500 before comma formatting.
                     game_incident_stock_buy_price.setText("合计 ￥" + GameDataUtils.addComma(futuresDto.getPrice().intValue() * selectNum + ""));
+                } else {
+                    selectNum = 0;
+                    game_incident_stock_buy_price.setText("合计 ￥0");
                 }
             }
         });
@@ -223,6 +225,7 @@ public class GameIncidentFuturesBuyPop extends MyPop implements View.OnClickList
         game_incident_stock_buy_combo_01_bj.setVisibility(View.GONE);
         game_incident_stock_buy_combo_02_bj.setVisibility(View.GONE);
         game_incident_stock_buy_combo_03_bj.setVisibility(View.GONE);
+        selectNum = 0;
         game_incident_futures_buy_edit.setText("");//手数
         // Clearing the edit box does not reach the watcher's update branch, so the total is reset
         // to zero here.
