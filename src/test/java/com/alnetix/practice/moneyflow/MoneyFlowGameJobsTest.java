@@ -259,15 +259,36 @@ public class MoneyFlowGameJobsTest {
         assertEquals(null, AppHarness.server().last("futuresDeal"));
     }
 
-    /** Opens the game, rolls onto a chance square, takes the small chance and serves this offer; waits for its pop-up. */
-    private static void chance(int incidentType, String offer, String shown) {
+    /** Job 107: a house offered after a company shows its price history again. */
+    @Test
+    public void houseAfterCompanyShowsItsPriceHistory() {
+        GameNewActivity game = chance(4, "{\"id\":1,\"name\":\"Bakery\",\"type\":1,\"smallType\":1,\"skillType\":0,\"totalPrice\":50000,"
+                + "\"firstPrice\":10000,\"loan\":40000,\"monthRepay\":400,\"monthIncome\":900,\"monthCashFlow\":500,\"yearIncomeRate\":\"12%\"}", "Bakery");
+        serve("abandon", "{\"soleRoom\":" + room(7, 85000, 0, 1200, 0) + "}");
+        tapLater(popView(R.id.game_incident_house_fangqi));
+        assertTrue(until(() -> pop().isEmpty(), 3000));
+        chance(game, 8, 3, "{\"id\":2,\"name\":\"Flat\",\"type\":1,\"skillType\":0,\"totalPrice\":90000,\"firstPrice\":9000,\"loan\":81000,"
+                + "\"monthRepay\":700,\"monthIncome\":900,\"monthCashFlow\":200,\"minPrice\":80000,\"maxPrice\":120000,\"yearIncomeRate\":\"9%\"}", "Flat");
+        TextView history = (TextView) popView(R.id.game_incident_house_history_money);
+        assertEquals(View.VISIBLE, history.getVisibility());
+        assertEquals("历史价格  ￥80,000~120,000", history.getText().toString());
+    }
+
+    /** Opens the game and takes a chance as {@link #chance(GameNewActivity, int, int, String, String)} does, at bout 7. */
+    private static GameNewActivity chance(int incidentType, String offer, String shown) {
         serve("gameSoleRoomInfo", room(5, 5000, 0, 1200, 0));
         GameNewActivity game = open(GameNewActivity.class, new Intent(RuntimeEnvironment.getApplication(), GameNewActivity.class).putExtra("id", "r1"));
         TextView age = game.findViewById(R.id.activity_game_bout);
         assertTrue(until(() -> "24岁".equals(age.getText().toString()), 5000));
-        roll(game, 1, 1, 0, "null", 7, () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+        chance(game, 7, incidentType, offer, shown);
+        return game;
+    }
+
+    /** Rolls onto a chance square as this bout, takes the small chance and serves this offer; waits for its pop-up. */
+    private static void chance(GameNewActivity game, int bout, int incidentType, String offer, String shown) {
+        roll(game, 1, 1, 0, "null", bout, () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
                 && popView(R.id.game_incident_select_small) != null);
-        serve("selectChancel", "{\"incidentType\":" + incidentType + ",\"object\":" + offer + ",\"soleRoom\":" + room(7, 85000, 0, 1200, 0) + "}");
+        serve("selectChancel", "{\"incidentType\":" + incidentType + ",\"object\":" + offer + ",\"soleRoom\":" + room(bout, 85000, 0, 1200, 0) + "}");
         tapLater(popView(R.id.game_incident_select_small));
         assertTrue(until(() -> pop().contains(shown), 3000));
     }

@@ -156,6 +156,7 @@ public class GameIncidentHousePop extends PopupWindow {
 
             gameIncidentHouseName.setText(item.getName());
             gameIncidentHouseTotalMoney.setText("总价  ￥" + GameDataUtils.addComma(item.getTotalPrice() + ""));
+            gameIncidentHouseHistoryMoney.setVisibility(View.VISIBLE);
             gameIncidentHouseHistoryMoney.setText("历史价格  ￥" + GameDataUtils.addComma(item.getMinPrice() + "") + "~" + GameDataUtils.addComma(item.getMaxPrice() + ""));
             gameIncidentHouseFirstMoney.setText(GameDataUtils.addComma(item.getFirstPrice() + ""));
             gameIncidentHouseLoansMoney.setText(GameDataUtils.addComma(item.getLoan() + ""));
