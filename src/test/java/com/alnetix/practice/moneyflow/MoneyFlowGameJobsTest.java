@@ -245,6 +245,21 @@ public class MoneyFlowGameJobsTest {
         assertEquals(30000, refund.getInt("money"));
     }
 
+    /** Job 107: a stock at 0.5 a share opens its buy pop-up; buying again after going back starts from no shares. */
+    @Test
+    public void pennyStockBuyOpensAndStartsAgainFromNoShares() {
+        chance(1, "{\"name\":\"PennyCo\",\"price\":0.5,\"minPrice\":0.3,\"maxPrice\":0.9,\"dividendRate\":0.01,"
+                + "\"skillType\":0,\"stockType\":1,\"type\":1}", "PennyCo");
+        tap(popView(R.id.game_incident_mairu));
+        tap(popView(R.id.game_incident_stock_buy_combo_01)); // 30% of the 170000 shares 85000 covers
+        assertEquals("51000", ((TextView) popView(R.id.game_incident_stock_buy_edit)).getText().toString());
+        tap(popView(R.id.game_incident_stock_buy_fanhui));
+        tap(popView(R.id.game_incident_mairu));
+        tap(popView(R.id.game_incident_stock_buy_queren));
+        assertEquals("股票100股起购", toast());
+        assertEquals(null, AppHarness.server().last("stockDeal"));
+    }
+
     /** Job 107: buying futures again after going back from a chosen number of lots starts from no lots. */
     @Test
     public void futuresBuyStartsAgainFromNoLots() {

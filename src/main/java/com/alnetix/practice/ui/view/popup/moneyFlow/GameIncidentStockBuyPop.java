@@ -19,6 +19,7 @@ import com.alnetix.practice.ui.view.popup.MyPop;
 import com.alnetix.practice.util.GameDataUtils;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 
 /**
  * Popup for buying a stock. The quantity can come from typing, from +/- steps of 100, or from
@@ -165,7 +166,7 @@ public class GameIncidentStockBuyPop extends MyPop implements View.OnClickListen
                 gameIncidentStockBuyCombo01Bj.setVisibility(View.GONE);
                 gameIncidentStockBuyCombo02Bj.setVisibility(View.GONE);
                 gameIncidentStockBuyCombo03Bj.setVisibility(View.GONE);
-                gameIncidentStockBuyEdit.setText(selectNum - 100 + "");
+                gameIncidentStockBuyEdit.setText(Math.max(0, selectNum - 100) + "");
                 break;
             default:
                 break;
@@ -377,8 +378,13 @@ public class GameIncidentStockBuyPop extends MyPop implements View.OnClickListen
         gameIncidentStockBuyTitle.setText(stockDto.getName());
 
         // maxNum is the largest quantity the cash covers at the integer part of the price. For
-        // example, 250000 / 37 = 6756.
-        maxNum = assetCash.intValue() / stockDto.getPrice().intValue();
+        // example, 250000 / 37 = 6756. A price below 1 uses the full price instead, and a price of
+        // 0 or less gives 0.
+        maxNum = stockDto.getPrice().intValue() > 0
+                ? assetCash.intValue() / stockDto.getPrice().intValue()
+                : stockDto.getPrice().signum() > 0
+                ? new BigDecimal(assetCash.intValue()).divide(stockDto.getPrice(), 0, RoundingMode.DOWN).intValue()
+                : 0;
 
         // Rounds down to whole lots of 100, so 6756 becomes 6700. The preset and +/- steps also
         // move in 100s.
@@ -395,6 +401,7 @@ public class GameIncidentStockBuyPop extends MyPop implements View.OnClickListen
 
         // Clearing the text does not update the total, because the watcher ignores empty text.
         // That is why the total is set to 0 on the next line.
+        selectNum = 0;
         gameIncidentStockBuyEdit.setText("");
 
         gameIncidentStockBuyPrice.setText("总价 ￥0");
