@@ -2,7 +2,9 @@ package com.alnetix.practice.util;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.HashMap;
+import java.util.Locale;
 
 public class DataUtils {
 
@@ -32,7 +34,7 @@ public class DataUtils {
     //四舍五入
     public static double addPick(double num) {
         // Trailing 0 before the point keeps a leading zero: 0.456 -> "0.46" -> 0.46.
-        DecimalFormat decimalFormat = new DecimalFormat("######0.00");
+        DecimalFormat decimalFormat = new DecimalFormat("######0.00", new DecimalFormatSymbols(Locale.ROOT));
         double ss = Double.parseDouble(decimalFormat.format(num));
         return ss;
     }
@@ -40,7 +42,7 @@ public class DataUtils {
     /**
      * Bisection for a rate r in [-moneyEarnings, moneyEarnings], starting at 0, such that
      * moneyPrice * sum of (1+r)^i for i = 1..count*12 equals totalPrice after rounding both to
-     * cents. It returns only on that match.
+     * cents. It returns on that match, or on the rate where the bisection can no longer move.
      */
     public static double getMoneyEarnings(double moneyEarnings, double totalPrice, double moneyPrice, double count) {
         double maxEarnings = moneyEarnings;
@@ -69,6 +71,9 @@ public class DataUtils {
                 //小于
                 maxEarnings = middleEarnings;
                 middleEarnings = Math.abs(maxEarnings - minEarnings) / 2 + minEarnings;
+            }
+            if (middleEarnings == minEarnings || middleEarnings == maxEarnings) {
+                return middleEarnings;
             }
 
             for (int i = 1; i < count * 12 + 1; i++) {
