@@ -395,7 +395,7 @@ public class DateUtil {
                 timeshort = day + "天前";
             } else if (hour > 0) {
                 timeshort = hour + "小时前";
-            } else if (min > 1) {
+            } else if (min >= 1) {
                 timeshort = min + "分钟前";
             } else if (min < 1) {
                 timeshort = "刚刚";
@@ -991,7 +991,7 @@ public class DateUtil {
     public static Date rollMinute(Date inDate, int minute) {
         // This adds a fixed 60000 ms per minute with no calendar logic, so it does not follow DST
         // or zone changes.
-        return new Date(inDate.getTime() + minute * 60 * 1000);
+        return new Date(inDate.getTime() + minute * 60 * 1000L);
     }
 
     /**

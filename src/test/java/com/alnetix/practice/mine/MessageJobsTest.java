@@ -186,6 +186,17 @@ public class MessageJobsTest {
         AppHarness.until(() -> "举报成功".equals(toast()), 3000);
     }
 
+    /** Job 77: a system notice sent a minute and a half ago is labelled 1分钟前. */
+    @Test
+    public void systemNoticeAMinuteOld() {
+        String added = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(System.currentTimeMillis() - 90_000));
+        serve("messageList", "{\"total\":1,\"rows\":[{\"id\":\"m1\",\"type\":1,\"status\":0,\"title\":\"Upkeep\",\"content\":\"Back at noon\",\"addTime\":\"" + added + "\"}]}");
+        Activity system = open(SystemNewsActivity.class, new Intent().putExtra("type", 1));
+        RecyclerView news = system.findViewById(R.id.fragment_news_wrap);
+        AppHarness.until(() -> count(news) == 1, 3000);
+        assertTrue(text(row(news, 0)), text(row(news, 0)).contains("1分钟前"));
+    }
+
     /** Job 78: loading more replies in an encyclopedia comment's panel adds the next page below the first. */
     @Test
     public void interactionRepliesLoadMoreKeepsFirstPage() {
