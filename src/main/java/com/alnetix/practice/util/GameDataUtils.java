@@ -194,7 +194,7 @@ public class GameDataUtils {
      */
     public static int getRandom(int min,int max) {
         Random random = new Random();
-        return random.nextInt(max)%(max-min+1) + min;
+        return random.nextInt(max-min+1) + min;
     }
 
     /**
