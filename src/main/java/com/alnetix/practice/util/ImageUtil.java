@@ -59,7 +59,8 @@ public class ImageUtil {
     }
 
     /**
-     * Writes the bitmap as a JPEG file in the cache folder and returns the file.
+     * Writes the bitmap as a JPEG file in the cache folder and returns the file, or null when it
+     * cannot be written.
      */
     public static File compressBitmap(Bitmap bitmap) {
         File dir = new File(MyApp.getMyApplication().getExternalCacheDir() == null
@@ -69,11 +70,13 @@ public class ImageUtil {
         }
         File file = new File(dir, System.currentTimeMillis() + ".jpg");
         FileOutputStream out = null;
+        boolean written = false;
         try {
             out = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            written = bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
             out.flush();
         } catch (Exception e) {
+            written = false;
             e.printStackTrace();
         } finally {
             if (out != null) {
@@ -83,14 +86,19 @@ public class ImageUtil {
                 }
             }
         }
+        if (!written) {
+            file.delete();
+            return null;
+        }
         return file;
     }
 
     /**
-     * Like compressBitmap, but returns the file's path.
+     * Like compressBitmap, but returns the file's path, or null when it cannot be written.
      */
     public static String compressBitmapSave(Bitmap bitmap) {
-        return compressBitmap(bitmap).getAbsolutePath();
+        File file = compressBitmap(bitmap);
+        return file == null ? null : file.getAbsolutePath();
     }
 
     /**

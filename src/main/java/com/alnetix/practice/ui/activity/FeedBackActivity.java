@@ -592,6 +592,10 @@ public class FeedBackActivity extends MyBaseActivity<FeedBackPresenter> implemen
                         // the file handed to the camera.
                         Uri imageContentUri = FileProvider.getUriForFile(this, "jjxy.fileprovider", cameraSavePath);
                         File bitmapFormUri = ImageUtil.getBitmapFormUri(this, imageContentUri);
+                        if (bitmapFormUri == null) {
+                            ToastMessage(R.mipmap.toast_x, 0, "图片上传失败");
+                            break;
+                        }
                         // The upload starts before the thumbnail is added. The thumbnail appears
                         // whether or not the upload succeeds; only a successful response adds a
                         // URL to urlList.
@@ -602,6 +606,10 @@ public class FeedBackActivity extends MyBaseActivity<FeedBackPresenter> implemen
 
                     } else {
                         File bitmapFormUri = ImageUtil.getBitmapFormUri(this, Uri.fromFile(cameraSavePath));
+                        if (bitmapFormUri == null) {
+                            ToastMessage(R.mipmap.toast_x, 0, "图片上传失败");
+                            break;
+                        }
                         presenter.uploadImg(user.getToken(), COMMENT_TYPE, bitmapFormUri);
                         uploading.add(Uri.fromFile(cameraSavePath));
                         editPictureAdapter.add(addLst(Uri.fromFile(cameraSavePath)), true);
@@ -617,6 +625,10 @@ public class FeedBackActivity extends MyBaseActivity<FeedBackPresenter> implemen
                     // leaves the panel open.
                     Uri eventUri = data.getData();
                     File bitmapFormUri = ImageUtil.getBitmapFormUri(this, eventUri);
+                    if (bitmapFormUri == null) {
+                        ToastMessage(R.mipmap.toast_x, 0, "图片上传失败");
+                        break;
+                    }
                     presenter.uploadImg(user.getToken(), COMMENT_TYPE, bitmapFormUri);
                     uploading.add(eventUri);
                     editPictureAdapter.add(addLst(eventUri), true);
