@@ -11,6 +11,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 import java.io.File;
 import java.util.List;
@@ -78,15 +79,25 @@ public class LuBanUtil {
                     }
                 })
                 .onErrorResumeNext(Flowable.<List<File>>empty())
-                .subscribe(new Consumer<List<File>>() {
+                .subscribeWith(new DisposableSubscriber<List<File>>() {
                     @Override
-                    public void accept(@NonNull List<File> files) {
+                    public void onNext(@NonNull List<File> files) {
                         for (File file : files) {
                             Log.e(TAG,file.getAbsolutePath());
                         }
                         if (files != null && callBack != null) {
                             callBack.compressSuccess(files);
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        mDisposable.remove(this);
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        mDisposable.remove(this);
                     }
                 }));
     }
