@@ -22,8 +22,7 @@ public class SaveNetPhotoUtils {
             @Override
             public void run() {
                 String message;
-                try {
-                    Response response = new OkHttpClient().newCall(new Request.Builder().url(imageUrl).build()).execute();
+                try (Response response = new OkHttpClient().newCall(new Request.Builder().url(imageUrl).build()).execute()) {
                     if (!response.isSuccessful() || response.body() == null) {
                         throw new IllegalStateException("HTTP " + response.code());
                     }
@@ -32,15 +31,16 @@ public class SaveNetPhotoUtils {
                         dir.mkdirs();
                     }
                     File file = new File(dir, System.currentTimeMillis() + ".jpg");
-                    InputStream in = response.body().byteStream();
-                    FileOutputStream out = new FileOutputStream(file);
-                    byte[] buf = new byte[8192];
-                    int len;
-                    while ((len = in.read(buf)) != -1) {
-                        out.write(buf, 0, len);
+                    try (InputStream in = response.body().byteStream();
+                         FileOutputStream out = new FileOutputStream(file)) {
+                        byte[] buf = new byte[8192];
+                        int len;
+                        while ((len = in.read(buf)) != -1) {
+                            out.write(buf, 0, len);
+                        }
+                        out.close();
+                        in.close();
                     }
-                    out.close();
-                    in.close();
                     message = "图片已保存至" + file.getAbsolutePath();
                 } catch (Exception e) {
                     e.printStackTrace();
