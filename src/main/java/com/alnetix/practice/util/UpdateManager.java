@@ -50,31 +50,31 @@ public class UpdateManager {
 
     private void downloadApk() {
         final File apkFile = new File(mContext.getCacheDir(), "update.apk");
-        try {
-            Response response = new OkHttpClient().newCall(new Request.Builder().url(apkUrl).build()).execute();
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(apkUrl).build()).execute()) {
             if (!response.isSuccessful() || response.body() == null) {
                 throw new IllegalStateException("HTTP " + response.code());
             }
             long total = response.body().contentLength();
             InputStream in = response.body().byteStream();
-            FileOutputStream out = new FileOutputStream(apkFile);
-            byte[] buf = new byte[8192];
-            long done = 0;
-            int len;
-            while ((len = in.read(buf)) != -1) {
-                out.write(buf, 0, len);
-                done += len;
-                if (total > 0) {
-                    final int percent = (int) (done * 100 / total);
-                    mContext.runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            progressDialog.setProgress(percent);
-                        }
-                    });
+            try (FileOutputStream out = new FileOutputStream(apkFile)) {
+                byte[] buf = new byte[8192];
+                long done = 0;
+                int len;
+                while ((len = in.read(buf)) != -1) {
+                    out.write(buf, 0, len);
+                    done += len;
+                    if (total > 0) {
+                        final int percent = (int) (done * 100 / total);
+                        mContext.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                progressDialog.setProgress(percent);
+                            }
+                        });
+                    }
                 }
+                out.close();
             }
-            out.close();
             in.close();
             mContext.runOnUiThread(new Runnable() {
                 @Override
