@@ -529,4 +529,24 @@ public class BookJobsTest {
         tap(poster.findViewById(R.id.activity_zeng_shu_next));
         assertTrue(dialogText(), dialogText().contains("Budgets that hold") && dialogText().contains("作者: Ann Lee"));
     }
+
+    /** Job 30: the notification that playing a book's audio posts opens the app when tapped. */
+    @Test
+    public void bookAudioNotificationOpensTheApp() throws Exception {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://127.0.0.1:9/audio/au1.mp3"),
+                new ShadowMediaPlayer.MediaInfo(300000, 0));
+        serve("bookFirstUnit", "{\"id\":\"au1\",\"title\":\"Why budgets fail\",\"audioDuration\":300,\"freePreview\":1}");
+        serve("bookVoiceUnitList", "[{\"id\":\"au1\",\"title\":\"Why budgets fail\",\"audioDuration\":300,\"freePreview\":1}]");
+        serve("bookGetAudio", "{\"audioUrl\":\"http://127.0.0.1:9/audio/au1.mp3\"}");
+        BookDetailsNewActivity details = fromHome(BOUGHT);
+        guarded(details.findViewById(R.id.ll_activity_book_details_new_voice));
+        assertTrue(until(() -> "00:00/05:00".equals(shown(details, R.id.course_details_voice_time)), 3000));
+        guarded(details.findViewById(R.id.course_details_voice_play));
+        assertTrue(until(() -> MainActivity.myServiceBinder.isPlaying(), 3000));
+
+        android.app.NotificationManager notices = details.getSystemService(android.app.NotificationManager.class);
+        android.app.PendingIntent tapped = shadowOf(notices).getNotification(1).contentIntent;
+        assertNotNull(tapped);
+        assertEquals(MainActivity.class.getName(), shadowOf(tapped).getSavedIntent().getComponent().getClassName());
+    }
 }

@@ -159,9 +159,12 @@ public class MyMusicService extends Service {
 
 
         //创建Notification对象，并指定Notification通道、小图标
-        builder = new Notification.Builder(this).setChannelId("1").setSmallIcon(R.drawable.logo_new_yazi)
+        builder = new Notification.Builder(this).setSmallIcon(R.drawable.logo_new_yazi)
                 .setContentTitle(courseName)
-                .setContentText("当前正在播放").setAutoCancel(false);
+                .setContentText("当前正在播放").setAutoCancel(false).setContentIntent(pendingIntent);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            builder.setChannelId("1");
+        }
         //创建NotificationManager对象
         notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         //将通知显示在系统状态栏
@@ -244,6 +247,9 @@ public class MyMusicService extends Service {
                         while (iterator.hasNext()) {
                             OnStateChangeListenr listenr = iterator.next();
                             listenr.haveDuration(duration);
+                        }
+                        if (speedflote != 1.0f) {
+                            changeplayerSpeed(speedflote);
                         }
                         // Seeks to the resume point once prepared; playback starts only when flag
                         // is true.
@@ -358,6 +364,7 @@ public class MyMusicService extends Service {
     }
 
     private void reset() {
+        speedflote = 1.0f;
         player.reset();
     }
 
