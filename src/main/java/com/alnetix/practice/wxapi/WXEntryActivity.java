@@ -103,6 +103,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             }
             Log.i("sad", baseReq.toString());
         } catch (Exception e) {
+            finish();
         }
     }
 
@@ -140,6 +141,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 }
                 finish();
 
+                break;
+            default:
+                finish();
                 break;
         }
     }

@@ -25,6 +25,7 @@ import com.alnetix.practice.ui.activity.login.CaptchaLoginActivity;
 import com.alnetix.practice.ui.activity.login.PhoneOneKyLoginActivity;
 import com.alnetix.practice.util.SPUtil;
 import com.alnetix.practice.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Before;
@@ -265,5 +266,15 @@ public class LoginJobsTest {
                 && body.contains("\"password\":\"" + md5("newpass1") + "\""));
         assertTrue(AppHarness.until(() -> "修改成功".equals(Start.toast()), 3000));
         assertTrue(step2.isFinishing());
+    }
+
+    /** Job 16: when WeChat answers the sign-in with a failure, its callback screen closes instead of staying blank. */
+    @Test
+    public void job16_weChatLoginFailureClosesCallback() {
+        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
+        SendAuth.Resp answer = new SendAuth.Resp();
+        answer.errCode = BaseResp.ErrCode.ERR_COMM;
+        entry.onResp(answer);
+        assertTrue(entry.isFinishing());
     }
 }

@@ -42,6 +42,7 @@ import com.google.gson.Gson;
 import com.tencent.mm.opensdk.modelmsg.ShowMessageFromWX;
 import com.tencent.mm.opensdk.modelmsg.WXAppExtendObject;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
+import com.tencent.mm.opensdk.modelmsg.WXTextObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -470,5 +471,15 @@ public class StartJobsTest {
         invite.setRoomId(roomId);
         invite.setInviteTime(String.valueOf(System.currentTimeMillis()));
         return new Gson().toJson(invite);
+    }
+
+    /** Job 6: a WeChat message that is not an invite closes the callback screen instead of leaving it blank. */
+    @Test
+    public void job06_otherWeChatMessageClosesCallback() {
+        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
+        ShowMessageFromWX.Req req = new ShowMessageFromWX.Req();
+        req.message = new WXMediaMessage(new WXTextObject("hello"));
+        entry.onReq(req);
+        assertTrue(entry.isFinishing());
     }
 }
