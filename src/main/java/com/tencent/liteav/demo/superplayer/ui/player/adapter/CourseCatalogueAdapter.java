@@ -29,7 +29,9 @@ public class CourseCatalogueAdapter extends BaseQuickAdapter<CourseUnitList, Bas
     }
 
     public void setOpenList(List<String> openIds) {
-        this.openIds.clear();
+        if (this.openIds != openIds) {
+            this.openIds.clear();
+        }
         // The passed list is kept by reference, so later changes to it take effect on the next
         // redraw.
         this.openIds = openIds;
