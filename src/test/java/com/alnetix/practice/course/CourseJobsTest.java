@@ -286,6 +286,36 @@ public class CourseJobsTest {
 
     // ---- helpers ----
 
+    /** Job 46: a category whose page was rebuilt after a further page was loaded lists page 1 alone. */
+    @Test
+    public void courseListRebuiltAfterPagingListsPageOne() {
+        serve("courseCategoryList", "[{\"id\":\"c1\",\"title\":\"Finance\"},{\"id\":\"c2\",\"title\":\"Risk\"}]");
+        serve("getCourseList", COURSES);
+        CourseHomeActivity home = open(CourseHomeActivity.class);
+        ViewPager pager = home.findViewById(R.id.vp_home_sub);
+        assertTrue(until(() -> pager.getAdapter() != null, 3000));
+        RecyclerView list = coursePage(pager, 0).findViewById(R.id.course_recommend_recycle);
+        assertTrue(until(() -> list.getAdapter().getItemCount() == 2, 3000));
+        serve("getCourseList", "{\"total\":3,\"rows\":[{\"id\":\"k3\",\"title\":\"Saving for later\",\"subtitle\":\"\",\"categoryName\":\"Finance\","
+                + "\"coverUrl\":\"\",\"price\":10,\"type\":1,\"unitCount\":2,\"vipDiscount\":-1,\"watchCount\":1}]}");
+        AppHarness.drag(coursePage(pager, 0).findViewById(R.id.fragment_course_recommend_smart), -600);
+        assertTrue(until(() -> list.getAdapter().getItemCount() == 3, 3000));
+
+        // the third tab is two pages away, so the first tab's view is destroyed and made again
+        serve("getCourseList", COURSES);
+        pager.setCurrentItem(2, false);
+        idle(300);
+        pager.setCurrentItem(0, false);
+        idle(300);
+        RecyclerView again = coursePage(pager, 0).findViewById(R.id.course_recommend_recycle);
+        idle(500);
+        assertEquals(2, again.getAdapter().getItemCount());
+    }
+
+    private static View coursePage(ViewPager pager, int index) {
+        return ((androidx.fragment.app.Fragment) pager.getAdapter().instantiateItem(pager, index)).getView();
+    }
+
     private static void serveCourse(String details) {
         serve("courseDetails", details);
         serve("courseFirstUnit", "{\"id\":\"u1\",\"chapterId\":\"ch1\",\"title\":\"Why budget\",\"isFree\":1,\"mediaDuration\":120,\"lastUnitSecond\":0,\"mediaCoverUrl\":\"\"}");

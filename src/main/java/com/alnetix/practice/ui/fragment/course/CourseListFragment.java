@@ -156,6 +156,7 @@ public class CourseListFragment extends BaseFragment<CourseListPresenter> implem
 
     private void initData() {
         pageNum = 1;
+        isClean = true;
         presenter.getCourseList(user.getToken(), keyword, pageNum, categoryId, 10);
     }
 
