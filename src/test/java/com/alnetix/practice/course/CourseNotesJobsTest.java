@@ -223,6 +223,35 @@ public class CourseNotesJobsTest {
         assertNull(shadowOf(detail).getNextStartedActivity());
     }
 
+    /** Job 53: a like answered only after a tap on another note's share marks the liked note. */
+    @Test
+    public void likeAnsweredAfterAnotherTapMarksTheLikedNote() throws InterruptedException {
+        serve("courseDetails", CourseJobsTest.DETAILS);
+        serve("courseFirstUnit", "{\"id\":\"u1\",\"chapterId\":\"ch1\",\"title\":\"Why budget\",\"isFree\":1,\"mediaDuration\":120,\"lastUnitSecond\":0,\"mediaCoverUrl\":\"\"}");
+        serve("courseUnitList", CourseJobsTest.UNITS);
+        serve("courseThoughtList", NOTES);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseDetailsActivity.class).putExtra("id", "k1");
+        CourseDetailsActivity details = CourseJobsTest.openLaidOut(CourseDetailsActivity.class, intent);
+        until(() -> text(details).contains("Budget basics"), 3000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        ViewPager pager = details.findViewById(R.id.vp_home_sub);
+        assertTrue(until(() -> pager.getAdapter() != null, 3000));
+        pager.setCurrentItem(2);
+        RecyclerView list = details.findViewById(R.id.fragment_course_feelings_recycle);
+        assertTrue(until(() -> list.getAdapter().getItemCount() == 2, 3000));
+
+        CourseJobsTest.later();
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_adapter_course_feelings_item_praise).performClick();
+        // past the double-tap window, before the like's answer is handled
+        Thread.sleep(450);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_adapter_course_feelings_item_share).performClick();
+        assertTrue(request("courseThoughtLike").body.contains("\"id\":\"n1\""));
+        assertTrue(until(() -> "4".contentEquals(((TextView) list.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.tv_adapter_course_feelings_item_praise)).getText()), 3000));
+        assertEquals("5", ((TextView) list.findViewHolderForAdapterPosition(1).itemView
+                .findViewById(R.id.tv_adapter_course_feelings_item_praise)).getText().toString());
+    }
+
     /** Text of the app's own styled toast (MyBaseActivity.ToastMessage). */
     static String toastText() {
         View view = ShadowToast.getLatestToast().getView();

@@ -158,11 +158,11 @@ public class CourseThoughtFragment extends BaseFragment<CourseThoughtPresenter> 
                     return;
                 }
                 CourseThoughtListResponse.RowsDTO rowsDTO = (CourseThoughtListResponse.RowsDTO) adapter.getData().get(position);
-                // The position is remembered so the like and unlike callbacks know which row to
-                // update.
-                operationPosition = position;
                 switch (view.getId()) {
                     case R.id.ll_adapter_course_feelings_item_praise:
+                        // The position is remembered so the like and unlike callbacks know which row to
+                        // update.
+                        operationPosition = position;
                         int isLike = rowsDTO.getIsLike();
                         int likeCount = rowsDTO.getLikeCount();
                         // An isLike of 1 means the row is already liked, so the tap removes the
@@ -336,7 +336,7 @@ public class CourseThoughtFragment extends BaseFragment<CourseThoughtPresenter> 
     @Override
     public void courseThoughtLike(BaseResponse baseResponse) {
         if (baseResponse.getStatus() == 200) {
-            // This updates the row recorded at tap time. Any later child click replaces
+            // This updates the row recorded at tap time. Any later like tap replaces
             // operationPosition before this response arrives.
             courseFeelingsAdapter.setLike(operationPosition, 1);
         } else {
