@@ -158,9 +158,7 @@ public class BaiKeFragment extends BaseFragment<FindBaiKePrescent> implements Fi
                         new BaiKeSharePopup(getActivity(), rowsBean, user, new BaiKeSharePopup.LiveCommentSendClick() {
                             @Override
                             public void onSendClick(BaiKeSharePopup id, int shareType, ConstraintLayout con_hb) {
-                                // Types 1 and 2 render a new bitmap on every share. Types 3 and 4
-                                // keep the first bitmap in a field and reuse it for every later
-                                // share, even for a different row.
+                                // Every type renders a new bitmap on every share.
                                 switch (shareType) {
                                     case 1:
                                         bitmap1 = Tools.createBitmap2(con_hb);
@@ -179,9 +177,7 @@ public class BaiKeFragment extends BaseFragment<FindBaiKePrescent> implements Fi
                                         }
                                         break;
                                     case 3:
-                                        if (bitmap3 == null) {
-                                            bitmap3 = Tools.createBitmap2(con_hb);
-                                        }
+                                        bitmap3 = Tools.createBitmap2(con_hb);
                                         // The file share runs only when initPremissions returns
                                         // true. Otherwise nothing is shared.
                                         if (MyApp.initPremissions(getActivity())) {
@@ -189,9 +185,7 @@ public class BaiKeFragment extends BaseFragment<FindBaiKePrescent> implements Fi
                                         }
                                         break;
                                     case 4:
-                                        if (bitmap4 == null) {
-                                            bitmap4 = Tools.createBitmap2(con_hb);
-                                        }
+                                        bitmap4 = Tools.createBitmap2(con_hb);
                                         if (MyApp.initPremissions(getActivity())) {
                                             ShareFileUtils.getInstance().shareImageToWeibo(getActivity(), ImageUtil.compressBitmapSave(bitmap4));
                                         }
