@@ -238,7 +238,7 @@ public class GuanDianFragment extends BaseFragment<FindGuanDianPresenter> implem
                                         }
                                         break;
                                     case 3://QQ空间
-                                        if (bitmap3 ==null) bitmap3= Tools.createBitmap2(conHb);
+                                        bitmap3= Tools.createBitmap2(conHb);
                                         // Nothing is shared unless MyApp.initPremissions returns
                                         // true.
                                         if (MyApp.initPremissions(getActivity())) {
@@ -246,7 +246,7 @@ public class GuanDianFragment extends BaseFragment<FindGuanDianPresenter> implem
                                         }
                                         break;
                                     case 4://微博
-                                        if (bitmap4 ==null) bitmap4= Tools.createBitmap2(conHb);
+                                        bitmap4= Tools.createBitmap2(conHb);
                                         if (MyApp.initPremissions(getActivity())) {
                                             ShareFileUtils.getInstance().shareImageToWeibo(getActivity(), ImageUtil.compressBitmapSave(bitmap4));
                                         }
@@ -286,9 +286,10 @@ public class GuanDianFragment extends BaseFragment<FindGuanDianPresenter> implem
 
     @Override
     public void viewpointList(BaseResponse<ViewPointListRes> response) {
-        // A null response is ignored. A non-200 status leaves the list unchanged and shows no
-        // message.
+        // A null response or a non-200 status leaves the list unchanged and shows no message; a
+        // failed load-more steps pageNum back, so the next load-more asks for the same page.
         if (response == null) {
+            if (pageNum > 1) pageNum--;
             return;
         }
         if (response.getStatus() == 200) {
@@ -310,6 +311,8 @@ public class GuanDianFragment extends BaseFragment<FindGuanDianPresenter> implem
             } else {
                 guanDianAdapter.addData(rows);
             }
+        } else if (pageNum > 1) {
+            pageNum--;
         }
     }
 
