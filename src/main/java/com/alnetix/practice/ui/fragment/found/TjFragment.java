@@ -348,6 +348,8 @@ public class TjFragment extends BaseFragment<FindTuiJianPresenter> implements Fi
             } else {
                 jingXuanAdapter.addData(rows);
             }
+        } else if (pageNum > 1) {
+            pageNum--;
         }
     }
 
