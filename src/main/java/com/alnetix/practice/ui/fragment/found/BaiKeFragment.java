@@ -288,6 +288,7 @@ public class BaiKeFragment extends BaseFragment<FindBaiKePrescent> implements Fi
             }
 
         } else {
+            if (pageNum > 1) pageNum--;
             ToastUtils.showShortToast(getActivity(), baseResponse.getMsg());
         }
     }
