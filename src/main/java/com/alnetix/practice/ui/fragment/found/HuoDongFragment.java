@@ -163,6 +163,8 @@ public class HuoDongFragment extends BaseFragment<HuoDongPresenter> implements H
             } else {
                 huoDongAdapter.addData(rows);
             }
+        } else if (pageNum > 1) {
+            pageNum--;
         }
     }
 
