@@ -294,6 +294,8 @@ public class ShareHandpickFragment extends BaseFragment<FindTuiJianPresenter> im
                 }
                 jingXuanAdapter.addData(rows);
             }
+        } else if (pageNum > 1) {
+            pageNum--;
         }
     }
 
