@@ -243,12 +243,7 @@ public class GuandianListActivity extends MyBaseActivity<FindGuanDianPresenter> 
                                     }
                                     break;
                                 case 3:
-                                    // Unlike the WeChat flags, the QZone and Weibo bitmaps are
-                                    // rendered once and then reused for later shares from this
-                                    // screen.
-                                    if (bitmap3 == null) {
-                                        bitmap3 = Tools.createBitmap2(conHb);
-                                    }
+                                    bitmap3 = Tools.createBitmap2(conHb);
                                     // Sharing goes ahead only when MyApp.initPremissions returns
                                     // true. Otherwise nothing is shared on this tap.
                                     if (MyApp.initPremissions(getActivity())) {
@@ -256,9 +251,7 @@ public class GuandianListActivity extends MyBaseActivity<FindGuanDianPresenter> 
                                     }
                                     break;
                                 case 4:
-                                    if (bitmap4 == null) {
-                                        bitmap4 = Tools.createBitmap2(conHb);
-                                    }
+                                    bitmap4 = Tools.createBitmap2(conHb);
                                     if (MyApp.initPremissions(getActivity())) {
                                         ShareFileUtils.getInstance().shareImageToWeibo(getActivity(), ImageUtil.compressBitmapSave(bitmap4));
                                     }
@@ -340,6 +333,8 @@ public class GuandianListActivity extends MyBaseActivity<FindGuanDianPresenter> 
                 }
                 guanDianAdapter.addData(rows);
             }
+        } else if (pageNum > 1) {
+            pageNum--;
         }
     }
 
