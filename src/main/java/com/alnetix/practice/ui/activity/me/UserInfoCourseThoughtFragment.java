@@ -150,12 +150,11 @@ public class UserInfoCourseThoughtFragment extends BaseFragment<UserInfoCourseTh
                     List<CourseThoughtList2Response.RowsDTO> data = adapter.getData();
                     CourseThoughtList2Response.RowsDTO rowsDTO = data.get(position);
 
-                    // The like and unlike callbacks apply their result to this stored position.
-                    // That is the row tapped most recently, not necessarily the one whose request
-                    // is answering.
-                    operationPosition = position;
                     switch (view.getId()) {
                         case R.id.ll_adapter_course_feelings_item_praise:
+                            // The like and unlike callbacks apply their result to this stored
+                            // position: the row liked most recently.
+                            operationPosition = position;
                             int isLike = rowsDTO.getIsLike();
                             int praiseCount = rowsDTO.getLikeCount();
 
