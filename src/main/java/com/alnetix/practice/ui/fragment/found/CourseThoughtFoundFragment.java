@@ -207,9 +207,6 @@ public class CourseThoughtFoundFragment extends BaseFragment<CourseThoughtPresen
 
                 CourseThoughtList2Response.RowsDTO rowsDTO =
                         (CourseThoughtList2Response.RowsDTO) adapter.getData().get(position);
-                // Remembered so that courseThoughtLike and courseThoughtLikeCancel know which row
-                // to update.
-                operationPosition = position;
 
                 switch (view.getId()) {
 
@@ -224,6 +221,9 @@ public class CourseThoughtFoundFragment extends BaseFragment<CourseThoughtPresen
                     }
                     break;
                     case R.id.ll_adapter_course_feelings_item_praise: {
+                        // Remembered so that courseThoughtLike and courseThoughtLikeCancel know which row
+                        // to update.
+                        operationPosition = position;
 
                         int likeFlag = rowsDTO.getIsLike();
                         int likeNum = rowsDTO.getLikeCount();
