@@ -172,6 +172,14 @@ public class DiscussionActivity extends MyBaseActivity<DiscussPresenter> impleme
     }
 
     @Override
+    protected void onDestroy() {
+        if (refreshDialog != null && refreshDialog.isShowing()) {
+            refreshDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void initView() {
         // These extras are read once here and forwarded unchanged when opening AddDiscussActivity.
         defaultStr = getIntent().getStringExtra("default");
@@ -498,6 +506,7 @@ public class DiscussionActivity extends MyBaseActivity<DiscussPresenter> impleme
             refreshDialog.dismiss();
         }
         if (baseResponse.getStatus() == 200) {//成功
+            int requestedPage = pageNum;
             gameDiscussListResponse = baseResponse.getObj();
             if (gameDiscussListResponse == null || gameDiscussListResponse.getDiscussList() == null || gameDiscussListResponse.getDiscussList().size() == 0) {
                 if (!isClean) {
@@ -508,10 +517,10 @@ public class DiscussionActivity extends MyBaseActivity<DiscussPresenter> impleme
                 }
             }
             // Ads are converted to DiscussListBean and spliced into the page's post list at
-            // adIndex. adIndex must lie between 0 and the list size, or addAll throws
-            // IndexOutOfBoundsException. For example, 10 posts with adIndex 3 and 2 ads gives ads
-            // at rows 3 and 4 and 12 rows in total.
-            if (gameDiscussListResponse.getAdList() != null && gameDiscussListResponse.getAdList().size() > 0) {
+            // adIndex; a page with fewer than adIndex posts gets no ads. For example, 10 posts
+            // with adIndex 3 and 2 ads gives ads at rows 3 and 4 and 12 rows in total.
+            if (gameDiscussListResponse.getAdList() != null && gameDiscussListResponse.getAdList().size() > 0
+                    && gameDiscussListResponse.getAdIndex() <= gameDiscussListResponse.getDiscussList().size()) {
                 List<GameDiscussListResponse.DiscussListBean> discussListBeans = new ArrayList<>();
                 for (int i = 0; i < gameDiscussListResponse.getAdList().size(); i++) {
                     discussListBeans.add(new GameDiscussListResponse.DiscussListBean().DiscussListBeanByAd(gameDiscussListResponse.getAdList().get(i)));
@@ -522,7 +531,7 @@ public class DiscussionActivity extends MyBaseActivity<DiscussPresenter> impleme
             // This shifts every ad down by the number of pinned items. For example, with 2 pinned
             // items, an ad placed at adIndex 3 ends up at row 5. Swapping these two blocks changes
             // where ads appear.
-            if (gameDiscussListResponse.getTopList() != null && gameDiscussListResponse.getTopList().size() > 0 && pageNum == 1) {
+            if (gameDiscussListResponse.getTopList() != null && gameDiscussListResponse.getTopList().size() > 0 && requestedPage == 1) {
                 List<GameDiscussListResponse.DiscussListBean> discussListBeans = new ArrayList<>();
                 for (int i = 0; i < gameDiscussListResponse.getTopList().size(); i++) {
                     discussListBeans.add(new GameDiscussListResponse.DiscussListBean().DiscussListBeanByTop(gameDiscussListResponse.getTopList().get(i)));
@@ -534,7 +543,11 @@ public class DiscussionActivity extends MyBaseActivity<DiscussPresenter> impleme
             // is added to it.
             discussionListAdapter.add(gameDiscussListResponse.getDiscussList(), isClean);
         } else {
-            // On a non-200 status the list is left as it was and the server message is shown.
+            // On a non-200 status the list is left as it was and the server message is shown; a
+            // failed load-more steps pageNum back.
+            if (!isClean) {
+                pageNum -= 1;
+            }
             ToastUtils.showShortToast(this, baseResponse.getMsg());
         }
     }
