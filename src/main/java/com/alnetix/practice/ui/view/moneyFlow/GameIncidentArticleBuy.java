@@ -157,7 +157,11 @@ public class GameIncidentArticleBuy extends Dialog implements View.OnClickListen
                 // the previous count.
                 String shuliang = s.toString();
                 if (!TextUtils.isEmpty(shuliang)) {
-                    selectNum = Integer.parseInt(shuliang);
+                    try {
+                        selectNum = Integer.parseInt(shuliang);
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     // Setting "0" fires this watcher again. It then parses 0 and stops, so there
                     // is no loop.
                     if (selectNum < 0) {
