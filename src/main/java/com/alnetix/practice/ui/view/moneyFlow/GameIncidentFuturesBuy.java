@@ -192,7 +192,12 @@ public class GameIncidentFuturesBuy extends Dialog implements View.OnClickListen
             public void afterTextChanged(Editable s) {
                 String text = s.toString();
                 if (!TextUtils.isEmpty(text)) {
-                    int num = Integer.parseInt(text);
+                    int num;
+                    try {
+                        num = Integer.parseInt(text);
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     if (num < 0) {
                         selectNum = 0;
                         // Writing "0" re-enters this watcher, which then takes the else branch
