@@ -42,6 +42,7 @@ public class HomeAdvDialog extends Dialog {
 
     protected HomeAdvDialog(Context context, boolean cancelable, DialogInterface.OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
+        this.context = context;
     }
 
     @Override
