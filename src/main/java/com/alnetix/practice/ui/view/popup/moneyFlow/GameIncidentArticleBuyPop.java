@@ -108,8 +108,7 @@ public class GameIncidentArticleBuyPop extends MyPop implements View.OnClickList
             public void afterTextChanged(Editable s) {
                 //文本框输入改变后
                 String str = s.toString();
-                // Empty text leaves selectNum unchanged, so clearing the field in showArticleBuy
-                // does not reset the count.
+                // Empty text leaves selectNum unchanged, so showArticleBuy resets the count itself.
                 if (!TextUtils.isEmpty(str)) {
                     selectNum = Long.parseLong(str);
                     if (selectNum > 10000) {
@@ -161,6 +160,7 @@ public class GameIncidentArticleBuyPop extends MyPop implements View.OnClickList
     public void showArticleBuy(ArticleDto articleDto) {
 
         this.articleDto = articleDto;
+        selectNum = 0;
         gameIncidentArticleBuyEdit.setText("");
         // Types other than 1, 2 and 3 keep the title and price from the previous call.
         if (articleDto.getType() == 1) {
