@@ -191,10 +191,13 @@ public class FkxlHomeFragment extends BaseFragment<FkxlHomePresenter> implements
             if (fkxlCompeteGradeResponse.getRows() == null || fkxlCompeteGradeResponse.getRows().size() == 0) {
                 pageNum -= 1;
             }
-            // A total of 0 shows the empty view and leaves whatever rows the adapter already
-            // holds.
+            // A total of 0 shows the empty view and, when replacing the list, clears the rows
+            // the adapter already holds.
             if (fkxlCompeteGradeResponse.getTotal() == 0) {
                 noData.setVisibility(View.VISIBLE);
+                if (isClean) {
+                    fkxlHomeAdapter.setNewData(null);
+                }
             } else {
                 noData.setVisibility(View.GONE);
                 if (isClean) {
