@@ -549,9 +549,8 @@ public class UserInfoActivity extends MyBaseActivity<UserInfoPresenter> implemen
                         @Override
                         public void run() {
                             // The cropped image is copied from its MediaStore entry into a cache
-                            // file named after the current millis, 4 KB at a time. If opening the
-                            // input fails, file stays null. Any copy error is only printed, and
-                            // the upload below still runs with file as it is.
+                            // file named after the current millis, 4 KB at a time. If opening or
+                            // copying fails, the error is printed and nothing is uploaded.
                             InputStream is = null;
                             OutputStream os = null;
                             File file = null;
@@ -570,6 +569,9 @@ public class UserInfoActivity extends MyBaseActivity<UserInfoPresenter> implemen
                                 os.flush();
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                ToastMessage(R.mipmap.toast_x, 1, "图片上传失败");
+                                mySetIconSelect.setVisibility(View.GONE);
+                                return;
                             } finally {
                                 try {
                                     if (is != null)
