@@ -110,7 +110,11 @@ public class GameIncidentArticleBuyPop extends MyPop implements View.OnClickList
                 String str = s.toString();
                 // Empty text leaves selectNum unchanged, so showArticleBuy resets the count itself.
                 if (!TextUtils.isEmpty(str)) {
-                    selectNum = Long.parseLong(str);
+                    try {
+                        selectNum = Long.parseLong(str);
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     if (selectNum > 10000) {
                         selectNum = 10000;
                         // setText re-enters this watcher once. The new text is in range, so it
