@@ -307,4 +307,20 @@ public class MoneyFlowGameJobsTest {
         tapLater(popView(R.id.game_incident_select_small));
         assertTrue(until(() -> pop().contains(shown), 3000));
     }
+
+    /** Job 107: a share count too long to be a number is passed over, and the count typed after it is bought. */
+    @Test
+    public void stockBuyPassesOverCountTooLongForANumber() throws Exception {
+        chance(1, "{\"name\":\"Acme\",\"price\":20,\"minPrice\":10,\"maxPrice\":30,\"dividendRate\":0.01,"
+                + "\"skillType\":0,\"stockType\":1,\"type\":1}", "Acme");
+        tap(popView(R.id.game_incident_mairu));
+        EditText count = (EditText) popView(R.id.game_incident_stock_buy_edit);
+        count.setText("99999999999999999999");
+        count.setText("200");
+        serve("stockDeal", "{\"soleRoom\":" + room(7, 81000, 0, 1200, 0) + "}");
+        tapLater(popView(R.id.game_incident_stock_buy_queren));
+        JSONObject deal = new JSONObject(request("stockDeal").body);
+        assertEquals(1, deal.getInt("type"));
+        assertEquals(200, deal.getInt("count"));
+    }
 }

@@ -330,7 +330,12 @@ public class GameIncidentStockBuyPop extends MyPop implements View.OnClickListen
                 String str = s.toString().trim();
                 // When the text is empty, selectNum and the total keep their previous values.
                 if (!TextUtils.isEmpty(str)) {
-                    long text = Long.parseLong(str);
+                    long text;
+                    try {
+                        text = Long.parseLong(str);
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     // The cap is 100000000. Setting the capped text runs this watcher again with a
                     // value that no longer exceeds the cap, so it does not loop.
                     if (text > 100000000) {
