@@ -141,7 +141,12 @@ public class GameIncidentFuturesBuyPop extends MyPop implements View.OnClickList
                 String editStr = s.toString();
                 // Empty text resets selectNum and the total to zero.
                 if (!TextUtils.isEmpty(editStr)) {
-                    int selectNumEdit = Integer.parseInt(editStr);
+                    int selectNumEdit;
+                    try {
+                        selectNumEdit = Integer.parseInt(editStr);
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     if (selectNumEdit < 0) {
                         selectNum = 0;
                         game_incident_futures_buy_edit.setText("0");
