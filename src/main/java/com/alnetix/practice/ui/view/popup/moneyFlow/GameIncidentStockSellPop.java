@@ -105,9 +105,9 @@ public class GameIncidentStockSellPop extends PopupWindow implements View.OnClic
             @Override
             public void onClick(View v) {
                 // Shares to sell are the held count times the chosen fraction, truncated. For
-                // example, 130 shares at 0.5 gives 65, and at 0.25 gives 32. stockDto must already
-                // have been found by stockSellShow.
-                onClickOnClickListener.onClickClick(1,new Double(stockDto.getCount()*selectNum).intValue());
+                // example, 130 shares at 0.5 gives 65, and at 0.25 gives 32. With no held entry
+                // found by stockSellShow, 0 shares are reported.
+                onClickOnClickListener.onClickClick(1,stockDto==null?0:new Double(stockDto.getCount()*selectNum).intValue());
             }
         });
         //返回
@@ -131,8 +131,8 @@ public class GameIncidentStockSellPop extends PopupWindow implements View.OnClic
         gameIncidentStockSellCombo02Text.setText(new Double((combo02*100)).intValue()+"%");
         gameIncidentStockSellCombo03Text.setText(new Double((combo03*100)).intValue()+"%");
         gameIncidentStockSellTitle.setText(stockItem.getName());
-        // The first entry with a matching stockType wins. If none matches, stockDto keeps the
-        // value from an earlier call, or null on the first call.
+        // The first entry with a matching stockType wins. If none matches, stockDto is null.
+        stockDto = null;
         for(int i =0;i<stockDtoList.size();i++){
             if(stockDtoList.get(i).getStockType()==stockItem.getStockType()){
                 stockDto = stockDtoList.get(i);
