@@ -734,6 +734,10 @@ public class GameBank extends Dialog implements View.OnClickListener {
         activityGameBankShowLoansMoney.setText("0");
         activityGameBankShowLoansMoneyText.setText("0");
         activityGameBankShowRefundMoney.setText("" + roomInfoResponse.getLoanBank());
+        if (new BigDecimal(roomInfoResponse.getLoanMyHouse().intValue()).intValue() <= 0) {
+            activityGameBankShowAssetRefundMyHouseLoansImg.setImageResource(R.mipmap.game_bank_select_no);
+            isMyHouseLoans = false;
+        }
         // The rows are rebuilt from the new response, so the group flags follow its isCheck
         // values.
         setInvestHouseLoansContent();
