@@ -22,6 +22,9 @@ import butterknife.ButterKnife;
 import com.alnetix.practice.R;
 import com.alnetix.practice.service.entity.moneyFlow.StockDto;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+
 /**
  * Purchase dialog. Quantities move in steps of 100, and selectNum always mirrors the last number
  * parsed from the edit field.
@@ -240,8 +243,12 @@ public class GameIncidentStockBuy extends Dialog implements View.OnClickListener
         this.assetCash = assetCash;
         gameIncidentStockBuyTitle.setText(stockDto.getName());
         // Rounds down to whole lots of 100. For example, cash 12345 at price 37 gives 333, then
-        // 300. A price whose intValue is 0 throws ArithmeticException.
-        maxNum = assetCash.intValue() / stockDto.getPrice().intValue() / 100 * 100;
+        // 300. A price below 1 uses the full price instead, and a price of 0 or less gives 0.
+        maxNum = (stockDto.getPrice().intValue() > 0
+                ? assetCash.intValue() / stockDto.getPrice().intValue()
+                : stockDto.getPrice().signum() > 0
+                ? new BigDecimal(assetCash.intValue()).divide(stockDto.getPrice(), 0, RoundingMode.DOWN).intValue()
+                : 0) / 100 * 100;
         // A negative cash value would give a negative count, so it is clamped to 0.
         if (maxNum < 0) {
             maxNum = 0;
