@@ -195,7 +195,7 @@ public class ShuDanFragment extends BaseFragment<HomeTuiJianPresenter> implement
         fragmentTuijianSmart.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // pageNum is advanced before the bound check, and it stays advanced when the check
+                // pageNum is advanced before the bound check, and it is stepped back when the check
                 // fails.
                 isClean = false;
                 pageNum = pageNum + 1;
@@ -204,6 +204,7 @@ public class ShuDanFragment extends BaseFragment<HomeTuiJianPresenter> implement
                 if (pageNum <= totalPage) {
                     presenter.shudanRandomBook(user.getToken(), pageNum, pageSize);
                 } else {
+                    pageNum = pageNum - 1;
                     ToastUtils.showShortToast(getActivity(), getString(R.string.no_more_data));
                 }
                 refreshlayout.finishLoadMore(500);
