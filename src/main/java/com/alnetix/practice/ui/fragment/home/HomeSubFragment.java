@@ -141,12 +141,12 @@ public class HomeSubFragment extends BaseFragment<BookListPresenter> implements 
                 // Set before the request so the response is appended to the list instead of
                 // replacing it.
                 isClean = false;
-                // Incremented before the check, so once past the last page it keeps growing on
-                // each pull until getInitData resets it to 1.
+                // Incremented before the check and stepped back when the check fails.
                 pageNum++;
                 if (pageNum <= totalPage) {
                     presenter.bookList(user.getToken(), pageNum, pageSize, categoryId1, keyword, isFree);
                 } else {
+                    pageNum--;
                     ToastUtils.showShortToast(getActivity(), getString(R.string.no_more_data));
                 }
                 refreshlayout.finishLoadMore(1500);
