@@ -200,17 +200,19 @@ public class ThinkActivity extends MyBaseActivity<MyThinkPrenenter> implements M
                 pageTlNum++;
                 pageCTlNum++;
                 if (type == 0) {
-                    // Once the counter passes the last page it stays advanced and only the toast
+                    // Once the counter passes the last page it is stepped back and only the toast
                     // is shown. A pull-to-refresh or tab tap brings it back to 1.
                     if (pageNum <= totalPage) {
                         presenter.userThoughtList(user.getToken(), pageNum, pageSize);
                     } else {
+                        pageNum--;
                         ToastUtils.showShortToast(ThinkActivity.this, getString(R.string.no_more_data));
                     }
                 } else if (type == 1) {
                     if (pageTlNum <= totalTlPage) {
                         presenter.learnUserDisscussList(user.getToken(), pageTlNum, pageSize);
                     } else {
+                        pageTlNum--;
                         ToastUtils.showShortToast(ThinkActivity.this, getString(R.string.no_more_data));
                     }
                 } else if (type == 2) {
@@ -220,6 +222,7 @@ public class ThinkActivity extends MyBaseActivity<MyThinkPrenenter> implements M
                         // equal.
                         presenter.myIssueCourseThoughtList(user.getToken(), pageCTlNum, pageSize);
                     } else {
+                        pageCTlNum--;
                         ToastUtils.showShortToast(ThinkActivity.this, getString(R.string.no_more_data));
                     }
                 }
