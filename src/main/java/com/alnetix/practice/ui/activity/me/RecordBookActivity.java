@@ -231,13 +231,14 @@ public class RecordBookActivity extends MyBaseActivity<RecordPresenter> implemen
         smart.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // pageNum is raised before the check and stays raised when no page is left; only a
+                // pageNum is raised before the check and lowered again when no page is left; a
                 // refresh, delete or delete-all sets it back to 1. listenList uses pageNum == 1 to choose
                 // replace or append.
                 pageNum++;
                 if (pageNum <= totalPage) {
                     presenter.listenList(user.getToken(), pageNum, pageSize);
                 } else {
+                    pageNum--;
                     ToastUtils.showShortToast(RecordBookActivity.this, getString(R.string.no_more_data));
                 }
                 refreshLayout.finishLoadMore(500);
