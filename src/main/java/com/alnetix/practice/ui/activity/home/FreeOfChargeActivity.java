@@ -97,12 +97,13 @@ public class FreeOfChargeActivity extends MyBaseActivity<BookListPresenter> impl
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 isClean = false;
-                // pageNum is raised even past totalPage, so every further pull raises it again.
-                // Only a refresh resets it to 1.
+                // pageNum is raised before the check and lowered again past totalPage. A refresh
+                // resets it to 1.
                 pageNum++;
                 if (pageNum <= totalPage) {
                     presenter.bookList(user.getToken(), pageNum, pageSize, "", "",1);
                 } else {
+                    pageNum--;
                     ToastUtils.showShortToast(getActivity(), getString(R.string.no_more_data));
                 }
                 refreshlayout.finishLoadMore(1500);
