@@ -347,11 +347,12 @@ public class ThinkCommemtActivityActivity extends MyBaseActivity<ThinkPresenter>
         dymicDetailsSmart.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // Incremented even when past the last page, so later load-more calls stay past it
-                // until a refresh resets it to 1.
+                // Incremented before the check and decremented again when past the last page. A
+                // refresh resets it to 1.
                 pageNum++;
                 isClean = false;
                 if (pageNum > totalPageComment) {
+                    pageNum--;
                     ToastUtils.showShortToast(ThinkCommemtActivityActivity.this, getString(R.string.no_more_data));
                 } else {
                     presenter.thoughtCommentList(user.getToken(), id, pageNum, pageSize);
@@ -378,6 +379,7 @@ public class ThinkCommemtActivityActivity extends MyBaseActivity<ThinkPresenter>
                 pageNumReply++;
                 isCleanReply = false;
                 if (pageNumReply > replayTotalPage) {
+                    pageNumReply--;
                     ToastUtils.showShortToast(ThinkCommemtActivityActivity.this, getString(R.string.no_more_data));
                 } else {
                     presenter.replyList(user.getToken(), commentId, pageNumReply, pageSize);
