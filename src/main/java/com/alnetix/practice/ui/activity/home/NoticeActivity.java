@@ -119,12 +119,14 @@ public class NoticeActivity extends MyBaseActivity<MessagePresenter> implements 
 
                 isClean = false;
                 // pageNum is advanced before the bound check, and a request goes out only while it
-                // is within totalPage; otherwise the user gets a no-more-data toast.
+                // is within totalPage; otherwise it is stepped back and the user gets a
+                // no-more-data toast.
                 pageNum++;
 
                 if (pageNum <= totalPage) {
                     presenter.messageListNew(user.getToken(), pageNum, pageSize, type);
                 } else {
+                    pageNum--;
                     ToastUtils.showShortToast(NoticeActivity.this, getString(R.string.no_more_data));
                 }
                 refreshLayout.finishLoadMore();
