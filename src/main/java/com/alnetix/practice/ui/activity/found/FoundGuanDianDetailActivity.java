@@ -383,12 +383,13 @@ public class FoundGuanDianDetailActivity extends MyBaseActivity<FindGuanDianPres
         dymicDetailsSmart.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // The page number is advanced before the bound check and stays advanced when the
-                // check fails. Only a refresh, a tab switch or a successful write resets it to 1.
+                // The page number is advanced before the bound check and stepped back when the
+                // check fails. A refresh, a tab switch or a successful write resets it to 1.
                 pageNum++;
                 if (pageNum <= totalPageComment) {
                     presenter.viewpointCommentList(user.getToken(), pageNum, pageSize, viewPointId, type);
                 } else {
+                    pageNum--;
                     ToastUtils.showShortToast(FoundGuanDianDetailActivity.this, getString(R.string.no_more_data));
                 }
                 // Load-more and refresh indicators are stopped right after the request is issued.
@@ -411,6 +412,7 @@ public class FoundGuanDianDetailActivity extends MyBaseActivity<FindGuanDianPres
                 if (pageNumReply <= replayTotalPage) {
                     presenter.viewPointCommentReplyList(user.getToken(), commentId, pageNumReply, pageSize);
                 } else {
+                    pageNumReply--;
                     ToastUtils.showShortToast(FoundGuanDianDetailActivity.this, getString(R.string.no_more_data));
                 }
                 refreshlayout.finishLoadMore();
