@@ -228,12 +228,13 @@ public class FoundBaiKeDetailsActivity extends MyBaseActivity<FindBaiKePrescent>
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 // pageNum is advanced before the check. Once past the last page, each further pull
-                // keeps advancing it and only shows the toast. A refresh, a tab switch or a
+                // steps it back and only shows the toast. A refresh, a tab switch or a
                 // successful write resets it to 1.
                 pageNum += 1;
                 if (pageNum <= totalPageComment) {
                     presenter.bkCommentList(user.getToken(), bkId, pageNum, pageSize, type);
                 } else {
+                    pageNum -= 1;
                     ToastUtils.showShortToast(FoundBaiKeDetailsActivity.this, getString(R.string.no_more_data));
                 }
                 refreshlayout.finishLoadMore();
@@ -258,6 +259,7 @@ public class FoundBaiKeDetailsActivity extends MyBaseActivity<FindBaiKePrescent>
                 if (pageNumReply <= replayTotalPage) {
                     presenter.bkCommentReplyList(user.getToken(), commentId, pageNumReply, pageSize);
                 } else {
+                    pageNumReply -= 1;
                     ToastUtils.showShortToast(FoundBaiKeDetailsActivity.this, getString(R.string.no_more_data));
                 }
                 refreshlayout.finishLoadMore();
