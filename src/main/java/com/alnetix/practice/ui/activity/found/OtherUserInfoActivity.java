@@ -176,12 +176,13 @@ public class OtherUserInfoActivity extends MyBaseActivity<FindTuiJianPresenter> 
         smart.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // pageNum is advanced before the check. Once it passes totalPage, only a toast is
-                // shown and no request is made.
+                // pageNum is advanced before the check. Once it passes totalPage, it is stepped
+                // back, only a toast is shown and no request is made.
                 pageNum += 1;
                 if (pageNum <= totalPage) {
                     presenter.friendThoughtList(user.getToken(), userId, pageNum, pageSize);
                 } else {
+                    pageNum -= 1;
 
                     com.lljjcoder.citylist.Toast.ToastUtils.showShortToast(OtherUserInfoActivity.this, getString(R.string.no_more_data));
                 }
