@@ -382,10 +382,11 @@ public class SearchActivity extends MyBaseActivity<SearchPresenter> implements S
         if (bookListBeanBaseResponse.getStatus() == 200) {
             MoneyBkListBean bookListBeanRes = bookListBeanBaseResponse.getObj();
             int total = bookListBeanRes.getTotal();
-            // floor(total / pageSize) + 1, using pageSize 20: total 25 gives 2.
-            totalPageBk = Integer.valueOf(new BigDecimal(total / pageSize)
-                    .setScale(2, BigDecimal.ROUND_HALF_UP)
-                    .setScale(0, BigDecimal.ROUND_UP).toString()) + 1;
+            // total / pageSize is rounded up, using pageSize 20: total 25 gives 2, total 20
+            // gives 1.
+            totalPageBk = Integer.valueOf(new BigDecimal(total)
+                    .divide(new BigDecimal(pageSize), 0, BigDecimal.ROUND_UP)
+                    .toString());
             List<MoneyBkListBean.RowsBean> rows = bookListBeanRes.getRows();
             if (rows.size() == 0) {
                 conSearch.setVisibility(View.GONE);
