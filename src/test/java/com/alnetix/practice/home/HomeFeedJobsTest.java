@@ -178,4 +178,31 @@ public class HomeFeedJobsTest {
         tap(search.findViewById(R.id.iv_back));
         assertTrue(search.isFinishing());
     }
+
+    /** Job 28: scrolling to the end of a full page of hits loads the next page. */
+    @Test
+    public void searchLoadsTheNextPageAtTheEnd() throws Exception {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 1; i <= 20; i++) {
+            rows.append(i == 1 ? "" : ",").append("{\"id\":\"b").append(i).append("\",\"title\":\"Book ").append(i).append("\"}");
+        }
+        serve("bookList", "{\"total\":21,\"rows\":[" + rows + "]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class).putExtra("type", "search_book");
+        SearchActivity search = open(SearchActivity.class, intent);
+        EditText field = search.findViewById(R.id.et_search);
+        Screens.focus(search, field);
+        field.setText("book");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView hits = search.findViewById(R.id.rv_already_course_list);
+        assertTrue(until(() -> hits.getAdapter().getItemCount() == 20, 3000));
+
+        AppHarness.server().clear();
+        serve("bookList", "{\"total\":21,\"rows\":[{\"id\":\"b21\",\"title\":\"Book 21\"}]}");
+        for (int i = 0; i < 40 && hits.canScrollVertically(1); i++) {
+            hits.scrollBy(0, 300);
+            AppHarness.idle(20);
+        }
+        assertEquals(2, new JSONObject(request("bookList").body).getInt("pageNum"));
+        assertTrue(until(() -> hits.getAdapter().getItemCount() == 21, 3000));
+    }
 }

@@ -237,11 +237,24 @@ public class SearchActivity extends MyBaseActivity<SearchPresenter> implements S
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 isClean = false;
-                // Only pageNum grows and the toast shows once it passes totalPage. No request is
-                // sent, and pagerNumber is not advanced.
-                pageNum += 1;
-                if (pageNum > totalPage) {
-                    ToastUtils.showShortToast(SearchActivity.this, getString(R.string.no_more_data));
+                // The search type's page number grows and its next page is asked for; past the
+                // last page it is stepped back and the toast shows.
+                if (type.equals("search_book")) {
+                    pageNum += 1;
+                    if (pageNum > totalPage) {
+                        pageNum -= 1;
+                        ToastUtils.showShortToast(SearchActivity.this, getString(R.string.no_more_data));
+                    } else {
+                        presenter.bookList(user.getToken(), pageNum, pageSize, categoryId1, keyword, isFree);
+                    }
+                } else if (type.equals("search_licai")) {
+                    pagerNumber += 1;
+                    if (pagerNumber > totalPageBk) {
+                        pagerNumber -= 1;
+                        ToastUtils.showShortToast(SearchActivity.this, getString(R.string.no_more_data));
+                    } else {
+                        presenter.moneyBkList(user.getToken(), pageSize, pagerNumber, -1L, -1L, keyword);
+                    }
                 }
                 refreshlayout.finishLoadMore();
             }
