@@ -249,6 +249,9 @@ public class MyStudyNoFragment extends BaseFragment<RecordPresenter> implements 
             // Runs even when no rows came back, so an empty first page also empties the list on
             // screen.
             myStudyNoAdapter.setNewData(dataList);
+        } else if (!isClean) {
+            // A failed load-more steps the page back so the next load-more asks for it again.
+            pageNum = pageNum - 1;
         }
     }
 
