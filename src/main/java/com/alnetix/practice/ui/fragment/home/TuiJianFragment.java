@@ -952,6 +952,9 @@ public class TuiJianFragment extends BaseFragment<HomeTuiJianPresenter> implemen
             } else if (baseResponse.getObj().getRows() != null) {
                 homeRandomBookAdapter.addData(baseResponse.getObj().getRows());
             }
+        } else if (!isClean) {
+            // A failed load-more steps the page back so the next load-more asks for it again.
+            pageNum = pageNum - 1;
         }
     }
 
