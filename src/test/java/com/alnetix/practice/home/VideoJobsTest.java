@@ -174,4 +174,25 @@ public class VideoJobsTest {
         guarded(row(comments, 1).findViewById(R.id.iv_zan));
         assertTrue(until(() -> text(row(comments, 1).findViewById(R.id.tv_zan_num)).equals("2\n"), 3000));
     }
+
+    /** Job 38: a further feed page that comes back without its video list leaves the feed as it was. */
+    @Test
+    public void videoFeedPageWithoutVideos() {
+        VideoListActivity feed = openFeed();
+        RecyclerView list = feed.findViewById(R.id.activity_video_list_recycle);
+        serve("videoPlayList", "{\"total\":2}");
+        AppHarness.server().clear();
+        assertEquals(java.util.Collections.emptyList(), AppHarness.crashesDuring(() -> {
+            for (int i = 0; i < 20 && list.canScrollVertically(1); i++) {
+                list.scrollBy(0, 300);
+                AppHarness.idle(20);
+            }
+            if (!until(() -> AppHarness.server().last("videoPlayList") != null, 500)) {
+                AppHarness.drag(feed.findViewById(R.id.activity_video_list_smart), -300);
+            }
+            assertTrue(request("videoPlayList").body.contains("\"pageNum\":2"));
+            AppHarness.idle(300);
+        }));
+        assertEquals(3, list.getAdapter().getItemCount());
+    }
 }

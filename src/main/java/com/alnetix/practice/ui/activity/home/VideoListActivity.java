@@ -669,12 +669,16 @@ public class VideoListActivity extends MyBaseActivity<VideoHomePresenter> implem
                     // load, not only when the adapter is created.
                     videoListAdapter.setFirstViewPlay(videoId);
                     videoListAdapter.setNewData(videoPlayListResponse);
-                } else {
+                } else if (videoPlayListResponse != null) {
                     videoListAdapter.setFirst(false);
                     videoListAdapter.addData(videoPlayListResponse);
                 }
             }
         } else {
+            // A failed load-more steps the page back so the next load-more asks for it again.
+            if (!isClean) {
+                pageNum--;
+            }
             ToastUtils.showShortToast(getActivity(), baseResponse.getMsg());
         }
     }
