@@ -659,13 +659,17 @@ public class SearchVideoActivity extends MyBaseActivity<VideoHomePresenter> impl
                     videoListAdapter.setPosition(-1);
                     videoListAdapter.setFirst(true);
                     videoListAdapter.setNewData(videoPlayListResponse);
-                } else {
+                } else if (videoPlayListResponse != null) {
                     videoListAdapter.setFirst(false);
                     videoListAdapter.addData(videoPlayListResponse);
                 }
             }
 
         } else {
+            // A failed load-more steps the page back so the next load-more asks for it again.
+            if (!isClean) {
+                pageNum--;
+            }
             ToastUtils.showShortToast(getActivity(), baseResponse.getMsg());
         }
     }
