@@ -910,10 +910,14 @@ public class VideoListDetailsNewActivity extends MyBaseActivity<VideoPlayDetails
             // page, so an empty refresh clears the list.
             if (isClean) {
                 commentItemAdapter.setNewData(rowsDTOList);
-            } else {
+            } else if (rowsDTOList != null) {
                 commentItemAdapter.addData(rowsDTOList);
             }
         } else {
+            // A failed load-more steps the page back so the next load-more asks for it again.
+            if (!isClean) {
+                pageNum--;
+            }
             ToastUtils.showShortToast(this, baseResponse.getMsg());
         }
     }
@@ -998,10 +1002,13 @@ public class VideoListDetailsNewActivity extends MyBaseActivity<VideoPlayDetails
             }
             if (isCleanReply) {
                 replayItemAdapter.setNewData(replayList);
-            } else {
+            } else if (replayList != null) {
                 replayItemAdapter.addData(replayList);
             }
         } else {
+            if (!isCleanReply) {
+                pageNumReply--;
+            }
             ToastUtils.showShortToast(this, baseResponse.getMsg());
         }
     }
