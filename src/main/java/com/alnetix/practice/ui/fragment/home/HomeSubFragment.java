@@ -288,11 +288,15 @@ public class HomeSubFragment extends BaseFragment<BookListPresenter> implements 
             List<HomeBookListRes.RowsBean> rows = obj.getRows();
             if (isClean) {
                 subAdapter.setNewData(rows);
-            } else {
+            } else if (rows != null) {
                 subAdapter.addData(rows);
             }
         } else {
-            // Any status other than 200 shows the server message and leaves the list unchanged.
+            // Any status other than 200 shows the server message and leaves the list unchanged. A
+            // failed load-more steps the page back so the next load-more asks for it again.
+            if (!isClean) {
+                pageNum--;
+            }
             ToastUtils.showShortToast(getActivity(), res.getMsg());
         }
     }
