@@ -526,12 +526,16 @@ public class ShuDanFragment extends BaseFragment<HomeTuiJianPresenter> implement
             totalPage = (int) Math.ceil(i);
             if (pageNum == 1) {
                 homeRandomBookAdapter.setNewData(baseResponse.getObj().getRows());
-            } else {
+            } else if (baseResponse.getObj().getRows() != null) {
                 homeRandomBookAdapter.addData(baseResponse.getObj().getRows());
             }
 
         } else {
-            // Any status other than 200 shows the server message, and the list stays unchanged.
+            // Any status other than 200 shows the server message, and the list stays unchanged. A
+            // failed load-more steps the page back so the next load-more asks for it again.
+            if (pageNum > 1) {
+                pageNum = pageNum - 1;
+            }
             ToastUtils.showShortToast(getActivity(), baseResponse.getMsg());
         }
     }
