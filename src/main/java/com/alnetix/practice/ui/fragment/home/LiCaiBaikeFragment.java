@@ -325,17 +325,21 @@ public class LiCaiBaikeFragment extends BaseFragment<LicaiBaiKePrescent> impleme
         if (response.getStatus() == 200){
             MoneyBkListBean obj = response.getObj();
             // Page 1 replaces the rows and later pages append. Rows are added as given, so a null
-            // rows list would throw.
+            // rows list would throw on page 1; a later page without rows adds nothing.
             if (pagerNumber == 1){
                 rowsList.clear();
                 List<MoneyBkListBean.RowsBean> rows = obj.getRows();
                 rowsList.addAll(rows);
-            }else {
+            }else if (obj.getRows() != null) {
                 List<MoneyBkListBean.RowsBean> rows = obj.getRows();
                 rowsList.addAll(rows);
             }
             baiKeAdapter.notifyDataSetChanged();
         }else {
+            // A failed load-more steps the page back so the next load-more asks for it again.
+            if (pagerNumber > 1) {
+                pagerNumber -= 1;
+            }
             ToastUtils.showShortToast(getActivity(), response.getMsg());
         }
     }
