@@ -158,10 +158,14 @@ public class FreeOfChargeActivity extends MyBaseActivity<BookListPresenter> impl
             List<HomeBookListRes.RowsBean> rows = obj.getRows();
             if (isClean) {
                 subAdapter.setNewData(rows);
-            } else {
+            } else if (rows != null) {
                 subAdapter.addData(rows);
             }
         } else {
+            // A failed load-more steps the page back so the next load-more asks for it again.
+            if (!isClean) {
+                pageNum--;
+            }
             ToastUtils.showShortToast(getActivity(), baseResponse.getMsg());
         }
     }
