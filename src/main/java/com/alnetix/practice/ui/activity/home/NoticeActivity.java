@@ -195,11 +195,15 @@ public class NoticeActivity extends MyBaseActivity<MessagePresenter> implements 
             // first.
             if (pageNum == 1) {
                 noticeAdaper.setNewData(rows);
-            } else {
+            } else if (rows != null) {
                 noticeAdaper.addData(rows);
             }
         } else {
-            // Any non-200 status shows the empty state and the server's message.
+            // Any non-200 status shows the empty state and the server's message. A failed
+            // load-more steps the page back so the next load-more asks for it again.
+            if (pageNum > 1) {
+                pageNum--;
+            }
             setEmpty(View.VISIBLE, View.GONE);
             ToastUtils.showShortToast(getActivity(), response.getMsg());
         }
