@@ -381,10 +381,10 @@ public class ThinkFragment extends BaseFragment<BookDetailsPresenter> implements
             total = obj.getTotal();
             // total is divided by 10 in integer arithmetic before rounding. Example: total 25
             // gives 25 / 10 = 2; the scale and ceil keep 2, so totalPage is 3 and pages 1 to 3
-            // cover 30 rows. A total of 9 gives totalPage 1.
+            // cover 30 rows. A total of 9 gives totalPage 1, and a total of 20 gives 2.
             totalPage = new BigDecimal(total / 10).setScale(2, BigDecimal.ROUND_HALF_UP).intValue();
             int page = (int) Math.ceil(totalPage);
-            totalPage = page + 1;
+            totalPage = page + (total % 10 == 0 ? 0 : 1);
             List<ThoughtListRes.RowsBean> rows = obj.getRows();
             // Page 1 replaces the rows. Later pages append and end load-more once the list holds
             // total rows.
