@@ -391,7 +391,9 @@ public class ThinkFragment extends BaseFragment<BookDetailsPresenter> implements
             if (pageNum == 1) {
                 thinkAdapter.setNewData(rows);
             } else {
-                thinkAdapter.addData(rows);
+                if (rows != null) {
+                    thinkAdapter.addData(rows);
+                }
                 if (thinkAdapter.getData().size() < total) {
                     thinkAdapter.loadMoreComplete();
                 } else {
