@@ -1149,9 +1149,9 @@ public class ThinkCommemtActivityActivity extends MyBaseActivity<ThinkPresenter>
             // Stored for the "count" extra sent on exit.
             total = obj.getTotal();
             // total / pageSize is integer division, so the value is already whole before the
-            // BigDecimal, and one is added. With pageSize 10: total 0 gives 1, 25 gives 3, 30
-            // gives 4.
-            totalPage = (int) (Math.ceil(new BigDecimal(total / pageSize).setScale(2, BigDecimal.ROUND_HALF_UP).intValue()) + 1);
+            // BigDecimal, and one is added for a part page. With pageSize 10: total 0 gives 0, 25
+            // gives 3, 30 gives 3.
+            totalPage = (int) (Math.ceil(new BigDecimal(total / pageSize).setScale(2, BigDecimal.ROUND_HALF_UP).intValue()) + (total % pageSize == 0 ? 0 : 1));
             totalPageComment = totalPage;
             List<ThinkCommentListRes.RowsBean> rows = obj.getRows();
             // Page 1 replaces the rows; later pages append.
@@ -1203,7 +1203,7 @@ public class ThinkCommemtActivityActivity extends MyBaseActivity<ThinkPresenter>
             // overwritten.
             int total = obj.getTotal();
             List<ReplayListRes.RowsBean> rows = obj.getRows();
-            replayTotalPage = (int) (Math.ceil(new BigDecimal(total / pageSize).setScale(2, BigDecimal.ROUND_HALF_UP).intValue()) + 1);
+            replayTotalPage = (int) (Math.ceil(new BigDecimal(total / pageSize).setScale(2, BigDecimal.ROUND_HALF_UP).intValue()) + (total % pageSize == 0 ? 0 : 1));
 
             if (pageNumReply == 1) {
                 replayItemAdapter.setNewData(rows);
