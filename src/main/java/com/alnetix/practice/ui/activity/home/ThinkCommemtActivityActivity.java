@@ -1157,9 +1157,12 @@ public class ThinkCommemtActivityActivity extends MyBaseActivity<ThinkPresenter>
             // Page 1 replaces the rows; later pages append.
             if (pageNum == 1) {
                 commentItemAdapter.setNewData(rows);
-            } else {
+            } else if (rows != null) {
                 commentItemAdapter.addData(rows);
             }
+        } else if (pageNum > 1) {
+            // A failed load-more steps the page back so the next load-more asks for it again.
+            pageNum--;
         }
     }
 
@@ -1207,9 +1210,11 @@ public class ThinkCommemtActivityActivity extends MyBaseActivity<ThinkPresenter>
 
             if (pageNumReply == 1) {
                 replayItemAdapter.setNewData(rows);
-            } else {
+            } else if (rows != null) {
                 replayItemAdapter.addData(rows);
             }
+        } else if (pageNumReply > 1) {
+            pageNumReply--;
         }
     }
 
