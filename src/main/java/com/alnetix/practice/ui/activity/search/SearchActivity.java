@@ -362,7 +362,7 @@ public class SearchActivity extends MyBaseActivity<SearchPresenter> implements S
                     .toString());
             List<HomeBookListRes.RowsBean> rows = bookListRes.getRows();
             // A later page that comes back empty also hides the list and the rows already shown.
-            if (rows.size() == 0) {
+            if (rows == null || rows.size() == 0) {
                 conSearch.setVisibility(View.GONE);
                 conContent.setVisibility(View.GONE);
                 llEmpty.setVisibility(View.VISIBLE);
@@ -380,6 +380,9 @@ public class SearchActivity extends MyBaseActivity<SearchPresenter> implements S
             } else {
                 searchAdapter.addData(rows);
             }
+        } else if (pageNum > 1) {
+            // A failed load-more steps the page back so the next load-more asks for it again.
+            pageNum -= 1;
         }
     }
 
@@ -401,7 +404,7 @@ public class SearchActivity extends MyBaseActivity<SearchPresenter> implements S
                     .divide(new BigDecimal(pageSize), 0, BigDecimal.ROUND_UP)
                     .toString());
             List<MoneyBkListBean.RowsBean> rows = bookListBeanRes.getRows();
-            if (rows.size() == 0) {
+            if (rows == null || rows.size() == 0) {
                 conSearch.setVisibility(View.GONE);
                 conContent.setVisibility(View.GONE);
                 llEmpty.setVisibility(View.VISIBLE);
@@ -429,6 +432,8 @@ public class SearchActivity extends MyBaseActivity<SearchPresenter> implements S
                     startActivity(intent);
                 }
             });
+        } else if (pagerNumber > 1) {
+            pagerNumber -= 1;
         }
     }
 
