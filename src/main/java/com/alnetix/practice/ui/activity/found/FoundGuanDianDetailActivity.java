@@ -1135,7 +1135,9 @@ public class FoundGuanDianDetailActivity extends MyBaseActivity<FindGuanDianPres
             // it on page 1 and appending on later pages.
             data.clear();
             List<ViewCommentListRes.RowsBean> rows = commentListRes.getRows();
-            data.addAll(rows);
+            if (rows != null) {
+                data.addAll(rows);
+            }
             // Page 1 replaces the adapter contents and later pages are appended, so pageNum must
             // still hold the requested page when the response arrives.
             if (pageNum == 1) {
@@ -1143,6 +1145,9 @@ public class FoundGuanDianDetailActivity extends MyBaseActivity<FindGuanDianPres
             } else {
                 recentAdapter.addData(data);
             }
+        } else if (pageNum > 1) {
+            // A failed load-more steps the page back so the next load-more asks for it again.
+            pageNum--;
         }
     }
 
@@ -1226,9 +1231,11 @@ public class FoundGuanDianDetailActivity extends MyBaseActivity<FindGuanDianPres
             // Page 1 replaces the reply list and later pages are appended to it.
             if (pageNumReply == 1) {
                 replayItemAdapter.setNewData(rows);
-            } else {
+            } else if (rows != null) {
                 replayItemAdapter.addData(rows);
             }
+        } else if (pageNumReply > 1) {
+            pageNumReply--;
         }
     }
 
