@@ -833,7 +833,9 @@ public class FoundBaiKeDetailsActivity extends MyBaseActivity<FindBaiKePrescent>
             // time, so it never holds more than one page.
             data.clear();
             List<BkCommentListRes.RowsBean> rows = obj.getRows();
-            data.addAll(rows);
+            if (rows != null) {
+                data.addAll(rows);
+            }
             if (pageNum == 1) {
                 // Page 1 hands the adapter a copy rather than data itself, so the next response's
                 // data.clear() does not empty the list on screen.
@@ -843,6 +845,9 @@ public class FoundBaiKeDetailsActivity extends MyBaseActivity<FindBaiKePrescent>
                 // with pageNum still above 1.
                 recentAdapter.addData(data);
             }
+        } else if (pageNum > 1) {
+            // A failed load-more steps the page back so the next load-more asks for it again.
+            pageNum -= 1;
         }
 
     }
@@ -920,9 +925,11 @@ public class FoundBaiKeDetailsActivity extends MyBaseActivity<FindBaiKePrescent>
             // Page 1 replaces the adapter data with rows; later pages append them.
             if (pageNumReply == 1) {
                 replayItemAdapter.setNewData(rows);
-            } else {
+            } else if (rows != null) {
                 replayItemAdapter.addData(rows);
             }
+        } else if (pageNumReply > 1) {
+            pageNumReply -= 1;
         }
     }
 
