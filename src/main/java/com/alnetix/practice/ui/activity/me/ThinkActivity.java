@@ -765,10 +765,13 @@ public class ThinkActivity extends MyBaseActivity<MyThinkPrenenter> implements M
             // page counter being reset before a fresh load.
             if (pageNum == 1) {
                 thinkAdapter.setNewData(rows);
-            } else {
+            } else if (rows != null) {
                 thinkAdapter.addData(rows);
                 thinkAdapter.setData();
             }
+        } else if (pageNum > 1) {
+            // A failed load-more steps the page back so the next load-more asks for it again.
+            pageNum--;
         }
     }
 
@@ -881,10 +884,13 @@ public class ThinkActivity extends MyBaseActivity<MyThinkPrenenter> implements M
             totalTlPage = (int) Math.ceil(i1) + 1;
             if (pageTlNum == 1) {
                 discussAdapter.setNewData(rows);
-            } else {
+            } else if (rows != null) {
                 discussAdapter.addData(rows);
                 discussAdapter.setData();
             }
+        } else if (pageTlNum > 1) {
+            // A failed load-more steps the page back so the next load-more asks for it again.
+            pageTlNum--;
         }
     }
 
@@ -971,10 +977,13 @@ public class ThinkActivity extends MyBaseActivity<MyThinkPrenenter> implements M
             totalCTlPage = (int) Math.ceil(i1) + 1;
             if (pageCTlNum == 1) {
                 myCourseThoughtAdapter.setNewData(rows);
-            } else {
+            } else if (rows != null) {
                 myCourseThoughtAdapter.addData(rows);
                 myCourseThoughtAdapter.setData();
             }
+        } else if (pageCTlNum > 1) {
+            // A failed load-more steps the page back so the next load-more asks for it again.
+            pageCTlNum--;
         }
     }
 
