@@ -267,7 +267,7 @@ public class RecordBookActivity extends MyBaseActivity<RecordPresenter> implemen
             BigDecimal bd1 = new BigDecimal((total - 1) / pageSize);
             totalPage = (int) Math.ceil(bd1.setScale(2, BigDecimal.ROUND_HALF_UP).intValue()) + 1;
             List<ListenRecordRes.RowsBean> rows = obj.getRows();
-            int size = rows.size();
+            int size = rows == null ? 0 : rows.size();
 
             // Now is formatted in this pattern and compared with each row's updateTime by
             // DateUtil.getTimeShort2.
@@ -298,6 +298,9 @@ public class RecordBookActivity extends MyBaseActivity<RecordPresenter> implemen
                 recordBookAdapter.addData(currentDay);
                 recordBookAdapter2.addData(beforeDay);
             }
+        } else if (pageNum > 1) {
+            // A failed load-more steps the page back so the next load-more asks for it again.
+            pageNum--;
         }
     }
 
