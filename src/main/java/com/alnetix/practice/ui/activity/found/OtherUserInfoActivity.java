@@ -507,7 +507,7 @@ public class OtherUserInfoActivity extends MyBaseActivity<FindTuiJianPresenter> 
                 // pages are appended.
                 if (pageNum == 1) {
                     infoThinkAdapter.setNewData(rowsBeans);
-                } else {
+                } else if (rowsBeans != null) {
                     infoThinkAdapter.addData(rowsBeans);
                 }
                 smart_no.setVisibility(View.GONE);
@@ -517,6 +517,9 @@ public class OtherUserInfoActivity extends MyBaseActivity<FindTuiJianPresenter> 
                 infoThinkAdapter.setNewData(new ArrayList<>());
                 smart_no.setVisibility(View.VISIBLE);
             }
+        } else if (pageNum > 1) {
+            // A failed load-more steps the page back so the next load-more asks for it again.
+            pageNum -= 1;
         }
     }
 
