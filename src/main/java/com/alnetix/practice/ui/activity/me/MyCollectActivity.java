@@ -989,14 +989,13 @@ public class MyCollectActivity extends MyBaseActivity<MyCollectPresenter> implem
             mRv.setAdapter(bookCollectAdapter);
             BookCollectRes bookCollectRes = response.getObj();
             int total = bookCollectRes.getTotal();
-            // Page count from the total. The integer division by 10 happens first, so the scale
-            // and ceil steps leave the value unchanged, and then one is added. For 25 rows, 25 /
-            // 10 = 2 and totalPage becomes 3; for 0 rows it becomes 1. The divisor is fixed at 10
-            // and does not follow pageSize.
-            BigDecimal decimal = new BigDecimal(total / 10);
+            // Page count from the total. The division by 10 is rounded up first, so the scale
+            // and ceil steps leave the value unchanged. For 25 rows totalPage becomes 3, for 20
+            // rows 2, for 0 rows 0. The divisor is fixed at 10 and does not follow pageSize.
+            BigDecimal decimal = new BigDecimal((total + 9) / 10);
             int parseInt = decimal.setScale(2, BigDecimal.ROUND_HALF_UP).intValue();
             double ceil = Math.ceil(parseInt);
-            totalPage = (int) ceil + 1;
+            totalPage = (int) ceil;
             List<BookCollectRes.RowsBean> rows = bookCollectRes.getRows();
             // Page 1 replaces the rows and later pages append. For a later page the empty-state
             // view is shown only if the adapter held nothing before appending.
@@ -1046,10 +1045,10 @@ public class MyCollectActivity extends MyBaseActivity<MyCollectPresenter> implem
             mRv.setAdapter(baiKeCollectAdapter);
             BaiKeCollectListRes baiKeCollectListRes = response.getObj();
             int total = baiKeCollectListRes.getTotal();
-            BigDecimal decimal = new BigDecimal(total / 10);
+            BigDecimal decimal = new BigDecimal((total + 9) / 10);
             int parseInt = decimal.setScale(2, BigDecimal.ROUND_HALF_UP).intValue();
             double ceil = Math.ceil(parseInt);
-            totalPageBk = (int) ceil + 1;
+            totalPageBk = (int) ceil;
             List<BaiKeCollectListRes.RowsBean> rows = baiKeCollectListRes.getRows();
             if (pageNumBk == 1) {
                 baiKeCollectAdapter.setNewData(rows);
@@ -1097,10 +1096,10 @@ public class MyCollectActivity extends MyBaseActivity<MyCollectPresenter> implem
             mRv.setAdapter(guanDianAdapterCollect);
             ViewCollectListRes viewCollectListRes = response.getObj();
             int total = viewCollectListRes.getTotal();
-            BigDecimal decimal = new BigDecimal(total / 10);
+            BigDecimal decimal = new BigDecimal((total + 9) / 10);
             int parseInt = decimal.setScale(2, BigDecimal.ROUND_HALF_UP).intValue();
             double ceil = Math.ceil(parseInt);
-            totalPageGuanDian = (int) ceil + 1;
+            totalPageGuanDian = (int) ceil;
             List<ViewCollectListRes.RowsBean> rows = viewCollectListRes.getRows();
             if (pageGuanDian == 1) {
                 guanDianAdapterCollect.setNewData(rows);
@@ -1209,10 +1208,10 @@ public class MyCollectActivity extends MyBaseActivity<MyCollectPresenter> implem
             mRv.setAdapter(courseCollectAdapter);
             CourseListResponse courseListResponse = response.getObj();
             int total = courseListResponse.getTotal();
-            BigDecimal decimal = new BigDecimal(total / 10);
+            BigDecimal decimal = new BigDecimal((total + 9) / 10);
             int parseInt = decimal.setScale(2, BigDecimal.ROUND_HALF_UP).intValue();
             double ceil = Math.ceil(parseInt);
-            totalPageCourse = (int) ceil + 1;
+            totalPageCourse = (int) ceil;
             List<CourseListResponse.RowsDTO> rows = courseListResponse.getRows();
             if (pageCourse == 1) {
                 courseCollectAdapter.setNewData(rows);
@@ -1264,10 +1263,10 @@ public class MyCollectActivity extends MyBaseActivity<MyCollectPresenter> implem
             mRv.setAdapter(videoPlayCollectAdapter);
             MyVideoPlayListResponse videoListResponse = response.getObj();
             int total = videoListResponse.getTotal();
-            BigDecimal decimal = new BigDecimal(total / 10);
+            BigDecimal decimal = new BigDecimal((total + 9) / 10);
             int parseInt = decimal.setScale(2, BigDecimal.ROUND_HALF_UP).intValue();
             double ceil = Math.ceil(parseInt);
-            totalPageVideo = (int) ceil + 1;
+            totalPageVideo = (int) ceil;
             List<MyVideoPlayListResponse.RowsDTO> rows = videoListResponse.getRows();
             if (pageVideo == 1) {
                 videoPlayCollectAdapter.setNewData(rows);
