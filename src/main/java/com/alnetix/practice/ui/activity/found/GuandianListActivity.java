@@ -161,11 +161,12 @@ public class GuandianListActivity extends MyBaseActivity<FindGuanDianPresenter> 
             public void onLoadMore(RefreshLayout refreshlayout) {
                 isClean = false;
                 // pageNum advances before the check. A request goes out only while it stays within
-                // totalPage; otherwise the no-more-data toast is shown.
+                // totalPage; otherwise pageNum steps back and the no-more-data toast is shown.
                 pageNum++;
                 if (pageNum <= totalPage) {
                     presenter.viewpointList(user.getToken(), pageNum, pageSize, keyword);
                 } else {
+                    pageNum--;
                     ToastUtils.showShortToast(getActivity(), getString(R.string.no_more_data));
                 }
                 refreshlayout.finishLoadMore(500);
