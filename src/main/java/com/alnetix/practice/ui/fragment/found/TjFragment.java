@@ -144,6 +144,7 @@ public class TjFragment extends BaseFragment<FindTuiJianPresenter> implements Fi
                 if (pageNum <= totalPage) {
                     presenter.recommendThought(user.getToken(), pageNum, pageSize);
                 } else {
+                    pageNum--;
                     ToastUtils.showShortToast(getActivity(), getString(R.string.no_more_data));
                 }
                 // The footer closes after 500 ms whether or not a request was sent, without
