@@ -109,6 +109,7 @@ public class HuoDongFragment extends BaseFragment<HuoDongPresenter> implements H
                 if (pageNum <= totalPage) {
                     presenter.activityList(user.getToken(), pageNum, pageSize);
                 } else {
+                    pageNum--;
                     ToastUtils.showShortToast(getActivity(), getString(R.string.no_more_data));
                 }
 
