@@ -138,6 +138,7 @@ public class GuanDianFragment extends BaseFragment<FindGuanDianPresenter> implem
                 if (pageNum <= totalPage) {
                     presenter.viewpointList(user.getToken(), pageNum, pageSize, "");
                 } else {
+                    pageNum--;
                     ToastUtils.showShortToast(getActivity(),getString(R.string.no_more_data));
                 }
                 refreshlayout.finishLoadMore(500);
