@@ -126,12 +126,12 @@ public class BaiKeFragment extends BaseFragment<FindBaiKePrescent> implements Fi
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 isClean = false;
-                // pageNum goes up even when no request is sent. Each further attempt stays beyond
-                // totalPage until a refresh sets it back to 1.
+                // pageNum goes up before the check and steps back when no request is sent.
                 pageNum += 1;
                 if (pageNum <= totalPage) {
                     presenter.bkList(user.getToken(), pageNum, pageSize, "");
                 } else {
+                    pageNum -= 1;
                     ToastUtils.showShortToast(getActivity(), getString(R.string.no_more_data));
                 }
                 refreshlayout.finishLoadMore(500);
