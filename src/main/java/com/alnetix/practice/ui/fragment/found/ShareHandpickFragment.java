@@ -113,6 +113,7 @@ public class ShareHandpickFragment extends BaseFragment<FindTuiJianPresenter> im
                 if (pageNum <= totalPage) {
                     presenter.recommendThought(user.getToken(), pageNum, pageSize);
                 } else {
+                    pageNum--;
                     ToastUtils.showShortToast(getActivity(), getString(R.string.no_more_data));
                 }
 
