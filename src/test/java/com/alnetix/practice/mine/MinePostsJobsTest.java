@@ -17,6 +17,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -225,5 +226,25 @@ public class MinePostsJobsTest {
         assertNotNull(details);
         assertEquals(CourseDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("c2", details.getStringExtra("id"));
+    }
+
+    /** Job 71: a further page of bought courses whose reply breaks off is asked for again, not skipped. */
+    @Test
+    public void purchasesFailedPageAskedAgain() {
+        String course = "{\"total\":2,\"rows\":[{\"courseId\":\"c1\",\"title\":\"Budgeting\",\"buyPrice\":20,\"buyTime\":\"2024-01-02\",\"type\":1}]}";
+        serve("myBuyCourse", course);
+        MyConversionActivity bought = open(MyConversionActivity.class);
+        View page = Steps.fragment(bought, MyConversionCourseFragment.class).getView();
+        RecyclerView courses = page.findViewById(R.id.fragment_my_conversion_course_recycle);
+        AppHarness.until(() -> count(courses) == 1, 3000);
+
+        serve("myBuyCourse", "{\"total\":2,\"rows\":[");
+        Steps.drag(page.findViewById(R.id.fragment_my_conversion_course_smart), -600);
+        assertTrue(AppHarness.until(() -> request("myBuyCourse").body.contains("\"pageNum\":2"), 3000));
+        serve("myBuyCourse", course.replace("c1", "c2").replace("Budgeting", "Investing"));
+        Steps.drag(page.findViewById(R.id.fragment_my_conversion_course_smart), -600);
+        AppHarness.idle(300);
+        String body = request("myBuyCourse").body;
+        assertTrue(body, body.contains("\"pageNum\":2"));
     }
 }

@@ -191,5 +191,8 @@ public class MyConversionCourseFragment extends BaseFragment<MyHaveBuyPresenter>
 
     @Override
     public void InternetError() {
+        if (!isClean) {
+            pageNum--;
+        }
     }
 }
