@@ -155,7 +155,9 @@ public class MyBuyBookFragment extends BaseFragment<MyHaveBuyPresenter> implemen
 
     @Override
     public void InternetError() {
-
+        if (!isClean) {
+            pageNum -= 1;
+        }
     }
 
     @Override
