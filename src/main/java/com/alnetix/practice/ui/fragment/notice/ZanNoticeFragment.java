@@ -117,7 +117,6 @@ public class ZanNoticeFragment extends BaseFragment<MessagePresenter> implements
     private int pageNumGd = 1;
     private int replayTotalPageBk = 1;
     private int replayTotalPageGd = 1;
-    private int pageNumReplyGd = 1;
 
 
     @BindView(R.id.con_bottom2)
@@ -252,8 +251,8 @@ public class ZanNoticeFragment extends BaseFragment<MessagePresenter> implements
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 // The three counters advance together, whichever list is open. Each request below
-                // goes out only while pageNumReply is within replayTotalPage, and it sends
-                // pageNumReply as the page.
+                // goes out only while its own list's counter is within that list's page total, and
+                // it sends that counter as the page.
                 pageNumReply++;
                 pageNumBkReply++;
                 pageNumGd++;
@@ -261,11 +260,11 @@ public class ZanNoticeFragment extends BaseFragment<MessagePresenter> implements
                 if (commentType == 1 && pageNumReply <= replayTotalPage) {
                     presenter.replyList(user.getToken(), commentId, pageNumReply, pageSize);
                 }
-                if (commentType == 2 && pageNumReply <= replayTotalPage) {
-                    presenter.bkCommentReplyList(user.getToken(), commentId, pageNumReply, pageSize);
+                if (commentType == 2 && pageNumBkReply <= replayTotalPageBk) {
+                    presenter.bkCommentReplyList(user.getToken(), commentId, pageNumBkReply, pageSize);
                 }
-                if (commentType == 3 && pageNumReply <= replayTotalPage) {
-                    presenter.viewPointCommentReplyList(user.getToken(), commentId, pageNumReply, pageSize);
+                if (commentType == 3 && pageNumGd <= replayTotalPageGd) {
+                    presenter.viewPointCommentReplyList(user.getToken(), commentId, pageNumGd, pageSize);
                 }
 
                 refreshlayout.finishLoadMore();
@@ -509,9 +508,9 @@ public class ZanNoticeFragment extends BaseFragment<MessagePresenter> implements
             replayTotalPage = (int) Math.ceil(bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).intValue());
 
             // 刷新评论列表
-            replayItemAdapter = new ReplayItemAdapter(null);
-            dymicCommentDetailsRv.setAdapter(replayItemAdapter);
             if (pageNumReply == 1) {
+                replayItemAdapter = new ReplayItemAdapter(null);
+                dymicCommentDetailsRv.setAdapter(replayItemAdapter);
                 replayItemAdapter.setNewData(rows);
             } else {
                 replayItemAdapter.addData(rows);
@@ -621,8 +620,8 @@ public class ZanNoticeFragment extends BaseFragment<MessagePresenter> implements
         // 回复成功，刷新评论列表
         if (response == null) return;
         if (response.getStatus() == 200) {
-            pageNumReply = 1;
-            presenter.bkCommentReplyList(user.getToken(), commentId, pageNumReply, pageSize);
+            pageNumBkReply = 1;
+            presenter.bkCommentReplyList(user.getToken(), commentId, pageNumBkReply, pageSize);
         }
     }
 
@@ -630,8 +629,8 @@ public class ZanNoticeFragment extends BaseFragment<MessagePresenter> implements
     public void deleteReply(BaseResponse response) {
         if (response == null) return;
         if (response.getStatus() == 200) {
-            pageNumReply = 1;
-            presenter.bkCommentReplyList(user.getToken(), commentId, pageNumReply, pageSize);
+            pageNumBkReply = 1;
+            presenter.bkCommentReplyList(user.getToken(), commentId, pageNumBkReply, pageSize);
         }
     }
 
@@ -645,16 +644,17 @@ public class ZanNoticeFragment extends BaseFragment<MessagePresenter> implements
             // This is total / pageSize rounded up, as in the other reply lists. It is kept in
             // replayTotalPageBk, apart from replayTotalPage.
             replayTotalPageBk = (int) Math.ceil(bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).intValue());
-            replayBkItemAdapter = new FoundRecentReplyAdapter(null);
-            dymicCommentDetailsRv.setAdapter(replayBkItemAdapter);
             List<BkCommentReplayList.RowsBean> rows = obj.getRows();
             if (pageNumBkReply == 1) {
+                replayBkItemAdapter = new FoundRecentReplyAdapter(null);
+                dymicCommentDetailsRv.setAdapter(replayBkItemAdapter);
                 replayBkItemAdapter.setNewData(rows);
             } else {
                 replayBkItemAdapter.addData(rows);
             }
         }
 
+        if (replayBkItemAdapter == null) return;
         // 百科评论回复列表点击事件
         replayBkItemAdapter.setListener(new FoundRecentReplyAdapter.OnCheckListener() {
             @Override
@@ -772,11 +772,10 @@ public class ZanNoticeFragment extends BaseFragment<MessagePresenter> implements
             BigDecimal bigDecimal = new BigDecimal((total + pageSize - 1) / pageSize);
             // This is total / pageSize rounded up, kept in replayTotalPageGd.
             replayTotalPageGd = (int) Math.ceil(bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).intValue());
-            replayGdItemAdapter = new FoundViewPointReplyAdapter(null);
-
-            dymicCommentDetailsRv.setAdapter(replayGdItemAdapter);
             List<ViewPointReplyListRes.RowsBean> rows = obj.getRows();
-            if (pageNumReplyGd == 1) {
+            if (pageNumGd == 1) {
+                replayGdItemAdapter = new FoundViewPointReplyAdapter(null);
+                dymicCommentDetailsRv.setAdapter(replayGdItemAdapter);
                 replayGdItemAdapter.setNewData(rows);
             } else {
                 replayGdItemAdapter.addData(rows);
@@ -853,8 +852,8 @@ public class ZanNoticeFragment extends BaseFragment<MessagePresenter> implements
     public void viewpointCommentReply(BaseResponse response) {
         if (response == null) return;
         if (response.getStatus() == 200) {
-            pageNumReply = 1;
-            presenter.viewPointCommentReplyList(user.getToken(), commentId, pageNumReply, pageSize);
+            pageNumGd = 1;
+            presenter.viewPointCommentReplyList(user.getToken(), commentId, pageNumGd, pageSize);
         }
     }
 
@@ -862,8 +861,8 @@ public class ZanNoticeFragment extends BaseFragment<MessagePresenter> implements
     public void viewpointCommentDelReply(BaseResponse response) {
         if (response == null) return;
         if (response.getStatus() == 200) {
-            pageNumReply = 1;
-            presenter.viewPointCommentReplyList(user.getToken(), commentId, pageNumReply, pageSize);
+            pageNumGd = 1;
+            presenter.viewPointCommentReplyList(user.getToken(), commentId, pageNumGd, pageSize);
         }
     }
 
