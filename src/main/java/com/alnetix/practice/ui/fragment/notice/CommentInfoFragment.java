@@ -207,6 +207,7 @@ public class CommentInfoFragment extends BaseFragment<MessagePresenter> implemen
                 if (pageNum <= totalPage) {
                     presenter.interactList(user.getToken(), pageNum, pageSize, type);
                 } else {
+                    pageNum--;
                     ToastUtils.showShortToast(getActivity(), getString(R.string.no_more_data));
                 }
                 refreshlayout.finishLoadMore();
