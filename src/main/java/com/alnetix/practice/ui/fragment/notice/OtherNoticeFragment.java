@@ -116,12 +116,13 @@ public class OtherNoticeFragment extends BaseFragment<MessagePresenter> implemen
       @Override
       public void onLoadMore(RefreshLayout refreshlayout) {
         isClean = false;
-        // The page number is advanced before the check. Past totalPage, only a toast is shown and
-        // no request is sent.
+        // The page number is advanced before the check. Past totalPage, it steps back, only a
+        // toast is shown and no request is sent.
         pageNum++;
         if (pageNum <= totalPage) {
           presenter.interactList(user.getToken(), pageNum, pageSize, type);
         } else {
+          pageNum--;
           ToastUtils.showShortToast(getActivity(), getString(R.string.no_more_data));
         }
         refreshlayout.finishLoadMore();
