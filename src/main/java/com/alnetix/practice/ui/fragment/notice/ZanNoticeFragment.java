@@ -210,12 +210,12 @@ public class ZanNoticeFragment extends BaseFragment<MessagePresenter> implements
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 isClean = false;
-                // The page advances before the check and stays advanced when nothing is sent. Only
-                // a refresh or initData puts it back to 1.
+                // The page advances before the check and steps back when nothing is sent.
                 pageNum++;
                 if (pageNum <= totalPage) {
                     presenter.interactList(user.getToken(), pageNum, pageSize, type);
                 } else {
+                    pageNum--;
                     ToastUtils.showShortToast(getActivity(), getString(R.string.no_more_data));
                 }
                 refreshlayout.finishLoadMore();
