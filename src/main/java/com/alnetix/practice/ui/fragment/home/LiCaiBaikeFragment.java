@@ -274,17 +274,10 @@ public class LiCaiBaikeFragment extends BaseFragment<LicaiBaiKePrescent> impleme
                     }
                 }
             });
-            // With no tags set (a null child list), the sub-category id falls back to "-1".
-            // Otherwise the selected tag's id is used for the first request.
-            if (topicsAdapter.getData().size() == 0){
-                presenter.moneyBkList(user.getToken(), pageSize, pagerNumber, liCaiCategoryListAllBean.getId(), "-1", keyword);
-            }else {
-                presenter.moneyBkList(user.getToken(), pageSize, pagerNumber, liCaiCategoryListAllBean.getId(), topicsAdapter.getData().get(topicsAdapter.getSelecTtion()).getId(), keyword);
-            }
+            requestList();
         }else {
             rvTags.setVisibility(View.GONE);
-            // No category, so both ids are sent as "-1".
-            presenter.moneyBkList(user.getToken(), pageSize, pagerNumber, "-1", "-1", keyword);
+            requestList();
         }
         etSearch.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -302,6 +295,11 @@ public class LiCaiBaikeFragment extends BaseFragment<LicaiBaiKePrescent> impleme
         presenter.moneyBkBannerList(user.getToken());
     }
 
+    /**
+     * Asks for the current page of the list. No category sends both ids as "-1"; with no tags set
+     * (a null child list), the sub-category id falls back to "-1"; otherwise the selected tag's id
+     * is sent.
+     */
     private void requestList() {
         if (position == -1) {
             presenter.moneyBkList(user.getToken(), pageSize, pagerNumber, "-1", "-1", keyword);
