@@ -190,12 +190,12 @@ public class EvaluationResultActivity extends MyBaseActivity<ResultDetailsPresen
         // When data already exists, only the first dataset's values are swapped and the chart
         // redrawn. The styling set in the else branch is kept.
         if (activityEvaluationResultMarket.getData() != null &&
-                ((LineData) activityEvaluationResultMarket.getData()).getDataSetCount() > 0) {
-            set1 = (LineDataSet) ((LineData) activityEvaluationResultMarket.getData()).getDataSetByIndex(0);
+                activityEvaluationResultMarket.getData().getDataSetCount() > 0) {
+            set1 = (LineDataSet) activityEvaluationResultMarket.getData().getDataSetByIndex(0);
 
             set1.setValues(values1);
             set1.notifyDataSetChanged();
-            ((LineData) activityEvaluationResultMarket.getData()).notifyDataChanged();
+            activityEvaluationResultMarket.getData().notifyDataChanged();
             activityEvaluationResultMarket.notifyDataSetChanged();
 
         } else {
@@ -302,12 +302,12 @@ public class EvaluationResultActivity extends MyBaseActivity<ResultDetailsPresen
         LineDataSet set1;
 
         if (activityEvaluationResultPrice.getData() != null &&
-                ((LineData) activityEvaluationResultPrice.getData()).getDataSetCount() > 0) {
-            set1 = (LineDataSet) ((LineData) activityEvaluationResultPrice.getData()).getDataSetByIndex(0);
+                activityEvaluationResultPrice.getData().getDataSetCount() > 0) {
+            set1 = (LineDataSet) activityEvaluationResultPrice.getData().getDataSetByIndex(0);
 
             set1.setValues(values1);
             set1.notifyDataSetChanged();
-            ((LineData) activityEvaluationResultPrice.getData()).notifyDataChanged();
+            activityEvaluationResultPrice.getData().notifyDataChanged();
             activityEvaluationResultPrice.notifyDataSetChanged();
 
         } else {

@@ -178,14 +178,14 @@ public class TrainingSituationActivity extends MyBaseActivity<RankPresenter> imp
 
 
         activityTrainingSituationDefeat = (TextView) listHeaderIcons.findViewById(R.id.activity_training_situation_defeat);
-        activityTrainingSituationDefeatView = (View) listHeaderIcons.findViewById(R.id.activity_training_situation_defeat_view);
-        activityTrainingSituationWinUserNum = (View) listHeaderIcons.findViewById(R.id.activity_training_situation_win_user_num);
+        activityTrainingSituationDefeatView = listHeaderIcons.findViewById(R.id.activity_training_situation_defeat_view);
+        activityTrainingSituationWinUserNum = listHeaderIcons.findViewById(R.id.activity_training_situation_win_user_num);
         activityTrainingSituationWinUserNumName = (TextView) listHeaderIcons.findViewById(R.id.activity_training_situation_win_user_num_name);
-        activityTrainingSituationWinUserNumView = (View) listHeaderIcons.findViewById(R.id.activity_training_situation_win_user_num_view);
-        activityTrainingSituationSumWinUserNum = (View) listHeaderIcons.findViewById(R.id.activity_training_situation_sum_win_user_num);
+        activityTrainingSituationWinUserNumView = listHeaderIcons.findViewById(R.id.activity_training_situation_win_user_num_view);
+        activityTrainingSituationSumWinUserNum = listHeaderIcons.findViewById(R.id.activity_training_situation_sum_win_user_num);
         activityTrainingSituationSumWinUserNumName = (TextView) listHeaderIcons.findViewById(R.id.activity_training_situation_sum_win_user_num_name);
-        activityTrainingSituationSumWinUserNumView = (View) listHeaderIcons.findViewById(R.id.activity_training_situation_sum_win_user_num_view);
-        activityTrainingSituationDrillRanking = (View) listHeaderIcons.findViewById(R.id.activity_training_situation_drill_ranking);
+        activityTrainingSituationSumWinUserNumView = listHeaderIcons.findViewById(R.id.activity_training_situation_sum_win_user_num_view);
+        activityTrainingSituationDrillRanking = listHeaderIcons.findViewById(R.id.activity_training_situation_drill_ranking);
         activityTrainingSituationTopBj = (RelativeLayout) listHeaderIcons.findViewById(R.id.activity_training_situation_top_bj);
         myIcon = (ImageView) listHeaderIcons.findViewById(R.id.activity_training_situation_my_icon);
         myName = (TextView) listHeaderIcons.findViewById(R.id.activity_training_situation_my_name);
@@ -215,16 +215,16 @@ public class TrainingSituationActivity extends MyBaseActivity<RankPresenter> imp
         activityTrainingSituationThree = (TextView) listHeaderIcons.findViewById(R.id.activity_training_situation_three);
         activityTrainingSituationFour = (TextView) listHeaderIcons.findViewById(R.id.activity_training_situation_four);
         activityTrainingSituationFive = (TextView) listHeaderIcons.findViewById(R.id.activity_training_situation_five);
-        lossRatio = (View) listHeaderIcons.findViewById(R.id.lossRatio);
-        flatRatio = (View) listHeaderIcons.findViewById(R.id.flatRatio);
-        profitRatio = (View) listHeaderIcons.findViewById(R.id.profitRatio);
+        lossRatio = listHeaderIcons.findViewById(R.id.lossRatio);
+        flatRatio = listHeaderIcons.findViewById(R.id.flatRatio);
+        profitRatio = listHeaderIcons.findViewById(R.id.profitRatio);
         rayioLin = (LinearLayout) listHeaderIcons.findViewById(R.id.ratio);
 
-        activityTrainingSituationOneUser = (View) listHeaderIcons.findViewById(R.id.activity_training_situation_one_user);
-        activityTrainingSituationTwoUser = (View) listHeaderIcons.findViewById(R.id.activity_training_situation_two_user);
-        activityTrainingSituationThreeUser = (View) listHeaderIcons.findViewById(R.id.activity_training_situation_three_user);
-        activityTrainingSituationFourUser = (View) listHeaderIcons.findViewById(R.id.activity_training_situation_four_user);
-        activityTrainingSituationFiveUser = (View) listHeaderIcons.findViewById(R.id.activity_training_situation_five_user);
+        activityTrainingSituationOneUser = listHeaderIcons.findViewById(R.id.activity_training_situation_one_user);
+        activityTrainingSituationTwoUser = listHeaderIcons.findViewById(R.id.activity_training_situation_two_user);
+        activityTrainingSituationThreeUser = listHeaderIcons.findViewById(R.id.activity_training_situation_three_user);
+        activityTrainingSituationFourUser = listHeaderIcons.findViewById(R.id.activity_training_situation_four_user);
+        activityTrainingSituationFiveUser = listHeaderIcons.findViewById(R.id.activity_training_situation_five_user);
 
         //设置点击事件
         activityTrainingSituationWinUserNum.setOnClickListener(this);
@@ -496,7 +496,7 @@ public class TrainingSituationActivity extends MyBaseActivity<RankPresenter> imp
             // "80%".
             String str = "我已打败<font color = '#4EBAFF'>" + bigDecimal.multiply(new BigDecimal(generalizeResponse.getUserRate() + "")).divide(new BigDecimal("1"), 0, BigDecimal.ROUND_HALF_UP).toString() + "%</font>用户";
             activityTrainingSituationDefeat.setText(Html.fromHtml(str));
-            float userRate = (float) generalizeResponse.getUserRate();
+            float userRate = generalizeResponse.getUserRate();
             // Measured after setText so the width is that of the new text. Moving this above the
             // setText would position the tip by the old text.
             int textViewWidth = TextUtil.measureView(activityTrainingSituationDefeat)[0];

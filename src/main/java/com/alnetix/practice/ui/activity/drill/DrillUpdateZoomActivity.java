@@ -2452,7 +2452,7 @@ public class DrillUpdateZoomActivity extends MyBaseActivity<DrillPresenter> impl
                         divide(new BigDecimal("1"), 2, BigDecimal.ROUND_HALF_UP));
                 activityDrillHeadGameInfoPeasNum.setText(nf.format(drillSnapshotResponse.getResidualAssets()) + "");
                 // The cast drops any fractional part of the residual assets.
-                allPeasNum = (int) drillSnapshotResponse.getResidualAssets();
+                allPeasNum = drillSnapshotResponse.getResidualAssets();
             } else if (drillSnapshotResponse.getStart() == 2) {
                 CommonDialog dailog = new CommonDialog(this);
                 dailog.setCancelable(false);//点击其他区域不让取消

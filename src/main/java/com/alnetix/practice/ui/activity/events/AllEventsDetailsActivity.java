@@ -486,7 +486,7 @@ public class AllEventsDetailsActivity extends MyBaseActivity<EventsAllDetailsPre
                 if (isCollect) {//取消收藏
                     ArrayList<String> ids = new ArrayList<>();
                     ids.add(id);
-                    ((EventsAllDetailsPresenter) presenter).eventsCollectNo(user.getToken(), ids);
+                    presenter.eventsCollectNo(user.getToken(), ids);
                 } else {//收藏
                     presenter.eventsCollectSe(user.getToken(), id);
                 }

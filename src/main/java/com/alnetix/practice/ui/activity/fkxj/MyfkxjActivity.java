@@ -928,7 +928,7 @@ public class MyfkxjActivity extends MyBaseActivity<MyFkxjPresenter> implements M
             // shows as 88%.
             String content = "我已打败<font color = '#FFBA44'>" + bigDecimal.multiply(new BigDecimal(generalizeResponse.getUserRate() + "")).divide(new BigDecimal("1"), 0, BigDecimal.ROUND_HALF_UP).toString() + "%</font>用户";
             activityTrainingSituationDefeat.setText(Html.fromHtml(content));
-            float winRate = (float) generalizeResponse.getUserRate();
+            float winRate = generalizeResponse.getUserRate();
             int textViewWidth = TextUtil.measureView(activityTrainingSituationDefeat)[0];
 
             LinearLayout.LayoutParams layoutParamsOne = new LinearLayout.LayoutParams(activityTrainingSituationDefeat.getLayoutParams());

@@ -599,11 +599,11 @@ public class FoundBaiKeDetailsActivity extends MyBaseActivity<FindBaiKePrescent>
         mIvShareSina = (ImageView) listHeaderIcons.findViewById(R.id.iv_share_sina);
         mIvZan = (ImageView) listHeaderIcons.findViewById(R.id.iv_zan);
         mTvZanCount = (TextView) listHeaderIcons.findViewById(R.id.tv_zan_count);
-        mLine = (View) listHeaderIcons.findViewById(R.id.line);
+        mLine = listHeaderIcons.findViewById(R.id.line);
         mTvRecent = (TextView) listHeaderIcons.findViewById(R.id.tv_recent);
-        mViewRecent = (View) listHeaderIcons.findViewById(R.id.view_recent);
+        mViewRecent = listHeaderIcons.findViewById(R.id.view_recent);
         mTvHot = (TextView) listHeaderIcons.findViewById(R.id.tv_hot);
-        mViewHot = (View) listHeaderIcons.findViewById(R.id.view_hot);
+        mViewHot = listHeaderIcons.findViewById(R.id.view_hot);
         iv_cover = (ZQImageViewRoundOval) listHeaderIcons.findViewById(R.id.iv_cover);
         iv_cover.setType(1);
 

@@ -199,7 +199,7 @@ public class OtherUserInfoActivity extends MyBaseActivity<FindTuiJianPresenter> 
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
-                FriendThinkListRes.RowsBean thinkBean = (FriendThinkListRes.RowsBean) infoThinkAdapter.getData().get(position);
+                FriendThinkListRes.RowsBean thinkBean = infoThinkAdapter.getData().get(position);
 
                 Intent intent = new Intent(getActivity(), ThinkCommemtActivityActivity.class);
                 intent.putExtra("type", 2);
@@ -216,7 +216,7 @@ public class OtherUserInfoActivity extends MyBaseActivity<FindTuiJianPresenter> 
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
-                FriendThinkListRes.RowsBean thinkBean = (FriendThinkListRes.RowsBean) infoThinkAdapter.getData().get(position);
+                FriendThinkListRes.RowsBean thinkBean = infoThinkAdapter.getData().get(position);
                 int isLike;
                 int likeCount;
                 String userId;

@@ -1730,7 +1730,7 @@ public class BookDetailsNewActivity extends MyBaseActivity<BookDetailsPresenter>
             // The duration arrives in milliseconds. The bar max uses it as is, and the saved
             // second is converted to milliseconds for the progress.
             int second = (int) milionSecone;
-            courseDetailsVoiceSeek.setMax((int) second);
+            courseDetailsVoiceSeek.setMax(second);
             allTime = String.format("%02d:%02d", second / 1000 / 60 % 60, second / 1000 % 60);
             // lastSecond stays "00:00" unless a saved position above 1 s was found.
             courseDetailsVoiceTime.setText(lastSecond + "/" + allTime);

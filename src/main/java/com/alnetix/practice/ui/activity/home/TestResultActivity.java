@@ -244,7 +244,7 @@ public class TestResultActivity extends MyBaseActivity implements View.OnClickLi
                 if (NoDoubleClickUtils.isDoubleClick(true)) return;
                 // The position given to the item listener is used directly as an index into
                 // getData().
-                AnswerCommitBean.BookListBean bean_ = (AnswerCommitBean.BookListBean) suggestAdapter.getData().get(position);
+                AnswerCommitBean.BookListBean bean_ = suggestAdapter.getData().get(position);
                 String idd = bean_.getId();
                 Intent intent_book = new Intent(TestResultActivity.this, BookDetailsNewActivity.class);
                 intent_book.putExtra("bookId",idd);

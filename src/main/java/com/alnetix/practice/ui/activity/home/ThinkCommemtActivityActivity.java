@@ -592,7 +592,7 @@ public class ThinkCommemtActivityActivity extends MyBaseActivity<ThinkPresenter>
         tvBookName2 = (TextView) listHeaderIcons2.findViewById(R.id.tv_book_name2);
         tvBrief = (TextView) listHeaderIcons2.findViewById(R.id.tv_brief);
         tvAuth = (TextView) listHeaderIcons2.findViewById(R.id.tv_auth);
-        viewLine = (View) listHeaderIcons2.findViewById(R.id.view_line);
+        viewLine = listHeaderIcons2.findViewById(R.id.view_line);
         tvShare = (TextView) listHeaderIcons2.findViewById(R.id.tv_share);
         ivShareWx = (ImageView) listHeaderIcons2.findViewById(R.id.iv_share_wx);
         ivShareWxFriend = (ImageView) listHeaderIcons2.findViewById(R.id.iv_share_wx_friend);
@@ -600,7 +600,7 @@ public class ThinkCommemtActivityActivity extends MyBaseActivity<ThinkPresenter>
         ivShareSina = (ImageView) listHeaderIcons2.findViewById(R.id.iv_share_sina);
         ivZan = (ImageView) listHeaderIcons2.findViewById(R.id.iv_zan);
         tvZanCount = (TextView) listHeaderIcons2.findViewById(R.id.tv_zan_count);
-        line = (View) listHeaderIcons2.findViewById(R.id.line);
+        line = listHeaderIcons2.findViewById(R.id.line);
         recommend = listHeaderIcons2.findViewById(R.id.tv_user_name_recommend);
 
 
@@ -790,7 +790,7 @@ public class ThinkCommemtActivityActivity extends MyBaseActivity<ThinkPresenter>
         ImageView adapterCourseFeelingsItemVip = (ImageView) listHeaderIcons.findViewById(R.id.adapter_course_feelings_item_vip);
         adapterCourseFeelingsItemVip.setVisibility(View.GONE);
         iv_cover = (ImageView) listHeaderIcons.findViewById(R.id.iv_cover);
-        recommend = (View) listHeaderIcons.findViewById(R.id.tv_user_name_recommend);
+        recommend = listHeaderIcons.findViewById(R.id.tv_user_name_recommend);
 
         mConComments = (ConstraintLayout) listHeaderIcons.findViewById(R.id.con_comments);
         mIvMsg = (ImageView) listHeaderIcons.findViewById(R.id.iv_msg);
@@ -804,7 +804,7 @@ public class ThinkCommemtActivityActivity extends MyBaseActivity<ThinkPresenter>
         mIvZanUser3 = (AvatarImageView) listHeaderIcons.findViewById(R.id.iv_zan_user3);
         mIvZanUser4 = (AvatarImageView) listHeaderIcons.findViewById(R.id.iv_zan_user4);
         mIvZanUser5 = (AvatarImageView) listHeaderIcons.findViewById(R.id.iv_zan_user5);
-        mViewLine = (View) listHeaderIcons.findViewById(R.id.view_line);
+        mViewLine = listHeaderIcons.findViewById(R.id.view_line);
 
         con_zan = (ConstraintLayout) listHeaderIcons.findViewById(R.id.con_zan);
         con_share = (ConstraintLayout) listHeaderIcons.findViewById(R.id.con_share);

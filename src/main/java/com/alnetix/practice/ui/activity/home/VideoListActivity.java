@@ -275,7 +275,7 @@ public class VideoListActivity extends MyBaseActivity<VideoHomePresenter> implem
         videoListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                VideoPlayListResponse.VideoPlayListDTO videoPlayListDTO = (VideoPlayListResponse.VideoPlayListDTO) videoListAdapter.getData().get(position);
+                VideoPlayListResponse.VideoPlayListDTO videoPlayListDTO = videoListAdapter.getData().get(position);
                 if (videoPlayListDTO.isAdv()) {
                     // A player in FLOAT mode keeps playing when another screen opens. Only an
                     // inline player is paused.
@@ -398,7 +398,7 @@ public class VideoListActivity extends MyBaseActivity<VideoHomePresenter> implem
                 if (NoDoubleClickUtils.isDoubleClick(true)) {
                     return;
                 }
-                VideoPlayListResponse.VideoPlayListDTO videoPlayListDTO = (VideoPlayListResponse.VideoPlayListDTO) videoListAdapter.getData().get(position);
+                VideoPlayListResponse.VideoPlayListDTO videoPlayListDTO = videoListAdapter.getData().get(position);
                 // The like and collect replies update the row at this position. If another row is
                 // tapped before a reply arrives, that reply is applied to the newer row.
                 operationPosition = position;

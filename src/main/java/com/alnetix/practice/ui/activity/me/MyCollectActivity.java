@@ -576,7 +576,7 @@ public class MyCollectActivity extends MyBaseActivity<MyCollectPresenter> implem
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Repeated fast taps are ignored so a like or delete request is sent once per tap.
                 if (NoDoubleClickUtils.isDoubleClick(true))return;
-                MyVideoPlayListResponse.RowsDTO rowsDTO = (MyVideoPlayListResponse.RowsDTO) videoPlayCollectAdapter.getData().get(position);
+                MyVideoPlayListResponse.RowsDTO rowsDTO = videoPlayCollectAdapter.getData().get(position);
                 // Recorded before the request so the like callbacks know which row to
                 // update. A second tap before the response arrives moves it.
                 operationPosition = position;

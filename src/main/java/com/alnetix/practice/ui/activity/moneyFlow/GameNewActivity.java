@@ -1472,7 +1472,7 @@ public class GameNewActivity extends MyBaseActivity<SingleGamePresenter> impleme
                 // Copy of i because a lambda can only capture an effectively final local.
                 int finalI = i;
                 roomInfoResponse.getAssetHouseList().forEach(it -> {
-                    if (it.getType().intValue() == ((Integer) requestBuy.getSmallTypeList().get(finalI)).intValue()) {
+                    if (it.getType().intValue() == requestBuy.getSmallTypeList().get(finalI).intValue()) {
                         haveHouseList.add(it);
                     }
                 });
@@ -1480,7 +1480,7 @@ public class GameNewActivity extends MyBaseActivity<SingleGamePresenter> impleme
             } else if (requestBuy.getBigType() == 2) {
                 int finalI = i;
                 roomInfoResponse.getAssetCompanyList().forEach(it -> {
-                    if (it.getSmallType().intValue() == ((Integer) requestBuy.getSmallTypeList().get(finalI)).intValue()) {
+                    if (it.getSmallType().intValue() == requestBuy.getSmallTypeList().get(finalI).intValue()) {
                         haveCompanyList.add(it);
                     }
                 });
@@ -1488,7 +1488,7 @@ public class GameNewActivity extends MyBaseActivity<SingleGamePresenter> impleme
             } else if (requestBuy.getBigType() == 3) {
                 int finalI = i;
                 roomInfoResponse.getAssetEquityList().forEach(it -> {
-                    if (it.getType().intValue() == ((Integer) requestBuy.getSmallTypeList().get(finalI)).intValue()) {
+                    if (it.getType().intValue() == requestBuy.getSmallTypeList().get(finalI).intValue()) {
                         haveEquityList.add(it);
                     }
                 });
@@ -1496,7 +1496,7 @@ public class GameNewActivity extends MyBaseActivity<SingleGamePresenter> impleme
             } else if (requestBuy.getBigType() == 4) {
                 int finalI = i;
                 roomInfoResponse.getAssetArticleList().forEach(it -> {
-                    if (it.getType().intValue() == ((Integer) requestBuy.getSmallTypeList().get(finalI)).intValue()) {
+                    if (it.getType().intValue() == requestBuy.getSmallTypeList().get(finalI).intValue()) {
                         haveArtivleList.add(it);
                     }
                 });

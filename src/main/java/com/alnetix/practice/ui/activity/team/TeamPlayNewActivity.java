@@ -1847,7 +1847,7 @@ public class TeamPlayNewActivity extends MyBaseActivity<TeamDrillPresenter> impl
                 // part stays in view: translationX becomes -(startW - 40dp).
                 if (startW > width) {
                     timeNum = 0;
-                    skewing = (int) (startW - TextUtil.dip2px(this, 40));
+                    skewing = startW - TextUtil.dip2px(this, 40);
                     Log.i("skewing", skewing + "");
                     translationX = -skewing;
                     activityDrillGamePlatformBjHor.setTranslationX(translationX);

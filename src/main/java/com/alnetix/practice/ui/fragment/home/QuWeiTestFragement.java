@@ -77,7 +77,7 @@ public class QuWeiTestFragement extends BaseFragment {
                         if (quWeiQuesitionFragementAdapter.getSelectPositon() != position) {
                             quWeiQuesitionFragementAdapter.setSelectPositon(position);
                             quWeiQuesitionFragementAdapter.notifyDataSetChanged();
-                            FunQuestionListBean.AnswerListBean bean = (FunQuestionListBean.AnswerListBean) quWeiQuesitionFragementAdapter.getData().get(position);
+                            FunQuestionListBean.AnswerListBean bean = quWeiQuesitionFragementAdapter.getData().get(position);
                             itemOnClickInterface.onItemClick(bean.getId(), position);
                         }
                         break;

@@ -151,7 +151,7 @@ public class UserInfoBookThoughtFragment extends BaseFragment<UserInfoBookThough
         infoThinkAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                FriendThinkListRes.RowsBean bean = (FriendThinkListRes.RowsBean) infoThinkAdapter.getData().get(position);
+                FriendThinkListRes.RowsBean bean = infoThinkAdapter.getData().get(position);
                 switch (view.getId()) {
                     case R.id.con_book:
                         intent = new Intent(getActivity(), BookDetailsNewActivity.class);

@@ -121,7 +121,7 @@ public class GameIncidentFuturesBuy extends Dialog implements View.OnClickListen
                 // The combo value is taken as a percentage of maxNum, and the result is truncated
                 // toward zero. For example, maxNum 37 with comboPrice01 50 gives 37 * 0.5 = 18.5,
                 // so 18. The "/ 1" has no effect.
-                selectNum = (int) ((int) maxNum * (0.01 * comboPrice01) / 1);
+                selectNum = (int) (maxNum * (0.01 * comboPrice01) / 1);
                 isCombo = true;
                 gameIncidentFuturesBuyEdit.setText(selectNum + "");
                 break;
@@ -129,7 +129,7 @@ public class GameIncidentFuturesBuy extends Dialog implements View.OnClickListen
                 gameIncidentStockBuyCombo01Bj.setVisibility(View.GONE);
                 gameIncidentStockBuyCombo02Bj.setVisibility(View.VISIBLE);
                 gameIncidentStockBuyCombo03Bj.setVisibility(View.GONE);
-                selectNum = (int) ((int) maxNum * (0.01 * comboPrice02) / 1);
+                selectNum = (int) (maxNum * (0.01 * comboPrice02) / 1);
                 isCombo = true;
                 gameIncidentFuturesBuyEdit.setText(selectNum + "");
                 break;
@@ -137,7 +137,7 @@ public class GameIncidentFuturesBuy extends Dialog implements View.OnClickListen
                 gameIncidentStockBuyCombo01Bj.setVisibility(View.GONE);
                 gameIncidentStockBuyCombo02Bj.setVisibility(View.GONE);
                 gameIncidentStockBuyCombo03Bj.setVisibility(View.VISIBLE);
-                selectNum = (int) ((int) maxNum * (0.01 * comboPrice03) / 1);
+                selectNum = (int) (maxNum * (0.01 * comboPrice03) / 1);
                 isCombo = true;
                 gameIncidentFuturesBuyEdit.setText(selectNum + "");
                 break;

@@ -108,7 +108,7 @@ public class GameIncidentStockBuy extends Dialog implements View.OnClickListener
                 gameIncidentStockBuyCombo03Bj.setVisibility(View.GONE);
                 // The combo value is a percentage of maxNum, rounded down to a multiple of 100.
                 // For example, maxNum 2500 at 30 gives 750, which becomes 700.
-                selectNum = (int)((int)(maxNum*(comboPrice01*0.01)/100)*100);
+                selectNum = (int)(maxNum*(comboPrice01*0.01)/100)*100;
                 isCombo = true;
                 // Triggers afterTextChanged, which sets selectNum again from the same text.
                 gameIncidentStockBuyEdit.setText(selectNum + "");
@@ -117,7 +117,7 @@ public class GameIncidentStockBuy extends Dialog implements View.OnClickListener
                 gameIncidentStockBuyCombo01Bj.setVisibility(View.GONE);
                 gameIncidentStockBuyCombo02Bj.setVisibility(View.VISIBLE);
                 gameIncidentStockBuyCombo03Bj.setVisibility(View.GONE);
-                selectNum = (int)((int)(maxNum*(comboPrice02*0.01)/100)*100);
+                selectNum = (int)(maxNum*(comboPrice02*0.01)/100)*100;
                 isCombo = true;
                 gameIncidentStockBuyEdit.setText(selectNum + "");
                 break;
@@ -127,7 +127,7 @@ public class GameIncidentStockBuy extends Dialog implements View.OnClickListener
                 gameIncidentStockBuyCombo03Bj.setVisibility(View.VISIBLE);
                 // Uses int division instead of flooring a double. For non-negative values this
                 // gives the same result, e.g. 750/100*100 = 700.
-                selectNum = (int)((int)(maxNum*(comboPrice03*0.01))/100*100);
+                selectNum = (int)(maxNum*(comboPrice03*0.01))/100*100;
                 isCombo = true;
                 gameIncidentStockBuyEdit.setText(selectNum + "");
                 break;

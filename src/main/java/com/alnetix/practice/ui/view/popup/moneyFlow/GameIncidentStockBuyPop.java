@@ -149,7 +149,7 @@ public class GameIncidentStockBuyPop extends MyPop implements View.OnClickListen
                     // Truncates the product first, then divides by 100 as an integer. For
                     // non-negative values this matches the other presets: 2300 at 50 gives 1150,
                     // then 11, so 1100.
-                    selectNum = (int) ((int) (maxNum * (comboPrice03 * 0.01)) / 100) * 100;
+                    selectNum = (int) (maxNum * (comboPrice03 * 0.01)) / 100 * 100;
                     isCombo = true;
                     gameIncidentStockBuyEdit.setText(selectNum + "");
                 }
@@ -284,7 +284,7 @@ public class GameIncidentStockBuyPop extends MyPop implements View.OnClickListen
                     gameIncidentStockBuyCombo01Bj.setVisibility(View.GONE);
                     gameIncidentStockBuyCombo02Bj.setVisibility(View.GONE);
                     gameIncidentStockBuyCombo03Bj.setVisibility(View.VISIBLE);
-                    selectNum = (int) ((int) (maxNum * (comboPrice03 * 0.01)) / 100) * 100;
+                    selectNum = (int) (maxNum * (comboPrice03 * 0.01)) / 100 * 100;
                     isCombo = true;
                     gameIncidentStockBuyEdit.setText(selectNum + "");
                 }
