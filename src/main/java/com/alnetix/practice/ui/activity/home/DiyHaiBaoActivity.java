@@ -281,7 +281,7 @@ public class DiyHaiBaoActivity extends MyBaseActivity<DiyHaiBaoPresenter> implem
     @OnClick({R.id.create_poster, R.id.iv_back, R.id.ll_share_qqkj,
             R.id.ll_share_sina, R.id.ll_share_wx, R.id.ll_share_wxfriend,
             R.id.select_the_quotes, R.id.select_us_write, R.id.linearLayout_back,
-            R.id.select_us_write_complete, R.id.select_us_write_content, 2131299668})
+            R.id.select_us_write_complete, R.id.select_us_write_content, R.id.show_poster})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.create_poster:

@@ -242,7 +242,7 @@ public class YaoQingActivity extends MyBaseActivity<DiyHaiBaoPresenter> implemen
                 // This local res shadows the field, so the poster chosen for
                 // activity_yaoqing_share_next stays the same.
                 ZengShuHaiBaoListRes res = new ZengShuHaiBaoListRes();
-                res.setImgUrl("2131559281");
+                res.setImgUrl(String.valueOf(R.mipmap.haibao_photo_album));
                 res.setIsid(true);
                 // Inserted at index 0 so that position 0 is again the album entry that onItemClick
                 // expects.
@@ -352,7 +352,7 @@ public class YaoQingActivity extends MyBaseActivity<DiyHaiBaoPresenter> implemen
             // The local res shadows the field, so the field keeps obj.get(0), the poster that was
             // just loaded.
             ZengShuHaiBaoListRes res = new ZengShuHaiBaoListRes();
-            res.setImgUrl("2131559281");
+            res.setImgUrl(String.valueOf(R.mipmap.haibao_photo_album));
             res.setIsid(true);
             // Index 0 is the entry that onItemClick treats as "pick from album", so it must stay
             // first in the list.

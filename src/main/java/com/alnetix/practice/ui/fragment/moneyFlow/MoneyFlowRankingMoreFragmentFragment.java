@@ -267,7 +267,7 @@ public class MoneyFlowRankingMoreFragmentFragment extends BaseFragment<SoleRanki
         }
     }
 
-    @OnClick({2131297191, 2131297209, 2131297200, 2131297909})
+    @OnClick({R.id.activity_money_flow_zhou_bang_one, R.id.activity_money_flow_zhou_bang_two, R.id.activity_money_flow_zhou_bang_three, R.id.adapter_money_flow_zhou_bang_item_icon})
     public void onViewClicked(View view) {
         if (NoDoubleClickUtils.isDoubleClick(true)) {
             return;
