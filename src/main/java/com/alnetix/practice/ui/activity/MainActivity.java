@@ -147,10 +147,9 @@ public class MainActivity extends MyBaseActivity<MainPrescent> implements MainVi
     @BindView(R.id.course_music_layout)
     LinearLayout                courseMusicLayout;
     /**
-     * Despite the name, this holds the playback position in milliseconds. Callers divide by 1000
-     * before reporting it.
+     * The playback position in milliseconds. Callers divide by 1000 before reporting it.
      */
-    public static long voiceNowSecond;
+    public static long voiceNowMillis;
     private String allTime;
     public static boolean  isShowCourseMusic = false;
     private boolean        isFirseCourseMusic = true;
@@ -566,9 +565,9 @@ public class MainActivity extends MyBaseActivity<MainPrescent> implements MainVi
                 // 65400 ms becomes 65.
                 if (myServiceBinder.isPlaying()){
                     if (myServiceBinder.getTypeBinder()==1){//课程
-                        presenter.courseRecordPlay(user.getToken(), myServiceBinder.getCourseIdBinder(), myServiceBinder.getKnobbleIdBinder(), myServiceBinder.getUnitIdBinder(),voiceNowSecond/1000);
+                        presenter.courseRecordPlay(user.getToken(), myServiceBinder.getCourseIdBinder(), myServiceBinder.getKnobbleIdBinder(), myServiceBinder.getUnitIdBinder(),voiceNowMillis/1000);
                     }else if (myServiceBinder.getTypeBinder()==2){//绘本
-                        presenter.bookunitLrecordPlayist(user.getToken(), myServiceBinder.getCourseIdBinder(), myServiceBinder.getKnobbleIdBinder(),(int)(voiceNowSecond/1000));
+                        presenter.bookunitLrecordPlayist(user.getToken(), myServiceBinder.getCourseIdBinder(), myServiceBinder.getKnobbleIdBinder(),(int)(voiceNowMillis/1000));
                     }
                     myServiceBinder.playPause();
                 }
@@ -600,9 +599,9 @@ public class MainActivity extends MyBaseActivity<MainPrescent> implements MainVi
                 // tap. playVoice then acts on the player.
                 if (MainActivity.myServiceBinder.isPlaying()){//正在播放
                     if (myServiceBinder.getTypeBinder()==1){//课程
-                        presenter.courseRecordPlay(user.getToken(), myServiceBinder.getCourseIdBinder(), myServiceBinder.getKnobbleIdBinder(), myServiceBinder.getUnitIdBinder(),voiceNowSecond/1000);
+                        presenter.courseRecordPlay(user.getToken(), myServiceBinder.getCourseIdBinder(), myServiceBinder.getKnobbleIdBinder(), myServiceBinder.getUnitIdBinder(),voiceNowMillis/1000);
                     }else if (myServiceBinder.getTypeBinder()==2){//绘本
-                        presenter.bookunitLrecordPlayist(user.getToken(), myServiceBinder.getCourseIdBinder(), myServiceBinder.getKnobbleIdBinder(),(int)(voiceNowSecond/1000));
+                        presenter.bookunitLrecordPlayist(user.getToken(), myServiceBinder.getCourseIdBinder(), myServiceBinder.getKnobbleIdBinder(),(int)(voiceNowMillis/1000));
                     }
                 }
                 myServiceBinder.playVoice();
@@ -690,7 +689,7 @@ public class MainActivity extends MyBaseActivity<MainPrescent> implements MainVi
             BigDecimal cent = new BigDecimal(played).divide(new BigDecimal(duration), 2, RoundingMode.HALF_UP)
                     .multiply(new BigDecimal("100"));
             coursePb.setProgress((int) played);
-            voiceNowSecond=played;
+            voiceNowMillis=played;
             int second = (int) (played / 1000);
             // Minutes wrap at 60, so the text covers up to 59:59. For example, 125000 ms gives 125
             // s, shown as "02:05".

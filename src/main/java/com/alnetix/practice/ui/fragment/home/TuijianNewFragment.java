@@ -440,10 +440,10 @@ public class TuijianNewFragment extends BaseFragment<TuijianNewPrescent> impleme
 
             // 如果是课程语音
             if (MainActivity.myServiceBinder.getTypeBinder() == 1) {
-                presenter.courseRecordPlay(user.getToken(), MainActivity.myServiceBinder.getCourseIdBinder(), MainActivity.myServiceBinder.getKnobbleIdBinder(), MainActivity.myServiceBinder.getUnitIdBinder(), MainActivity.voiceNowSecond / 1000);
+                presenter.courseRecordPlay(user.getToken(), MainActivity.myServiceBinder.getCourseIdBinder(), MainActivity.myServiceBinder.getKnobbleIdBinder(), MainActivity.myServiceBinder.getUnitIdBinder(), MainActivity.voiceNowMillis / 1000);
             } else if (MainActivity.myServiceBinder.getTypeBinder() == 2) {
                 // The cast keeps whole seconds: 95500 / 1000 gives 95.
-                presenter.bookunitLrecordPlayist(user.getToken(), MainActivity.myServiceBinder.getCourseIdBinder(), MainActivity.myServiceBinder.getKnobbleIdBinder(), (int) (MainActivity.voiceNowSecond / 1000));
+                presenter.bookunitLrecordPlayist(user.getToken(), MainActivity.myServiceBinder.getCourseIdBinder(), MainActivity.myServiceBinder.getKnobbleIdBinder(), (int) (MainActivity.voiceNowMillis / 1000));
             }
             // Pausing and resetting come after the report, because the report reads its ids from
             // the binder.
