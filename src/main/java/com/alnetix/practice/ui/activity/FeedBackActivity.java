@@ -156,9 +156,9 @@ public class FeedBackActivity extends MyBaseActivity<FeedBackPresenter> implemen
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String s1 = s.toString();
                 if (!TextUtils.isEmpty(s1)) {
-                    // The 200 shown here is written separately from maxInputCharCount, so both
+                    // The "0/200" below is written separately from maxInputCharCount, so both
                     // must change together.
-                    activityFeedBackNum.setText(s1.length() + "/" + 200);
+                    activityFeedBackNum.setText(s1.length() + "/" + maxInputCharCount);
                 } else {
                     activityFeedBackNum.setText("0/200");
                 }
