@@ -117,11 +117,11 @@ public class CalculatorDCFActivity extends MyBaseActivity<DCFPresenter> implemen
                 }
                 // Percent inputs become fractions keeping every entered decimal, so 8 becomes 0.08. If AriUtil.div
                 // throws, the rates stay 0 and the request is still sent.
-                double a = 0, b = 0, c = 0;
+                double growthRate = 0, sustainableGrowthRate = 0, discountingRate = 0;
                 try {
-                    a = AriUtil.div(zengzhangRate.doubleValue(), 100, Math.max(2, zengzhangRate.scale() + 2));
-                    b = AriUtil.div(houxuZengzhangRate.doubleValue(), 100, Math.max(2, houxuZengzhangRate.scale() + 2));
-                    c = AriUtil.div(zhekouRate.doubleValue(), 100, Math.max(2, zhekouRate.scale() + 2));
+                    growthRate = AriUtil.div(zengzhangRate.doubleValue(), 100, Math.max(2, zengzhangRate.scale() + 2));
+                    sustainableGrowthRate = AriUtil.div(houxuZengzhangRate.doubleValue(), 100, Math.max(2, houxuZengzhangRate.scale() + 2));
+                    discountingRate = AriUtil.div(zhekouRate.doubleValue(), 100, Math.max(2, zhekouRate.scale() + 2));
                 } catch (IllegalAccessException e) {
                     e.printStackTrace();
                 }
@@ -132,7 +132,7 @@ public class CalculatorDCFActivity extends MyBaseActivity<DCFPresenter> implemen
                 }
                 // Cash flow is sent as entered, the three rates as fractions, and the year as a
                 // whole number.
-                presenter.dcf(user.getToken(), cashFlow, a, zengzhangYear, b, c);
+                presenter.dcf(user.getToken(), cashFlow, growthRate, zengzhangYear, sustainableGrowthRate, discountingRate);
                 } catch (NumberFormatException e) {
                     ToastUtils.showShortToast(this, "请输入正确的数字");
                     return;
