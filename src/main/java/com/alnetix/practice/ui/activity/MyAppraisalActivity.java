@@ -300,13 +300,13 @@ public class MyAppraisalActivity extends MyBaseActivity<AppraisalPresenter> impl
         // The axis runs from 10% of the smaller minimum to 110% of the larger maximum. For
         // example, minimums 20/50 and maximums 300/250 give an axis of 2..330. Either list being
         // empty makes Collections.min/max throw.
-        Double a = limValue * 0.1;
-        Double b = limValues * 1.1;
+        Double axisMinimum = limValue * 0.1;
+        Double axisMaximum = limValues * 1.1;
 
-        leftAxis.setAxisMaximum(b.floatValue());
+        leftAxis.setAxisMaximum(axisMaximum.floatValue());
         // This later call replaces the 0 minimum set above, so the bars no longer start at zero
         // unless every minimum is 0.
-        leftAxis.setAxisMinimum(a.floatValue());
+        leftAxis.setAxisMinimum(axisMinimum.floatValue());
 
         // 关闭右侧Y轴
         barChart.getAxisRight().setEnabled(false);
