@@ -418,13 +418,13 @@ public class EvaluationResultActivity extends MyBaseActivity<ResultDetailsPresen
      * gives 0.
      */
     public double getAssetList() {
-        double num1 = 0;
+        double maxAsset = 0;
         for (int i = 0; i < resultDetailsResponse.getAssetList().size(); i++) {
-            if (num1 < resultDetailsResponse.getAssetList().get(i)) {
-                num1 = resultDetailsResponse.getAssetList().get(i);
+            if (maxAsset < resultDetailsResponse.getAssetList().get(i)) {
+                maxAsset = resultDetailsResponse.getAssetList().get(i);
             }
         }
-        return num1;
+        return maxAsset;
     }
 
     @Override
