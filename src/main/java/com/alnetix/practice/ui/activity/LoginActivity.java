@@ -380,10 +380,10 @@ public class LoginActivity extends MyBaseActivity<LoginPresenter> implements Vie
         // stored User.
         if (baseResponse.getStatus() == 200) {
             // 存入Sp
-            String user1 = spUtil.getLoginUser();
+            String loginUser = spUtil.getLoginUser();
             // Overwrites the inherited user field. Gson gives null when nothing is stored, so an
             // empty User is used then, though that one carries no token.
-            user = new Gson().fromJson(user1, User.class);
+            user = new Gson().fromJson(loginUser, User.class);
             if (user == null) {
                 user = new User();
             }
