@@ -180,10 +180,10 @@ public class CompetitionResultActivity extends MyBaseActivity<UserCompeteDetails
     private void setChartData(int count) {
         ArrayList<Entry> values = new ArrayList<>();
         for (int i = 0; i < count; i++) {
-            float mult = list.get(i).floatValue();
+            float val = list.get(i).floatValue();
             // An icon is attached to every entry, but setDrawIcons(false) below keeps icons from
             // being drawn.
-            values.add(new Entry(i, mult, getResources().getDrawable(R.drawable.ic_launcher)));
+            values.add(new Entry(i, val, getResources().getDrawable(R.drawable.ic_launcher)));
         }
         if (chart.getData() != null &&
                 chart.getData().getDataSetCount() > 0) {
