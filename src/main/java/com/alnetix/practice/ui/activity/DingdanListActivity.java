@@ -437,8 +437,8 @@ public class DingdanListActivity extends MyBaseActivity<OrderListPresenter> impl
         // Only a confirmed pick is handled. The "data" extra carries the chosen address as JSON
         // for AddressListResponse, and its id is sent with the remembered order id.
         if (requestCode == 1 && resultCode == RESULT_OK) {
-            String string = data.getStringExtra("data");
-            addressListResponse = new Gson().fromJson(string, AddressListResponse.class);
+            String addressJson = data.getStringExtra("data");
+            addressListResponse = new Gson().fromJson(addressJson, AddressListResponse.class);
             presenter.orderSelectAddress(user.getToken(), selectAddressDingdanId, addressListResponse.getId());
         }
     }
