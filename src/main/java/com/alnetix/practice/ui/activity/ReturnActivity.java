@@ -430,7 +430,7 @@ public class ReturnActivity extends MyBaseActivity<ReturnPresenter> implements V
             orderAlterGoodsParamsList.add(orderGift);
             allPrice = new BigDecimal(num + "").multiply(new BigDecimal(price + ""));
         } else {
-            boolean is = false;
+            boolean found = false;
             for (int i = 0; i < orderAlterGoodsParamsList.size(); i++) {
                 if (orderAlterGoodsParamsList.get(i).getOrderGoodsId().equals(orderGoodsListBean.getId())) {    //原先就有，修改数量
                     // Updates the running total by subtracting the entry's old quantity × price
@@ -439,11 +439,11 @@ public class ReturnActivity extends MyBaseActivity<ReturnPresenter> implements V
                     // 12.5 instead of the binary expansion of the double.
                     allPrice = allPrice.subtract(new BigDecimal(price + "").multiply(new BigDecimal(orderAlterGoodsParamsList.get(i).getNumber() + ""))).add(new BigDecimal(num + "").multiply(new BigDecimal(price + "")));
                     orderAlterGoodsParamsList.get(i).setNumber(num);
-                    is = true;
+                    found = true;
                 }
             }
 
-            if (!is) {  //新id，添加
+            if (!found) {  //新id，添加
                 OrderAlterGoodsParams orderGift = new OrderAlterGoodsParams(orderGoodsListBean.getId(), num);
                 orderAlterGoodsParamsList.add(orderGift);
                 allPrice = allPrice.add(new BigDecimal(num + "").multiply(new BigDecimal(price + "")));
@@ -484,15 +484,15 @@ public class ReturnActivity extends MyBaseActivity<ReturnPresenter> implements V
             // and only one of the two lists is fed for a given source.
             allPrice = new BigDecimal(num + "").multiply(new BigDecimal(price + ""));
         } else {
-            boolean is = false;
+            boolean found = false;
             for (int i = 0; i < returnPriceList.size(); i++) {
                 if (returnPriceList.get(i).getOrderGoodsId().equals(orderGoodsListBean.getId())) {    //原先就有，修改数量
                     allPrice = allPrice.subtract(new BigDecimal(price + "").multiply(new BigDecimal(returnPriceList.get(i).getNumber() + ""))).add(new BigDecimal(num + "").multiply(new BigDecimal(price + "")));
                     returnPriceList.get(i).setNumber(num);
-                    is = true;
+                    found = true;
                 }
             }
-            if (!is) {  //新id，添加
+            if (!found) {  //新id，添加
                 OrderAlterGoodsParams orderGift = new OrderAlterGoodsParams(orderGoodsListBean.getId(), num);
                 returnPriceList.add(orderGift);
                 allPrice = allPrice.add(new BigDecimal(num + "").multiply(new BigDecimal(price + "")));
