@@ -216,8 +216,7 @@ public class RichActivity extends MyBaseActivity implements View.OnClickListener
         }
         htmltext = doc.toString();
         // Jsoup escapes '<' in text as &lt;, so this replacement only reaches real img tags.
-        String str = htmltext.replaceAll("<img", "<img style=\"width:100%;height:auto;\"");//设置图片宽度为100%，如果设置图片宽度固定就改成固定的大小如：width=\"200px\"
-        return str;
+        return htmltext.replaceAll("<img", "<img style=\"width:100%;height:auto;\"");//设置图片宽度为100%，如果设置图片宽度固定就改成固定的大小如：width=\"200px\"
     }
 
 
