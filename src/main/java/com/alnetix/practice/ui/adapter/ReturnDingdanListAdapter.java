@@ -89,8 +89,7 @@ public class ReturnDingdanListAdapter extends RecyclerView.Adapter<ReturnDingdan
         size.setText(bean.getSpecification());
         price.setText("￥" + bean.getPrice());
 
-        // -2 is WRAP_CONTENT width, -1 is MATCH_PARENT height, and the weight is 1.
-        holder.content.addView(view1, new LinearLayout.LayoutParams(-2, -1, 1));
+        holder.content.addView(view1, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, 1));
 
         holder.code.setText("订单编号: " + bean.getOrderSn());
         holder.statusText.setText(bean.getStatusText());

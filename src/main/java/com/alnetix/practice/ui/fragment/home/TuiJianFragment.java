@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -175,9 +176,8 @@ public class TuiJianFragment extends BaseFragment<HomeTuiJianPresenter> implemen
         // not applied. Its size comes from the container it is added to.
         listHeaderIcons = LayoutInflater.from(getActivity()).inflate(R.layout.tui_jian_rv_head, null);
         initHeadView(listHeaderIcons);
-        // Both -1 values equal MATCH_PARENT, so the content container fills the refresh layout in
-        // width and height.
-        SmartRefreshLayout.LayoutParams params = new SmartRefreshLayout.LayoutParams(-1, -1);
+        // The content container fills the refresh layout in width and height.
+        SmartRefreshLayout.LayoutParams params = new SmartRefreshLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         layout.setLayoutParams(params);
         layout.addView(listHeaderIcons);
         //刷新
