@@ -144,7 +144,7 @@ public class AnalyFragment extends BaseFragment<BuyPresenter> implements BuyView
 
         // This runs after the block above. On API 22 and later ALWAYS_ALLOW replaces the
         // compatibility mode; on API 21 the compatibility mode stays.
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             optionWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         optionWebView.getSettings().setBlockNetworkImage(false);
