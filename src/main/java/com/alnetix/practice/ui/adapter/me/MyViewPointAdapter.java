@@ -132,18 +132,18 @@ public class MyViewPointAdapter extends BaseQuickAdapter<MyCommemtListRes.RowsBe
      * them. An empty map leaves the listener with an empty list.
      */
     public void selectAll() {
-        boolean mbleSelectAll = false;
+        boolean isSelectAll = false;
         Set<Map.Entry<Integer, Boolean>> mapSet = map.entrySet();
         for (Iterator<Map.Entry<Integer, Boolean>> entryIterator = mapSet.iterator(); entryIterator.hasNext(); ) {
             Map.Entry<Integer, Boolean> entry = entryIterator.next();
             if (!entry.getValue()) {
-                mbleSelectAll = true;
+                isSelectAll = true;
                 break;
             }
         }
         //取反转全选或全不选
         for (Map.Entry<Integer, Boolean> entry : mapSet) {
-            entry.setValue(mbleSelectAll);
+            entry.setValue(isSelectAll);
         }
         notifyDataSetChanged();
         setCheckData();
