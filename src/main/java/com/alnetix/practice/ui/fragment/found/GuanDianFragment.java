@@ -164,11 +164,11 @@ public class GuanDianFragment extends BaseFragment<FindGuanDianPresenter> implem
         guanDianAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                List<ViewPointListRes.RowsBean> datass = adapter.getData();
+                List<ViewPointListRes.RowsBean> rows = adapter.getData();
                 switch (view.getId()) {
                     case R.id.con_book:
-                        String bookId = datass.get(position).getBook().getId();
-                        String title = datass.get(position).getBook().getTitle();
+                        String bookId = rows.get(position).getBook().getId();
+                        String title = rows.get(position).getBook().getTitle();
 
                         Intent intent = new Intent(getActivity(), BookDetailsNewActivity.class);
                         intent.putExtra("bookId", bookId);
@@ -186,7 +186,7 @@ public class GuanDianFragment extends BaseFragment<FindGuanDianPresenter> implem
                         startActivity(intent);
                         break;
                     case R.id.con_comment:
-                        String viewPointId = datass.get(position).getId();
+                        String viewPointId = rows.get(position).getId();
                         // This path is started without a result, so onActivityResult does not run
                         // for it.
                         Intent intent1 = new Intent(getActivity(), FoundGuanDianDetailActivity.class);
@@ -194,7 +194,7 @@ public class GuanDianFragment extends BaseFragment<FindGuanDianPresenter> implem
                         startActivity(intent1);
                         break;
                     case R.id.con_zan:
-                        ViewPointListRes.RowsBean bean = datass.get(position);
+                        ViewPointListRes.RowsBean bean = rows.get(position);
                         int isLike = bean.getIsLike();
                         int likeCount = bean.getLikeCount();
                         // This toggles the like. A liked post (isLike 1) sends a cancel with state
@@ -209,7 +209,7 @@ public class GuanDianFragment extends BaseFragment<FindGuanDianPresenter> implem
                         break;
                     case R.id.con_share:
 
-                        ViewPointListRes.RowsBean bean1 = datass.get(position);
+                        ViewPointListRes.RowsBean bean1 = rows.get(position);
                         GuanDianSharePopup sharePopup = new GuanDianSharePopup(getActivity(), bean1, new GuanDianSharePopup.LiveCommentSendClick() {
 
 
