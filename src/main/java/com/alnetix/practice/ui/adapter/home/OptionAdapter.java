@@ -133,15 +133,15 @@ public class OptionAdapter extends BaseQuickAdapter<DetailsWenDaListRes.AnswerLi
      * 获取多选中选中的选项 id
      */
     public List<String> getSelectedItem() {
-        List<String> lis = new ArrayList<>();
-        lis.clear();
+        List<String> selectedIds = new ArrayList<>();
+        selectedIds.clear();
         List<DetailsWenDaListRes.AnswerListBean> data = getData();
         for (int i = 0; i < data.size(); i++) {
             if (isItemChecked(i)) {
-                lis.add(data.get(i).getId());
+                selectedIds.add(data.get(i).getId());
             }
         }
-        return lis;
+        return selectedIds;
     }
 
     public void setCheckAnswerListener(OnCheckAnswerListener checkAnswerListener) {
