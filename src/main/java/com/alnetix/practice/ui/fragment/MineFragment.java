@@ -326,18 +326,18 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineVie
      * cannot be downloaded.
      */
     public boolean initPremissions() {
-        AtomicBoolean ab = new AtomicBoolean(false);
+        AtomicBoolean isGranted = new AtomicBoolean(false);
         RxPermissions.getInstance(getActivity())
                 .request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
                 .subscribe(aBoolean -> {
                     if (aBoolean) {
-                        ab.set(true);
+                        isGranted.set(true);
                     } else {
                         Toast.makeText(getActivity(), "未打开文件读取写入权限，无法下载更新", Toast.LENGTH_LONG).show();
-                        ab.set(false);
+                        isGranted.set(false);
                     }
                 });
-        return ab.get();
+        return isGranted.get();
     }
 
 

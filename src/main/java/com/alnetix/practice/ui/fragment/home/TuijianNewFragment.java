@@ -1300,7 +1300,7 @@ public class TuijianNewFragment extends BaseFragment<TuijianNewPrescent> impleme
     public boolean initPremissions() {
         // A lambda may only capture effectively final locals, so the result is carried in an
         // AtomicBoolean rather than a plain boolean.
-        AtomicBoolean isTag = new AtomicBoolean(false);
+        AtomicBoolean isGranted = new AtomicBoolean(false);
         AtomicBoolean isReturned = new AtomicBoolean(false);
         RxPermissions.getInstance(getActivity())
                 .request(Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -1308,7 +1308,7 @@ public class TuijianNewFragment extends BaseFragment<TuijianNewPrescent> impleme
                 .subscribe(aBoolean -> {
                     if (aBoolean) {
                         //允许拿到权限
-                        isTag.set(true);
+                        isGranted.set(true);
                         if (isReturned.get() && updateDialog != null && updateDialog.isShowing()) {
                             new UpdateManager(getActivity(), versionResponse.getUrl()).checkUpdateInfo();
                             updateDialog.dismiss();
@@ -1316,11 +1316,11 @@ public class TuijianNewFragment extends BaseFragment<TuijianNewPrescent> impleme
                     } else {
                         //获取权限失败
                         Toast.makeText(getActivity(), "未打开文件读取写入权限，无法下载更新", Toast.LENGTH_LONG).show();
-                        isTag.set(false);
+                        isGranted.set(false);
                     }
                 });
         isReturned.set(true);
-        return isTag.get();
+        return isGranted.get();
     }
 
     @Override
