@@ -991,17 +991,16 @@ public class TuijianNewFragment extends BaseFragment<TuijianNewPrescent> impleme
     @Override
     public void homeRecommendCourse(BaseResponse<RecommendCourseResponse> recommendCourseResponseBaseResponse) {
         if (recommendCourseResponseBaseResponse.getStatus() == 200) {
-            // This local shadows the field of the same name and holds a different type.
-            RecommendCourseResponse courseListResponse = recommendCourseResponseBaseResponse.getObj();
+            RecommendCourseResponse recommendCourseResponse = recommendCourseResponseBaseResponse.getObj();
 
-            if (courseListResponse.getCourseAdList() == null ||
-                    courseListResponse.getCourseAdList().size() == 0) {
+            if (recommendCourseResponse.getCourseAdList() == null ||
+                    recommendCourseResponse.getCourseAdList().size() == 0) {
                 newHeadVipCourse.setVisibility(View.GONE);
             } else {
                 newHeadVipCourse.setVisibility(View.VISIBLE);
                 newHeadVipCourseLin.removeAllViews();
-                for (int i = 0; i < courseListResponse.getCourseAdList().size(); i++) {
-                    RecommendCourseResponse.CourseAdListDTO courseAdListDTO = courseListResponse.getCourseAdList().get(i);
+                for (int i = 0; i < recommendCourseResponse.getCourseAdList().size(); i++) {
+                    RecommendCourseResponse.CourseAdListDTO courseAdListDTO = recommendCourseResponse.getCourseAdList().get(i);
                     View view = LayoutInflater.from(getActivity()).inflate(R.layout.home_vip_course_item, null);
                     ImageView img = view.findViewById(R.id.home_vip_course_item_img);
                     LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) img.getLayoutParams();
@@ -1045,7 +1044,7 @@ public class TuijianNewFragment extends BaseFragment<TuijianNewPrescent> impleme
 
             }
 
-            homeCourseNewListAdapter.setNewData(courseListResponse.getCourseRecommendCateList());
+            homeCourseNewListAdapter.setNewData(recommendCourseResponse.getCourseRecommendCateList());
 
 
         }
