@@ -128,8 +128,7 @@ public class DingdanListAdapter extends RecyclerView.Adapter<DingdanListAdapter.
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(this.mContext).inflate(R.layout.adapter_dingdan_list_item, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override

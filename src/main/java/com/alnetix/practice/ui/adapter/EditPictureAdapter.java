@@ -96,8 +96,7 @@ public class EditPictureAdapter extends RecyclerView.Adapter<EditPictureAdapter.
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(this.mContext).inflate(R.layout.adapter_refund_picture_item, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override

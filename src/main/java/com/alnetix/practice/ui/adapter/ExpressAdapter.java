@@ -65,8 +65,7 @@ public class ExpressAdapter extends RecyclerView.Adapter<ExpressAdapter.ViewHold
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(this.mContext).inflate(R.layout.adapter_express_item, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override

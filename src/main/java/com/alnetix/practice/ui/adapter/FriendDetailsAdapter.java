@@ -68,8 +68,7 @@ public class FriendDetailsAdapter extends RecyclerView.Adapter<FriendDetailsAdap
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(this.mContext).inflate(R.layout.adapter_friend_details_item, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override

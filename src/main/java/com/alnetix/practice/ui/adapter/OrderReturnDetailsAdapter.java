@@ -47,8 +47,7 @@ public class OrderReturnDetailsAdapter extends RecyclerView.Adapter<OrderReturnD
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.adapter_refund_picture_item, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -48,8 +48,7 @@ public class AssetToFqAssetAdapter extends RecyclerView.Adapter<AssetToFqAssetAd
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.adapter_recharge_pay_fq_item, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override
