@@ -104,7 +104,7 @@ public class FoundDiscussionFragment  extends BaseFragment<DiscussPresenter> imp
     //删除讨论ID
     private ArrayList<String> deteleIds = new ArrayList<>();
     //点赞是第几个
-    private int isLikePosition = -1;
+    private int likePosition = -1;
     //删除是第几个
     private int detelePosition;
 
@@ -194,7 +194,7 @@ public class FoundDiscussionFragment  extends BaseFragment<DiscussPresenter> imp
             public void onLikeClick(int position, Integer isLike, String id) {
                 // The like responses carry no row, so the tapped position is kept here for
                 // gameDiscussLike and gameDiscussLikeCancel.
-                isLikePosition = position;
+                likePosition = position;
                 // 0 means the item is not yet liked, so it sends a like; any other value sends a
                 // cancel.
                 if (isLike == 0){
@@ -614,7 +614,7 @@ public class FoundDiscussionFragment  extends BaseFragment<DiscussPresenter> imp
     public void gameDiscussLike(BaseResponse baseResponse) {
         if (baseResponse.getStatus() == 200) {
             // Like and cancel both call the same adapter method with the stored row.
-            discussionListAdapter.setLike(isLikePosition);
+            discussionListAdapter.setLike(likePosition);
         }
         else {
             ToastUtils.showShortToast(getActivity(), baseResponse.getMsg());
@@ -624,7 +624,7 @@ public class FoundDiscussionFragment  extends BaseFragment<DiscussPresenter> imp
     @Override
     public void gameDiscussLikeCancel(BaseResponse baseResponse) {
         if (baseResponse.getStatus() == 200) {
-            discussionListAdapter.setLike(isLikePosition);
+            discussionListAdapter.setLike(likePosition);
         }
         else {
             ToastUtils.showShortToast(getActivity(), baseResponse.getMsg());
