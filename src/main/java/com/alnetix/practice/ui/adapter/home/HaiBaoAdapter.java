@@ -42,9 +42,9 @@ public class HaiBaoAdapter extends BaseQuickAdapter<ZengShuHaiBaoListRes, BaseVi
         }
 
         // With position 0 selected, an isIsid item never shows the check mark.
-        boolean selectId = item.isIsid() && checkedPosition == 0;
+        boolean hideCheck = item.isIsid() && checkedPosition == 0;
 
-        if (checkedPosition == adapterPosition && !selectId) {
+        if (checkedPosition == adapterPosition && !hideCheck) {
             ivSelected.setVisibility(View.VISIBLE);
         } else {
             ivSelected.setVisibility(View.GONE);
