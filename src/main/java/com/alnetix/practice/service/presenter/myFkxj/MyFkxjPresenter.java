@@ -21,7 +21,7 @@ public class MyFkxjPresenter extends BasePresenter<MyFkxjView> {
     }
 
     /**
-     * Named userInf, but it calls apiServer.userInfo and baseView.userInfo.
+     * Requests the user info (apiServer.userInfo) and passes it to baseView.userInfo.
      */
     public void userInf(String token) {
         addDisposable(apiServer.userInfo(token), new BaseObserver<BaseResponse<UserInfoResponse>>(baseView) {
