@@ -457,12 +457,12 @@ public class DateUtil {
     }
 
     //将毫秒数转化为 分:秒
-    public static String getDateByMillisecond(long second) {
+    public static String getDateByMillisecond(long millisecond) {
 		SimpleDateFormat sdf=new SimpleDateFormat("mm:ss", Locale.CHINA);
 		// GMT+00:00 stops the local offset from shifting the value, so it reads as a duration. The
 		// mm field wraps at one hour: 3725000 ms (62 min 5 s) gives "02:05".
 		sdf.setTimeZone(TimeZone.getTimeZone("GMT+00:00"));
-		String data=sdf.format(new Date(second));
+		String data=sdf.format(new Date(millisecond));
 		return data;
 	}
     public static String getCurrentTime_Today( ) {
