@@ -50,8 +50,7 @@ public class AppUtils {
             PackageManager packageManager = ctx.getPackageManager();
             PackageInfo packageInfo = packageManager.getPackageInfo(ctx.getPackageName(), 0);
             // Returns 0 when the lookup throws, so 0 also means the version is unknown.
-            int versionCode = packageInfo.versionCode;
-            return versionCode;
+            return packageInfo.versionCode;
         } catch (Exception e) {
             e.printStackTrace();
             return 0;
@@ -65,8 +64,7 @@ public class AppUtils {
      * @return
      */
     public static String getAppbrand(Context ctx) {
-        String brand = Build.BRAND;
-        return brand;
+        return Build.BRAND;
     }
 
     /**
@@ -76,8 +74,7 @@ public class AppUtils {
      * @return
      */
     public static String getAppmodel(Context ctx) {
-        String model =  android.os.Build.MODEL;
-        return model;
+        return android.os.Build.MODEL;
     }
 
 
