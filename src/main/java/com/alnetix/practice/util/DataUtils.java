@@ -35,8 +35,7 @@ public class DataUtils {
     public static double addPick(double num) {
         // Trailing 0 before the point keeps a leading zero: 0.456 -> "0.46" -> 0.46.
         DecimalFormat decimalFormat = new DecimalFormat("######0.00", new DecimalFormatSymbols(Locale.ROOT));
-        double ss = Double.parseDouble(decimalFormat.format(num));
-        return ss;
+        return Double.parseDouble(decimalFormat.format(num));
     }
 
     /**
