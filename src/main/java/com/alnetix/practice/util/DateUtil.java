@@ -74,8 +74,7 @@ public class DateUtil {
         beforeOneHourString= sdf.format(beforeTime.getTime());
         // The format/parse round trip drops the milliseconds, so the result is whole seconds one
         // hour back.
-        Date beforeOneHour = getDate(beforeOneHourString,  "yyyy-MM-dd HH:mm:ss");
-        return beforeOneHour;
+        return getDate(beforeOneHourString,  "yyyy-MM-dd HH:mm:ss");
     }
 
     /**
@@ -242,8 +241,7 @@ public class DateUtil {
         // roll changes only the day field and wraps within the same month, so from day 1 it lands
         // on the month's last day. add would move into the previous month.
         a.roll(Calendar.DATE, -1);//日期回滚一天，也就是最后一天
-        int maxDate = a.get(Calendar.DATE);
-        return maxDate;
+        return a.get(Calendar.DATE);
     }
     // 获取当前日期 年月 格式 xxxx年xx月
     public static String getCurrentYearAndMonth() {
@@ -257,8 +255,7 @@ public class DateUtil {
     public static int getFirstDayOfMonth() {
         Calendar cal_M = Calendar.getInstance();
         cal_M.set(Calendar.DAY_OF_MONTH, 1);//设置为1号,当前日期既为本月第一天
-        int first_Day_Of_Month = cal_M.get(Calendar.DAY_OF_WEEK);
-        return first_Day_Of_Month;
+        return cal_M.get(Calendar.DAY_OF_WEEK);
     }
 
     //获取任意年月的天数
@@ -462,14 +459,12 @@ public class DateUtil {
 		// GMT+00:00 stops the local offset from shifting the value, so it reads as a duration. The
 		// mm field wraps at one hour: 3725000 ms (62 min 5 s) gives "02:05".
 		sdf.setTimeZone(TimeZone.getTimeZone("GMT+00:00"));
-		String data=sdf.format(new Date(millisecond));
-		return data;
+		return sdf.format(new Date(millisecond));
 	}
     public static String getCurrentTime_Today( ) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss");
         Date date = new Date();
-        String time = format.format(date);
-        return time;
+        return format.format(date);
     }
     public static String dataOne(String time) {
         SimpleDateFormat sdr = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss", Locale.CHINA);
@@ -505,8 +500,7 @@ public class DateUtil {
         SimpleDateFormat sdr = new SimpleDateFormat(format);
         Long lcc = Long.valueOf(time);
         int i = Integer.parseInt(time);
-        String times = sdr.format(new Date(i * 1000L));
-        return times;
+        return sdr.format(new Date(i * 1000L));
 
     }
 
@@ -514,8 +508,7 @@ public class DateUtil {
         SimpleDateFormat sdr = new SimpleDateFormat("yyyy年MM月dd日HH时mm分ss秒");
         Long lcc = Long.valueOf(time);
         int i = Integer.parseInt(time);
-        String times = sdr.format(new Date(i * 1000L));
-        return times;
+        return sdr.format(new Date(i * 1000L));
 
     }
 
@@ -523,8 +516,7 @@ public class DateUtil {
         SimpleDateFormat sdr = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Long lcc = Long.valueOf(string);
         int i = Integer.parseInt(string);
-        String times = sdr.format(new Date(i * 1000L));
-        return times;
+        return sdr.format(new Date(i * 1000L));
 
     }
 
@@ -532,16 +524,14 @@ public class DateUtil {
         SimpleDateFormat sdr = new SimpleDateFormat("yyyy年MM月dd日  HH:mm");
         Long lcc = Long.valueOf(string);
         int i = Integer.parseInt(string);
-        String times = sdr.format(new Date(i * 1000L));
-        return times;
+        return sdr.format(new Date(i * 1000L));
 
     }
     public static String timeslash(String string) {
         SimpleDateFormat sdr = new SimpleDateFormat("yyyy/MM/dd,HH:mm");
         Long lcc = Long.valueOf(string);
         int i = Integer.parseInt(string);
-        String times = sdr.format(new Date(i * 1000L));
-        return times;
+        return sdr.format(new Date(i * 1000L));
 
     }
 
@@ -549,32 +539,28 @@ public class DateUtil {
         SimpleDateFormat sdr = new SimpleDateFormat("yyyy/MM/dd");
         Long lcc = Long.valueOf(string);
         // This uses the parsed long directly, so seconds beyond int range are accepted here.
-        String times = sdr.format(new Date(lcc * 1000L));
-        return times;
+        return sdr.format(new Date(lcc * 1000L));
 
     }
     public static String timeMinute(String string) {
         SimpleDateFormat sdr = new SimpleDateFormat("HH:mm");
         Long lcc = Long.valueOf(string);
         int i = Integer.parseInt(string);
-        String times = sdr.format(new Date(i * 1000L));
-        return times;
+        return sdr.format(new Date(i * 1000L));
 
     }
     public static String tim(String string) {
         SimpleDateFormat sdr = new SimpleDateFormat("yyyyMMdd HH:mm");
         Long lcc = Long.valueOf(string);
         int i = Integer.parseInt(string);
-        String times = sdr.format(new Date(i * 1000L));
-        return times;
+        return sdr.format(new Date(i * 1000L));
 
     }
     public static String time(String string) {
         SimpleDateFormat sdr = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         Long lcc = Long.valueOf(string);
         int i = Integer.parseInt(string);
-        String times = sdr.format(new Date(i * 1000L));
-        return times;
+        return sdr.format(new Date(i * 1000L));
 
     }
     // 将时间戳转为字符串
@@ -632,16 +618,14 @@ public class DateUtil {
         SimpleDateFormat sdr = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss");
         Long lcc = Long.valueOf(time);
         int i = Integer.parseInt(time);
-        String times = sdr.format(new Date(i * 1000L));
-        return times;
+        return sdr.format(new Date(i * 1000L));
 
     }
     public static String timesTwo(String time) {
         SimpleDateFormat sdr = new SimpleDateFormat("yyyy-MM-dd");
         Long lcc = Long.valueOf(time);
         int i = Integer.parseInt(time);
-        String times = sdr.format(new Date(i * 1000L));
-        return times;
+        return sdr.format(new Date(i * 1000L));
 
     }
     public static String[] timestamp(String time) {
@@ -652,8 +636,7 @@ public class DateUtil {
         // This splits on any of the six unit characters. The trailing 秒 leaves only an empty
         // string at the end, which split drops, so the result holds six fields: year, month, day,
         // hour, minute and second.
-        String[] textArray = times.split("[年月日时分秒]");
-        return textArray;
+        return times.split("[年月日时分秒]");
     }
 
     /**
@@ -673,8 +656,7 @@ public class DateUtil {
     public String[] division(String time) {
         // This is the same split as timestamp(). Text without the unit characters comes back as a
         // single element.
-        String[] textArray = time.split("[年月日时分秒]");
-        return textArray;
+        return time.split("[年月日时分秒]");
     }
 
     public static String changeweek(String time) {
@@ -774,8 +756,7 @@ public class DateUtil {
     public static String getCurrentTime( ) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         Date date = new Date();
-        String time = format.format(date);
-        return time;
+        return format.format(date);
     }
     public  String week(String para) {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy年MM月dd日HH时mm分ss秒");
@@ -905,8 +886,7 @@ public class DateUtil {
         try {
             SimpleDateFormat formatter = new SimpleDateFormat(
                     "yyyy-MM-dd HH:mm:ss");
-            Date strtodate = formatter.parse(strTime);
-            return strtodate;
+            return formatter.parse(strTime);
         } catch (Exception e) {
             // Any failure, including null input, returns null.
             return null;
