@@ -12,23 +12,23 @@ public class DataUtils {
         // Grouping with two forced decimals: "1234.5" -> "1,234.50"; "0.5" -> ".50" because no
         // integer digit is forced. Non-numeric input throws NumberFormatException.
         DecimalFormat decimalFormat = new DecimalFormat(",###.00");
-        double ss = Double.parseDouble(num);
-        return decimalFormat.format(ss);
+        double value = Double.parseDouble(num);
+        return decimalFormat.format(value);
     }
 
     //增加陪数
     public static String addCommaBy4(String num) {
         DecimalFormat decimalFormat = new DecimalFormat(",###.00");
         // Scales by 100 before formatting: "0.0525" -> "5.25".
-        double ss = Double.parseDouble(num) * 100;
-        return decimalFormat.format(ss);
+        double value = Double.parseDouble(num) * 100;
+        return decimalFormat.format(value);
     }
 
     //四舍五入
     public static String addPick(String num) {
         DecimalFormat decimalFormat = new DecimalFormat("###.00");
-        double ss = Double.parseDouble(num);
-        return decimalFormat.format(ss);
+        double value = Double.parseDouble(num);
+        return decimalFormat.format(value);
     }
 
     //四舍五入
