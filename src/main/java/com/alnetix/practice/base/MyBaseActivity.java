@@ -625,8 +625,8 @@ public abstract class MyBaseActivity<P extends BasePresenter> extends AppCompatA
     //默认
     public void setHideVirtualKey(Window window) {
         // IMMERSIVE_STICKY needs API 19. Below that, LOW_PROFILE only dims the bars instead.
-        int v1 = Build.VERSION.SDK_INT >= 19 ? View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY : View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LOW_PROFILE;
-        window.getDecorView().setSystemUiVisibility(v1);
+        int uiFlags = Build.VERSION.SDK_INT >= 19 ? View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY : View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LOW_PROFILE;
+        window.getDecorView().setSystemUiVisibility(uiFlags);
     }
 
     //虚拟按键颜色黑色
@@ -634,8 +634,8 @@ public abstract class MyBaseActivity<P extends BasePresenter> extends AppCompatA
         int v = Build.VERSION.SDK_INT;
         // Same as setHideVirtualKey, plus LIGHT_STATUS_BAR for dark status bar icons. That flag
         // only takes effect from API 23.
-        int v1 = v >= 19 ? View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY : View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LOW_PROFILE;
-        window.getDecorView().setSystemUiVisibility(v1);
+        int uiFlags = v >= 19 ? View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY : View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LOW_PROFILE;
+        window.getDecorView().setSystemUiVisibility(uiFlags);
     }
 
     @Override
