@@ -252,10 +252,10 @@ public class SingleGamePresenter extends BasePresenter<SingleGameView> {
                 jo.put("isLoanCreditCard", isLoanCreditCard);
             }
             // Both id lists are always sent, even when empty, unlike the -1 fields above.
-            JSONArray jsonArray = new JSONArray(houseIdList);
-            JSONArray jsonArray1 = new JSONArray(companyIdList);
-            jo.put("houseIdList",jsonArray);
-            jo.put("companyIdList",jsonArray1);
+            JSONArray houseIdArray = new JSONArray(houseIdList);
+            JSONArray companyIdArray = new JSONArray(companyIdList);
+            jo.put("houseIdList",houseIdArray);
+            jo.put("companyIdList",companyIdArray);
         } catch (JSONException e) {
             e.printStackTrace();
         }
