@@ -153,7 +153,7 @@ public abstract class MyBaseActivity<P extends BasePresenter> extends AppCompatA
             ButterKnife.bind(getActivity());
         }
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             //设置在android lollipop以上你的应用程序在近期任务栏里面的标签、图标以及它的顶部边框的高亮显示颜色
             //前两个参数都有默认的
             ActivityManager.TaskDescription td = new ActivityManager.TaskDescription(
@@ -625,7 +625,7 @@ public abstract class MyBaseActivity<P extends BasePresenter> extends AppCompatA
     //默认
     public void setHideVirtualKey(Window window) {
         // IMMERSIVE_STICKY needs API 19. Below that, LOW_PROFILE only dims the bars instead.
-        int uiFlags = Build.VERSION.SDK_INT >= 19 ? View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY : View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LOW_PROFILE;
+        int uiFlags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT ? View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY : View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LOW_PROFILE;
         window.getDecorView().setSystemUiVisibility(uiFlags);
     }
 
@@ -634,7 +634,7 @@ public abstract class MyBaseActivity<P extends BasePresenter> extends AppCompatA
         int v = Build.VERSION.SDK_INT;
         // Same as setHideVirtualKey, plus LIGHT_STATUS_BAR for dark status bar icons. That flag
         // only takes effect from API 23.
-        int uiFlags = v >= 19 ? View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY : View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LOW_PROFILE;
+        int uiFlags = v >= Build.VERSION_CODES.KITKAT ? View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY : View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LOW_PROFILE;
         window.getDecorView().setSystemUiVisibility(uiFlags);
     }
 
@@ -959,7 +959,7 @@ public abstract class MyBaseActivity<P extends BasePresenter> extends AppCompatA
     public static boolean isDestroy(Activity mActivity) {
         // isDestroyed() exists only from API 17. Earlier versions rely on isFinishing() alone. A
         // null activity counts as destroyed.
-        if (mActivity == null || mActivity.isFinishing() || (android.os.Build.VERSION.SDK_INT >= 17 && mActivity.isDestroyed())) {
+        if (mActivity == null || mActivity.isFinishing() || (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && mActivity.isDestroyed())) {
             return true;
         } else {
             return false;
