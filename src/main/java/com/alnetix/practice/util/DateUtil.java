@@ -498,7 +498,7 @@ public class DateUtil {
      */
     public static String times(String time,String format) {
         SimpleDateFormat sdr = new SimpleDateFormat(format);
-        Long lcc = Long.valueOf(time);
+        Long seconds = Long.valueOf(time);
         int i = Integer.parseInt(time);
         return sdr.format(new Date(i * 1000L));
 
@@ -506,7 +506,7 @@ public class DateUtil {
 
     public static String times(String time) {
         SimpleDateFormat sdr = new SimpleDateFormat("yyyy年MM月dd日HH时mm分ss秒");
-        Long lcc = Long.valueOf(time);
+        Long seconds = Long.valueOf(time);
         int i = Integer.parseInt(time);
         return sdr.format(new Date(i * 1000L));
 
@@ -514,7 +514,7 @@ public class DateUtil {
 
     public static String timedate(String string) {
         SimpleDateFormat sdr = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        Long lcc = Long.valueOf(string);
+        Long seconds = Long.valueOf(string);
         int i = Integer.parseInt(string);
         return sdr.format(new Date(i * 1000L));
 
@@ -522,14 +522,14 @@ public class DateUtil {
 
     public static String timet(String string) {
         SimpleDateFormat sdr = new SimpleDateFormat("yyyy年MM月dd日  HH:mm");
-        Long lcc = Long.valueOf(string);
+        Long seconds = Long.valueOf(string);
         int i = Integer.parseInt(string);
         return sdr.format(new Date(i * 1000L));
 
     }
     public static String timeslash(String string) {
         SimpleDateFormat sdr = new SimpleDateFormat("yyyy/MM/dd,HH:mm");
-        Long lcc = Long.valueOf(string);
+        Long seconds = Long.valueOf(string);
         int i = Integer.parseInt(string);
         return sdr.format(new Date(i * 1000L));
 
@@ -537,28 +537,28 @@ public class DateUtil {
 
     public static String timeslashData(String string) {
         SimpleDateFormat sdr = new SimpleDateFormat("yyyy/MM/dd");
-        Long lcc = Long.valueOf(string);
+        Long seconds = Long.valueOf(string);
         // This uses the parsed long directly, so seconds beyond int range are accepted here.
-        return sdr.format(new Date(lcc * 1000L));
+        return sdr.format(new Date(seconds * 1000L));
 
     }
     public static String timeMinute(String string) {
         SimpleDateFormat sdr = new SimpleDateFormat("HH:mm");
-        Long lcc = Long.valueOf(string);
+        Long seconds = Long.valueOf(string);
         int i = Integer.parseInt(string);
         return sdr.format(new Date(i * 1000L));
 
     }
     public static String tim(String string) {
         SimpleDateFormat sdr = new SimpleDateFormat("yyyyMMdd HH:mm");
-        Long lcc = Long.valueOf(string);
+        Long seconds = Long.valueOf(string);
         int i = Integer.parseInt(string);
         return sdr.format(new Date(i * 1000L));
 
     }
     public static String time(String string) {
         SimpleDateFormat sdr = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-        Long lcc = Long.valueOf(string);
+        Long seconds = Long.valueOf(string);
         int i = Integer.parseInt(string);
         return sdr.format(new Date(i * 1000L));
 
@@ -616,21 +616,21 @@ public class DateUtil {
     }
     public String timesOne(String time) {
         SimpleDateFormat sdr = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss");
-        Long lcc = Long.valueOf(time);
+        Long seconds = Long.valueOf(time);
         int i = Integer.parseInt(time);
         return sdr.format(new Date(i * 1000L));
 
     }
     public static String timesTwo(String time) {
         SimpleDateFormat sdr = new SimpleDateFormat("yyyy-MM-dd");
-        Long lcc = Long.valueOf(time);
+        Long seconds = Long.valueOf(time);
         int i = Integer.parseInt(time);
         return sdr.format(new Date(i * 1000L));
 
     }
     public static String[] timestamp(String time) {
         SimpleDateFormat sdr = new SimpleDateFormat("yyyy年MM月dd日HH时mm分ss秒");
-        Long lcc = Long.valueOf(time);
+        Long seconds = Long.valueOf(time);
         int i = Integer.parseInt(time);
         String times = sdr.format(new Date(i * 1000L));
         // This splits on any of the six unit characters. The trailing 秒 leaves only an empty
@@ -663,7 +663,7 @@ public class DateUtil {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy年MM月dd日HH时mm分ss秒");
         int week = 0;
         String date = null;
-        Long lcc = Long.valueOf(time);
+        Long seconds = Long.valueOf(time);
         int i = Integer.parseInt(time);
         date = formatter.format(new Date(i * 1000L));
         try {
@@ -714,7 +714,7 @@ public class DateUtil {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss");
         int week = 0;
         String date = null;
-        Long lcc = Long.valueOf(time);
+        Long seconds = Long.valueOf(time);
         int i = Integer.parseInt(time);
         date = formatter.format(new Date(i * 1000L));
         try {
