@@ -23,12 +23,12 @@ public class DateUtil {
         return sdf.format(date);
     }
 
-    public static Date getDate(String temp, String format) {
+    public static Date getDate(String dateString, String format) {
         SimpleDateFormat sdf = new SimpleDateFormat(format);
 
         Date date = null;
         try {
-            date = sdf.parse(temp);
+            date = sdf.parse(dateString);
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -41,8 +41,8 @@ public class DateUtil {
      * This parses and then formats with the same pattern, so the output is the normalized form of
      * what the lenient parser accepted.
      */
-    public static String getDataByString(String temp, String format) {
-        return getTimes(getDate(temp, format), format);
+    public static String getDataByString(String dateString, String format) {
+        return getTimes(getDate(dateString, format), format);
     }
 
 
