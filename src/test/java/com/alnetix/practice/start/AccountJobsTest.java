@@ -38,7 +38,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** Jobs 20–25: profile, WeChat binding, phone change, real name, account deletion, settings. */
+/** Profile, WeChat binding, phone change, real name, account deletion, settings. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 
@@ -62,9 +62,9 @@ public class AccountJobsTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** Job 20: edit the nickname (an empty one is refused) and the signature, clear the video cache, log out to home. */
+    /** Edit the nickname (an empty one is refused) and the signature, clear the video cache, log out to home. */
     @Test
-    public void job20_editProfileClearCacheLogOut() throws Exception {
+    public void editProfileClearCacheLogOut() throws Exception {
         File cache = new File(app.getExternalFilesDir("") + File.separator + "Miya1");
         cache.mkdirs();
         try (FileOutputStream out = new FileOutputStream(new File(cache, "video.tmp"))) {
@@ -105,9 +105,9 @@ public class AccountJobsTest {
         assertEquals(MainActivity.class.getName(), Start.started(screen).getComponent().getClassName());
     }
 
-    /** Job 21: WeChat isn't installed here; once WeChat answers, the account is bound; it can be unbound again. */
+    /** WeChat isn't installed here; once WeChat answers, the account is bound; it can be unbound again. */
     @Test
-    public void job21_bindAndUnbindWeChat() {
+    public void bindAndUnbindWeChat() {
         AppHarness.status("bindWx", "200 WeChat bound");
         ActivityController<UserInfoActivity> controller = Robolectric.buildActivity(UserInfoActivity.class).setup();
         UserInfoActivity screen = controller.get();
@@ -135,9 +135,9 @@ public class AccountJobsTest {
         assertTrue(AppHarness.until(() -> "去绑定".equals(text(screen, R.id.user_info_wx_text)), 3000));
     }
 
-    /** Job 22: change the phone: the old number's code (required), then the new number and its code. */
+    /** Change the phone: the old number's code (required), then the new number and its code. */
     @Test
-    public void job22_changePhone() {
+    public void changePhone() {
         UserInfoActivity info = AppHarness.open(UserInfoActivity.class);
         Start.tap(info.findViewById(R.id.user_info_phone));
         UpdatePhoneOneActivity one = (UpdatePhoneOneActivity) AppHarness.next(info);
@@ -165,9 +165,9 @@ public class AccountJobsTest {
         assertTrue(spUtil.getLoginUser().contains("13700000005"));
     }
 
-    /** Job 23: real-name check: the name is required; name and ID number pass the local check. */
+    /** Real-name check: the name is required; name and ID number pass the local check. */
     @Test
-    public void job23_realNameAuthentication() {
+    public void realNameAuthentication() {
         UserInfoActivity info = AppHarness.open(UserInfoActivity.class);
         Start.tap(info.findViewById(R.id.user_info_real_name));
         RealNameAuthenticationActivity screen = (RealNameAuthenticationActivity) AppHarness.next(info);
@@ -179,9 +179,9 @@ public class AccountJobsTest {
         assertEquals("认证成功", Start.toast());
     }
 
-    /** Job 24: account security ▸ delete account: the typed reason is sent after the confirm, and the user is logged out. */
+    /** Account security ▸ delete account: the typed reason is sent after the confirm, and the user is logged out. */
     @Test
-    public void job24_deleteAccount() {
+    public void deleteAccount() {
         UserInfoActivity info = AppHarness.open(UserInfoActivity.class);
         Start.tap(info.findViewById(R.id.user_info_logout));
         AccountSecurityActivity security = (AccountSecurityActivity) AppHarness.next(info);
@@ -200,9 +200,9 @@ public class AccountJobsTest {
         assertEquals("com.alnetix.practice.ui.activity.login.PhoneOneKyLoginActivity", Start.started(screen).getComponent().getClassName());
     }
 
-    /** Job 25: settings: the version row shows the server's version, the privacy switch changes after the server agrees, log out. */
+    /** Settings: the version row shows the server's version, the privacy switch changes after the server agrees, log out. */
     @Test
-    public void job25_settings() {
+    public void settings() {
         AppHarness.serveSample("version");
         MySetActivity screen = AppHarness.open(MySetActivity.class);
         assertTrue(AppHarness.until(() -> "1.0".equals(text(screen, R.id.activity_my_set_version_num)), 3000));

@@ -40,7 +40,7 @@ import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 
-/** Jobs 13–19: one-key, SMS, password and WeChat login, new-device check, register, reset password. */
+/** One-key, SMS, password and WeChat login, new-device check, register, reset password. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
 
@@ -87,9 +87,9 @@ public class LoginJobsTest {
         assertTrue(MyApp.isLogin);
     }
 
-    /** Job 13: a gated home entry asks to log in; one-key login is unavailable here, so the app falls back to SMS login. */
+    /** A gated home entry asks to log in; one-key login is unavailable here, so the app falls back to SMS login. */
     @Test
-    public void job13_oneKeyLoginFallsBackToSms() {
+    public void oneKeyLoginFallsBackToSms() {
         AppHarness.serveSample(AppHarness.HOME);
         MainActivity main = AppHarness.open(MainActivity.class);
         Start.tap(main.findViewById(R.id.tuijian_new_sign));
@@ -101,9 +101,9 @@ public class LoginJobsTest {
         assertEquals(CaptchaLoginActivity.class.getName(), Start.started(oneKey).getComponent().getClassName());
     }
 
-    /** Job 14: SMS login sends the code request and the typed code, after the agreement, then opens home. */
+    /** SMS login sends the code request and the typed code, after the agreement, then opens home. */
     @Test
-    public void job14_smsCodeLogin() {
+    public void smsCodeLogin() {
         AppHarness.serve("login", LOGGED_IN);
         AppHarness.serve("learnUserInfo", PROFILE);
         CaptchaLoginActivity screen = AppHarness.open(CaptchaLoginActivity.class);
@@ -126,9 +126,9 @@ public class LoginJobsTest {
         loggedInToHome(screen);
     }
 
-    /** Job 15: password login sends the MD5 of the typed password, and opens home. */
+    /** Password login sends the MD5 of the typed password, and opens home. */
     @Test
-    public void job15_passwordLogin() throws Exception {
+    public void passwordLogin() throws Exception {
         AppHarness.serve("login", LOGGED_IN);
         AppHarness.serve("learnUserInfo", PROFILE);
         CaptchaLoginActivity sms = AppHarness.open(CaptchaLoginActivity.class);
@@ -148,9 +148,9 @@ public class LoginJobsTest {
         loggedInToHome(screen);
     }
 
-    /** Job 16: WeChat isn't installed here; once WeChat answers the sign-in, a new WeChat user is sent on to bind a phone. */
+    /** WeChat isn't installed here; once WeChat answers the sign-in, a new WeChat user is sent on to bind a phone. */
     @Test
-    public void job16_weChatLogin() {
+    public void weChatLogin() {
         AppHarness.serve("wxLogin", "{\"loginStatus\":2,\"sign\":\"wx-sign-1\"}");
         CaptchaLoginActivity sms = AppHarness.open(CaptchaLoginActivity.class);
         Start.tap(sms.findViewById(R.id.activity_phone_one_ky_login_wx));
@@ -178,9 +178,9 @@ public class LoginJobsTest {
         assertEquals("wx-sign-1", bind.getStringExtra("sign"));
     }
 
-    /** Job 17: a login from a new device is verified with an SMS code before it completes. */
+    /** A login from a new device is verified with an SMS code before it completes. */
     @Test
-    public void job17_newDeviceVerification() {
+    public void newDeviceVerification() {
         AppHarness.serve("login", "{\"loginStatus\":3,\"isVerify\":1,\"bindDeviceSign\":\"dev-sign-1\",\"deviceName\":\"Pixel 7\"}");
         AppHarness.serve("bindDevice", LOGGED_IN);
         AppHarness.serve("learnUserInfo", PROFILE);
@@ -204,9 +204,9 @@ public class LoginJobsTest {
         loggedInToHome(screen);
     }
 
-    /** Job 17: a device binding that the server refuses shows its reason on the login screen. */
+    /** A device binding that the server refuses shows its reason on the login screen. */
     @Test
-    public void job17_newDeviceBindingRefused() {
+    public void newDeviceBindingRefused() {
         AppHarness.serve("login", "{\"loginStatus\":3,\"isVerify\":0,\"bindDeviceSign\":\"dev-sign-1\",\"deviceName\":\"Pixel 7\"}");
         AppHarness.status("bindDevice", "503 Too many devices on this account");
         LoginActivity login = loginFromNewDevice();
@@ -215,9 +215,9 @@ public class LoginJobsTest {
         assertTrue(AppHarness.until(() -> "Too many devices on this account".equals(Start.toast()), 3000));
     }
 
-    /** Job 18: registering checks the two passwords match and sends phone, code and the password's MD5. */
+    /** Registering checks the two passwords match and sends phone, code and the password's MD5. */
     @Test
-    public void job18_registerByPhone() throws Exception {
+    public void registerByPhone() throws Exception {
         LoginActivity login = AppHarness.open(LoginActivity.class);
         Start.click(login.findViewById(R.id.activity_login_register));
         RegisterActivity screen = (RegisterActivity) AppHarness.next(login);
@@ -243,9 +243,9 @@ public class LoginJobsTest {
         assertTrue(screen.isFinishing());
     }
 
-    /** Job 19: forgot password: the code step carries phone and code on to the new-password step, which sends them. */
+    /** Forgot password: the code step carries phone and code on to the new-password step, which sends them. */
     @Test
-    public void job19_resetPassword() throws Exception {
+    public void resetPassword() throws Exception {
         LoginActivity login = AppHarness.open(LoginActivity.class);
         Start.click(login.findViewById(R.id.activity_login_find_password));
         FindPasswordActivity step1 = (FindPasswordActivity) AppHarness.next(login);
@@ -268,9 +268,9 @@ public class LoginJobsTest {
         assertTrue(step2.isFinishing());
     }
 
-    /** Job 16: when WeChat answers the sign-in with a failure, its callback screen closes instead of staying blank. */
+    /** When WeChat answers the sign-in with a failure, its callback screen closes instead of staying blank. */
     @Test
-    public void job16_weChatLoginFailureClosesCallback() {
+    public void weChatLoginFailureClosesCallback() {
         WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
         SendAuth.Resp answer = new SendAuth.Resp();
         answer.errCode = BaseResp.ErrCode.ERR_COMM;

@@ -58,7 +58,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Jobs 1–12: launch, start ad, main shell, push, audio bar, invites, session, version, home ad, icon, banners, web pages. */
+/** Launch, start ad, main shell, push, audio bar, invites, session, version, home ad, icon, banners, web pages. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
 
@@ -72,9 +72,9 @@ public class StartJobsTest {
         spUtil = new SPUtil(app);
     }
 
-    /** Job 1: first launch shows the agreement; declining closes the app, agreeing opens the guide, the guide opens home. */
+    /** First launch shows the agreement; declining closes the app, agreeing opens the guide, the guide opens home. */
     @Test
-    public void job01_firstLaunchAgreementGuideHome() {
+    public void firstLaunchAgreementGuideHome() {
         AppHarness.serveSample(AppHarness.HOME);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, Start.launcher()).setup().get();
         Start.later(2000);
@@ -94,9 +94,9 @@ public class StartJobsTest {
         assertEquals(MainActivity.class.getName(), Start.started(guide).getComponent().getClassName());
     }
 
-    /** Job 2: a later launch shows the served start ad with its countdown; tapping it opens its target and counts the tap. */
+    /** A later launch shows the served start ad with its countdown; tapping it opens its target and counts the tap. */
     @Test
-    public void job02_startAdCountdownAndTap() {
+    public void startAdCountdownAndTap() {
         spUtil.setFirst(false);
         AppHarness.serveSample("adBannerStart");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, Start.launcher()).setup().get();
@@ -114,9 +114,9 @@ public class StartJobsTest {
         assertTrue(body, body.contains("\"id\":\"start-1\"") && body.contains("\"type\":\"1\""));
     }
 
-    /** Job 2: a start ad that needs a login asks a logged-out user to log in, and waits on the splash for that answer. */
+    /** A start ad that needs a login asks a logged-out user to log in, and waits on the splash for that answer. */
     @Test
-    public void job02_startAdAsksLoggedOutUserToLogIn() {
+    public void startAdAsksLoggedOutUserToLogIn() {
         spUtil.setFirst(false);
         AppHarness.serve("adBannerStart", "[{\"id\":\"start-3\",\"type\":8,\"content\":\"\",\"imgUrl\":\"https://images.example/start/quiz.png\"}]");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, Start.launcher()).setup().get();
@@ -131,9 +131,9 @@ public class StartJobsTest {
         assertEquals("com.alnetix.practice.ui.activity.login.PhoneOneKyLoginActivity", Start.started(splash).getComponent().getClassName());
     }
 
-    /** Job 3: the main shell shows the new-user gift, switches tabs, asks twice before leaving; logged out, a gated tab asks to log in. */
+    /** The main shell shows the new-user gift, switches tabs, asks twice before leaving; logged out, a gated tab asks to log in. */
     @Test
-    public void job03_mainShellGiftTabsExit() {
+    public void mainShellGiftTabsExit() {
         AppHarness.serveSample(AppHarness.HOME);
         User user = AppHarness.signIn();
         user.setIsNewUser("1");
@@ -174,9 +174,9 @@ public class StartJobsTest {
         assertEquals("com.alnetix.practice.ui.activity.login.PhoneOneKyLoginActivity", Start.started(loggedOut).getComponent().getClassName());
     }
 
-    /** Job 3: the main screen closed before its music service has connected closes cleanly. */
+    /** The main screen closed before its music service has connected closes cleanly. */
     @Test
-    public void job03_mainClosedBeforeMusicServiceConnects() {
+    public void mainClosedBeforeMusicServiceConnects() {
         AppHarness.serveSample(AppHarness.HOME);
         MainActivity.myServiceBinder = null;
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create();
@@ -184,9 +184,9 @@ public class StartJobsTest {
         assertTrue(controller.get().isDestroyed());
     }
 
-    /** Job 4: consent registers push and its notification channel; a pushed or tapped notification routes by type, asking to log in when it must. */
+    /** Consent registers push and its notification channel; a pushed or tapped notification routes by type, asking to log in when it must. */
     @Test
-    public void job04_pushRegisteredAndTapRouted() {
+    public void pushRegisteredAndTapRouted() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, Start.launcher()).setup().get();
         Start.later(2000);
         splash.findViewById(R.id.ll_agreement_ok).performClick();
@@ -212,9 +212,9 @@ public class StartJobsTest {
         assertEquals("book-2", book.getStringExtra("bookId"));
     }
 
-    /** Job 4: a pushed notification opens its page once, from the screen in front, not again from the one behind it. */
+    /** A pushed notification opens its page once, from the screen in front, not again from the one behind it. */
     @Test
-    public void job04_pushRoutedOnceFromFrontScreen() {
+    public void pushRoutedOnceFromFrontScreen() {
         AppHarness.serveSample(AppHarness.HOME);
         AppHarness.signIn();
         ActivityController<MainActivity> behind = Robolectric.buildActivity(MainActivity.class).setup();
@@ -226,9 +226,9 @@ public class StartJobsTest {
         assertNull(Start.started(front));
     }
 
-    /** Job 5: course audio started shows the mini-player bar with its time; tapping opens the course; closing saves the position. */
+    /** Course audio started shows the mini-player bar with its time; tapping opens the course; closing saves the position. */
     @Test
-    public void job05_audioMiniPlayerBar() {
+    public void audioMiniPlayerBar() {
         AppHarness.serveSample(AppHarness.HOME);
         AppHarness.signIn();
         AppHarness.serve("courseRecordPlay", "{\"lastUnitSecond\":2,\"playRatio\":\"2%\",\"isMayAnswer\":0}");
@@ -263,9 +263,9 @@ public class StartJobsTest {
         assertEquals(View.GONE, main.findViewById(R.id.course_music_layout).getVisibility());
     }
 
-    /** Job 6: a WeChat team invite opens home with the invite; the cost panel's confirm joins the team and opens it. A game invite tapped or pushed shows the invite; agreeing opens the game room. */
+    /** A WeChat team invite opens home with the invite; the cost panel's confirm joins the team and opens it. A game invite tapped or pushed shows the invite; agreeing opens the game room. */
     @Test
-    public void job06_teamInviteFromWeChat() {
+    public void teamInviteFromWeChat() {
         AppHarness.serveSample(AppHarness.HOME);
         AppHarness.signIn();
         AppHarness.serve("teamCreateCost", "{\"ruleText\":\"Teams of four play one round\",\"awardText\":\"Winners share 50 beans\",\"costType\":1,\"cost\":\"10\",\"tipsText\":\"Joining costs 10 beans\"}");
@@ -300,9 +300,9 @@ public class StartJobsTest {
         assertEquals("ROOM8", game.getStringExtra("inviteCode"));
     }
 
-    /** Job 6: a second game invite while the first is still showing replaces it. */
+    /** A second game invite while the first is still showing replaces it. */
     @Test
-    public void job06_secondGameInviteReplacesFirst() {
+    public void secondGameInviteReplacesFirst() {
         AppHarness.serveSample(AppHarness.HOME);
         AppHarness.signIn();
         AppHarness.open(MainActivity.class);
@@ -314,9 +314,9 @@ public class StartJobsTest {
         assertTrue(AppHarness.text(Start.dialog().getWindow().getDecorView()).contains("Bo"));
     }
 
-    /** Job 7: home refreshes the token; back from the background the session is checked, and 501 logs the user out to login. */
+    /** Home refreshes the token; back from the background the session is checked, and 501 logs the user out to login. */
     @Test
-    public void job07_sessionCheckAndForcedLogout() {
+    public void sessionCheckAndForcedLogout() {
         AppHarness.serveSample(AppHarness.HOME);
         AppHarness.signIn();
         AppHarness.status("authCheck", "501 Signed in on another device");
@@ -342,9 +342,9 @@ public class StartJobsTest {
         assertNotNull("forced logout opens the login screen", next);
     }
 
-    /** Job 8: a newer version from the server shows the update dialog; cancelling an optional update goes on to the home ad. */
+    /** A newer version from the server shows the update dialog; cancelling an optional update goes on to the home ad. */
     @Test
-    public void job08_versionUpdateDialog() {
+    public void versionUpdateDialog() {
         AppHarness.serveSample(AppHarness.HOME);
         AppHarness.serve("version", "{\"version\":9.9,\"require\":0,\"message\":\"Version 9.9 adds audio books\",\"url\":\"https://downloads.example/app.apk\"}");
         AppHarness.open(MainActivity.class);
@@ -357,9 +357,9 @@ public class StartJobsTest {
         assertTrue(!update.isShowing());
     }
 
-    /** Job 9: the served home ad pops up once; tapping it opens its target, counts the tap and uses up one showing. */
+    /** The served home ad pops up once; tapping it opens its target, counts the tap and uses up one showing. */
     @Test
-    public void job09_homePopupAd() {
+    public void homePopupAd() {
         AppHarness.serveSample(AppHarness.HOME);
         AppHarness.serve("homeAdv", "{\"id\":\"ad-1\",\"imgUrl\":\"https://images.example/ad/vip.png\",\"showCount\":1,\"type\":7,\"content\":\"\",\"subtitle\":\"VIP week\"}");
         MainActivity main = AppHarness.open(MainActivity.class);
@@ -374,9 +374,9 @@ public class StartJobsTest {
         assertTrue(!ad.isShowing());
     }
 
-    /** Job 10: the served icon type switches the launcher alias. */
+    /** The served icon type switches the launcher alias. */
     @Test
-    public void job10_launcherIconSwitch() {
+    public void launcherIconSwitch() {
         AppHarness.serveSample(AppHarness.HOME);
         AppHarness.serve("appGetIconType", "{\"type\":3}");
         AppHarness.open(MainActivity.class);
@@ -389,9 +389,9 @@ public class StartJobsTest {
                 pm.getComponentEnabledSetting(new ComponentName(app, "com.alnetix.practice.ReadSplashActivity")));
     }
 
-    /** Job 11: the home banner shows the served banners; a book banner asks a logged-out user to log in, and opens the book once logged in. */
+    /** The home banner shows the served banners; a book banner asks a logged-out user to log in, and opens the book once logged in. */
     @Test
-    public void job11_bannerTapRouting() {
+    public void bannerTapRouting() {
         AppHarness.serveSample(AppHarness.HOME);
         AppHarness.serve("adBannerHome", "[{\"id\":\"home-3\",\"type\":3,\"content\":\"book-2\",\"imgUrl\":\"https://images.example/home/book.png\"},"
                 + "{\"id\":\"home-1\",\"type\":1,\"content\":\"https://www.example.com/guides/first-budget\",\"imgUrl\":\"https://images.example/home/budget.png\"}]");
@@ -420,9 +420,9 @@ public class StartJobsTest {
         assertTrue(body, body.contains("\"id\":\"home-3\"") && body.contains("\"type\":\"2\""));
     }
 
-    /** Job 12: Mine ▸ about us opens the web page the server named; rich text shows its content and leads back home. */
+    /** Mine ▸ about us opens the web page the server named; rich text shows its content and leads back home. */
     @Test
-    public void job12_webAndRichPages() {
+    public void webAndRichPages() {
         AppHarness.serveSample(AppHarness.HOME);
         AppHarness.signIn();
         AppHarness.serve("learnUserInfo", "{\"id\":\"u1\",\"nickname\":\"Tester\",\"mobile\":\"13800000000\"}");
@@ -473,9 +473,9 @@ public class StartJobsTest {
         return new Gson().toJson(invite);
     }
 
-    /** Job 6: a WeChat message that is not an invite closes the callback screen instead of leaving it blank. */
+    /** A WeChat message that is not an invite closes the callback screen instead of leaving it blank. */
     @Test
-    public void job06_otherWeChatMessageClosesCallback() {
+    public void otherWeChatMessageClosesCallback() {
         WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
         ShowMessageFromWX.Req req = new ShowMessageFromWX.Req();
         req.message = new WXMediaMessage(new WXTextObject("hello"));
