@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 119: the money encyclopedia (理财百科): categories, entries by topic, an entry's page. */
+/** The money encyclopedia (理财百科): categories, entries by topic, an entry's page. */
 @RunWith(RobolectricTestRunner.class)
 public class MoneyWikiJobsTest {
 
@@ -48,9 +48,9 @@ public class MoneyWikiJobsTest {
         throw new AssertionError("no page " + index);
     }
 
-    /** 119: all entries under 全部, a category's topics filter its entries, an entry opens with its text. */
+    /** All entries under 全部, a category's topics filter its entries, an entry opens with its text. */
     @Test
-    public void job119_moneyWikiBrowse() {
+    public void moneyWikiBrowse() {
         serve("moneyBkCategoryListAll", "[{\"id\":\"c1\",\"name\":\"Saving\",\"childList\":[{\"id\":\"t1\",\"name\":\"Deposits\"},{\"id\":\"t2\",\"name\":\"Bonds\"}]},"
                 + "{\"id\":\"c2\",\"name\":\"Funds\",\"childList\":[]}]");
         serve("moneyBkList", "{\"total\":2,\"rows\":[{\"id\":\"e1\",\"title\":\"What is compound interest\"},{\"id\":\"e2\",\"title\":\"How bonds pay\"}]}");

@@ -32,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 118: the old drill home (FkxlHomeActivity) and the drill follow list. */
+/** The old drill home (FkxlHomeActivity) and the drill follow list. */
 @RunWith(RobolectricTestRunner.class)
 public class OldDrillJobsTest {
 
@@ -46,9 +46,9 @@ public class OldDrillJobsTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** 118: the drill home shows the notices, the user, the grade progress and the league tabs and leads to the rankings; the follow list searches and unfollows. */
+    /** The drill home shows the notices, the user, the grade progress and the league tabs and leads to the rankings; the follow list searches and unfollows. */
     @Test
-    public void job118_oldDrillHomeAndFollowList() {
+    public void oldDrillHomeAndFollowList() {
         serve("homeIndex", "[{\"id\":\"n1\",\"title\":\"Weekly drill opens\",\"type\":1,\"content\":\"https://example.org/n1\"},"
                 + "{\"id\":\"n2\",\"title\":\"Amy reached grade 3\",\"type\":2,\"otherId\":\"u7\"}]");
         serve("homeRiskGradeInfo", "{\"riskGrade\":2,\"upRate\":0.4567}");
@@ -104,9 +104,9 @@ public class OldDrillJobsTest {
         assertTrue(until(() -> Steps.count(list) == 1, 3000));
     }
 
-    /** 118: the follow list's search button searches for the typed name. */
+    /** The follow list's search button searches for the typed name. */
     @Test
-    public void job118_followListSearchButton() {
+    public void followListSearchButton() {
         serve("homeAttentionList", "{\"total\":2,\"rows\":[{\"userId\":\"u7\",\"nickname\":\"Amy\",\"signature\":\"Saving first\",\"grade\":2},"
                 + "{\"userId\":\"u8\",\"nickname\":\"Bob\",\"signature\":\"Index fan\",\"grade\":1}]}");
         FkxjAttentionListActivity follows = open(FkxjAttentionListActivity.class);
@@ -118,9 +118,9 @@ public class OldDrillJobsTest {
         assertTrue(Steps.body("homeAttentionList").contains("\"keyword\":\"Amy\""));
     }
 
-    /** 118: the old training board with only two players: the empty third place opens nothing, the second opens its player. */
+    /** The old training board with only two players: the empty third place opens nothing, the second opens its player. */
     @Test
-    public void job118_trainingBoardShortList() {
+    public void trainingBoardShortList() {
         serve("rankingList", "{\"rows\":[{\"userId\":\"w1\",\"nickname\":\"Cai\",\"grade\":5,\"winAccountCount\":30},"
                 + "{\"userId\":\"w2\",\"nickname\":\"Dee\",\"grade\":4,\"winAccountCount\":25}]}");
         User user = AppHarness.signIn();

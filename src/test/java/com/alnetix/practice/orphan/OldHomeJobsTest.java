@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-/** Job 114: the old home (NewHomeFragment with its recommend tab), free books and the listening history. */
+/** The old home (NewHomeFragment with its recommend tab), free books and the listening history. */
 @RunWith(RobolectricTestRunner.class)
 public class OldHomeJobsTest {
 
@@ -38,9 +38,9 @@ public class OldHomeJobsTest {
         AppHarness.signIn();
     }
 
-    /** 114: a listening history of exactly one full page asks for no further page at its end. */
+    /** A listening history of exactly one full page asks for no further page at its end. */
     @Test
-    public void job114_historyOfOneFullPageEndsThere() {
+    public void historyOfOneFullPageEndsThere() {
         String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
         StringBuilder rows = new StringBuilder();
         for (int i = 1; i <= 20; i++) {
@@ -57,9 +57,9 @@ public class OldHomeJobsTest {
         assertTrue(Steps.body("listenList").contains("\"pageNum\":1"));
     }
 
-    /** 114: the old home shows two of the free books and the random books; the free list and the listening history open from it. */
+    /** The old home shows two of the free books and the random books; the free list and the listening history open from it. */
     @Test
-    public void job114_oldHomeFreeBooksAndHistory() {
+    public void oldHomeFreeBooksAndHistory() {
         serve("homeFreeBook", "[{\"id\":\"f1\",\"title\":\"Free One\",\"author\":\"A\"},{\"id\":\"f2\",\"title\":\"Free Two\",\"author\":\"B\"},"
                 + "{\"id\":\"f3\",\"title\":\"Free Three\",\"author\":\"C\"}]");
         serve("homeRandomBook", "{\"total\":3,\"rows\":[{\"id\":\"b1\",\"title\":\"Saving Basics\",\"author\":\"Lee\"},"

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 117: the old invite pages (InviteActivity with its prize list, NewInviteActivity). */
+/** The old invite pages (InviteActivity with its prize list, NewInviteActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class OldInviteJobsTest {
 
@@ -32,9 +32,9 @@ public class OldInviteJobsTest {
         AppHarness.signIn();
     }
 
-    /** 117: the invite records and reward steps, the prize list; the newer page shows its empty state and leads on to inviting. */
+    /** The invite records and reward steps, the prize list; the newer page shows its empty state and leads on to inviting. */
     @Test
-    public void job117_oldInvitePagesAndPrizes() {
+    public void oldInvitePagesAndPrizes() {
         serve("inviteList", "{\"rows\":[{\"nickname\":\"Amy\",\"addTime\":\"2024-03-01\",\"status\":1},"
                 + "{\"nickname\":\"Bob\",\"addTime\":\"2024-03-02\",\"status\":0},{\"nickname\":\"Cai\",\"addTime\":\"2024-03-03\",\"status\":1}]}");
         serve("inviteRule", "{\"count\":2,\"rule\":[{\"depict\":\"10 points\",\"inviteCount\":3,\"type\":1},"
@@ -70,9 +70,9 @@ public class OldInviteJobsTest {
         assertEquals(YaoQingActivity.class.getName(), Steps.started(newer).getComponent().getClassName());
     }
 
-    /** 117: more invites than the last reward step: the progress bar fills its track and no more. */
+    /** More invites than the last reward step: the progress bar fills its track and no more. */
     @Test
-    public void job117_oldInviteProgressStopsAtTheLastStep() {
+    public void oldInviteProgressStopsAtTheLastStep() {
         serve("inviteList", "{\"rows\":[]}");
         serve("inviteRule", "{\"count\":7,\"rule\":[{\"depict\":\"10 points\",\"inviteCount\":3,\"type\":1},"
                 + "{\"depict\":\"VIP month\",\"inviteCount\":5,\"type\":2}]}");

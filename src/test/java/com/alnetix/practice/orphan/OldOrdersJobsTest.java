@@ -40,7 +40,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-/** Job 115: the old goods orders (DingdanListActivity): pay, confirm receipt, logistics. */
+/** The old goods orders (DingdanListActivity): pay, confirm receipt, logistics. */
 @RunWith(RobolectricTestRunner.class)
 public class OldOrdersJobsTest {
 
@@ -57,9 +57,9 @@ public class OldOrdersJobsTest {
         AppHarness.signIn();
     }
 
-    /** 115: a refund with the full six pictures is sent once all six are uploaded, with all six. */
+    /** A refund with the full six pictures is sent once all six are uploaded, with all six. */
     @Test
-    public void job115_refundWithSixPicturesSendsAllSix() throws IOException {
+    public void refundWithSixPicturesSendsAllSix() throws IOException {
         serve("orderList", ORDERS);
         serve("upload", "\"https://img.example.com/proof.jpg\"");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -88,9 +88,9 @@ public class OldOrdersJobsTest {
         assertEquals(body, 6, body.split("proof\\.jpg", -1).length - 1);
     }
 
-    /** 115: the orders list; paying needs a method, WeChat comes back unpaid; receipt is confirmed; the logistics and a return's details open. */
+    /** The orders list; paying needs a method, WeChat comes back unpaid; receipt is confirmed; the logistics and a return's details open. */
     @Test
-    public void job115_oldOrdersPayConfirmLogistics() {
+    public void oldOrdersPayConfirmLogistics() {
         serve("orderList", ORDERS);
         serve("orderPrepayWx", "{\"unifyPayId\":\"bill-11\",\"payOrderResult\":{\"appId\":\"wx0test\",\"partnerId\":\"p1\","
                 + "\"prepayId\":\"pp1\",\"nonceStr\":\"n1\",\"timeStamp\":\"1700000000\",\"sign\":\"s1\"}}");

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 116: the goods shop (CommodityActivity), its cart and checkout, opened by their intents. */
+/** The goods shop (CommodityActivity), its cart and checkout, opened by their intents. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopJobsTest {
 
@@ -38,9 +38,9 @@ public class ShopJobsTest {
         AppHarness.signIn();
     }
 
-    /** 116: a good's details go into the cart; the cart changes a count and deletes a row; checkout submits, and WeChat ends unpaid. */
+    /** A good's details go into the cart; the cart changes a count and deletes a row; checkout submits, and WeChat ends unpaid. */
     @Test
-    public void job116_shopCartCheckoutEndsUnpaid() {
+    public void shopCartCheckoutEndsUnpaid() {
         serve("goodList", "{\"rows\":[{\"id\":5,\"name\":\"Ledger Book\",\"price\":\"19\"},{\"id\":6,\"name\":\"Pen Set\",\"price\":\"6.5\"}]}");
         serve("commodityDetails", "{\"id\":6,\"name\":\"Pen Set\",\"price\":\"6.5\",\"productList\":[{\"id\":16,\"specification\":\"Blue\"}]}");
         Activity goods = open(CommodityActivity.class);

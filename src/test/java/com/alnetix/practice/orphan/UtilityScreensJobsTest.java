@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** Job 120: the unused utility screens: the course recommend tab and its course lists, the VIP pay-method page, the recorder's search. */
+/** The unused utility screens: the course recommend tab and its course lists, the VIP pay-method page, the recorder's search. */
 @RunWith(RobolectricTestRunner.class)
 public class UtilityScreensJobsTest {
 
@@ -49,11 +49,11 @@ public class UtilityScreensJobsTest {
     }
 
     /**
-     * 120: the recommend tab lists the hot courses and opens the new-course list; leaving the VIP page asks first;
+     * The recommend tab lists the hot courses and opens the new-course list; leaving the VIP page asks first;
      * the recorder's search field opens its search screen, whose Cancel closes it.
      */
     @Test
-    public void job120_courseListsAndVipPageLeave() {
+    public void courseListsAndVipPageLeave() {
         serve("getHotCourse", COURSES);
         serve("adBannerCourse", "[{\"id\":\"a1\",\"imgUrl\":\"\",\"type\":7},{\"id\":\"a2\",\"imgUrl\":\"\",\"type\":6}]");
         AppCompatActivity host = Steps.host(CourseRecommendFragment.newInstance());
@@ -99,9 +99,9 @@ public class UtilityScreensJobsTest {
         assertTrue(search.isFinishing());
     }
 
-    /** 120: the new-course list loads its next page at the end; a page that comes without rows leaves the list as it was. */
+    /** The new-course list loads its next page at the end; a page that comes without rows leaves the list as it was. */
     @Test
-    public void job120_courseListNextPageWithoutRows() {
+    public void courseListNextPageWithoutRows() {
         StringBuilder ten = new StringBuilder("{\"total\":11,\"rows\":[");
         for (int i = 1; i <= 10; i++) {
             ten.append(i > 1 ? "," : "").append("{\"id\":\"k").append(i).append("\",\"title\":\"Course ").append(i)
