@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Jobs 46–52: course centre, search, details and playback, unit quiz, certificate, purchase, teacher. */
+/** Course centre, search, details and playback, unit quiz, certificate, purchase, teacher. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseJobsTest {
 
@@ -74,7 +74,7 @@ public class CourseJobsTest {
         signIn();
     }
 
-    /** Job 46: the course centre opened from a home category header shows that category's tab and its courses. */
+    /** The course centre opened from a home category header shows that category's tab and its courses. */
     @Test
     public void courseCentreOpensOnTheTappedCategory() {
         serve("courseCategoryList", "[{\"id\":\"c1\",\"title\":\"Finance\"},{\"id\":\"c2\",\"title\":\"Risk\"}]");
@@ -100,7 +100,7 @@ public class CourseJobsTest {
         assertNull(shadowOf(home).getNextStartedActivity());
     }
 
-    /** Job 47: search from the course centre; the keyword goes into every result tab's request. */
+    /** Search from the course centre; the keyword goes into every result tab's request. */
     @Test
     public void searchSendsTheKeywordAndKeepsHistory() {
         serve("courseCategoryList", "[{\"id\":\"c1\",\"title\":\"Finance\"}]");
@@ -140,7 +140,7 @@ public class CourseJobsTest {
         assertFalse(text(search).contains("Spotting risk"));
     }
 
-    /** Job 48: details show the course, its catalogue plays a free unit and the course is collected. */
+    /** Details show the course, its catalogue plays a free unit and the course is collected. */
     @Test
     public void detailsShowCatalogueAndPlayAFreeUnit() {
         serveCourse(DETAILS);
@@ -169,7 +169,7 @@ public class CourseJobsTest {
         assertTrue(until(() -> "\u6536\u85cf\u6210\u529f".equals(ShadowToast.getTextOfLatestToast()), 3000));
     }
 
-    /** Job 49: a unit's subjective question is answered from the catalogue. */
+    /** A unit's subjective question is answered from the catalogue. */
     @Test
     public void unitQuizSendsTheAnswer() {
         serveCourse(DETAILS);
@@ -197,7 +197,7 @@ public class CourseJobsTest {
         assertTrue(!quiz.isShowing());
     }
 
-    /** Job 50: a finished course's certificate is claimed and offered for sharing. */
+    /** A finished course's certificate is claimed and offered for sharing. */
     @Test
     public void certificateIsClaimedAndShared() {
         serveCourse(DETAILS.replace("\"certUrl\":\"\"", "\"certUrl\":\"http://127.0.0.1/cert.png\""));
@@ -221,7 +221,7 @@ public class CourseJobsTest {
         assertTrue(text(details).contains("\u5df2\u9886\u53d6"));
     }
 
-    /** Job 51: buying with knowledge points: too small a balance leads to recharge; the buy request is refused unpaid. */
+    /** Buying with knowledge points: too small a balance leads to recharge; the buy request is refused unpaid. */
     @Test
     public void buyingChecksTheBalance() {
         serve("fgAsset", "{\"fqAsset\":10}");
@@ -257,7 +257,7 @@ public class CourseJobsTest {
         assertNull(shadowOf(again).getNextStartedActivity());
     }
 
-    /** Job 52: the teacher page shows the profile and the teacher's other courses; a course opens its details. */
+    /** The teacher page shows the profile and the teacher's other courses; a course opens its details. */
     @Test
     public void teacherPageListsOtherCourses() {
         serve("courseTeacherDetails", "{\"id\":7,\"name\":\"Ann Lee\",\"honor\":\"Planner\",\"brief\":\"Ten years of household finance.\",\"faceUrl\":\"\"}");
@@ -286,7 +286,7 @@ public class CourseJobsTest {
 
     // ---- helpers ----
 
-    /** Job 46: a category whose page was rebuilt after a further page was loaded lists page 1 alone. */
+    /** A category whose page was rebuilt after a further page was loaded lists page 1 alone. */
     @Test
     public void courseListRebuiltAfterPagingListsPageOne() {
         serve("courseCategoryList", "[{\"id\":\"c1\",\"title\":\"Finance\"},{\"id\":\"c2\",\"title\":\"Risk\"}]");

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Jobs 53–54: a course's study notes (list, like, publish) and one note's detail, comments and share card. */
+/** A course's study notes (list, like, publish) and one note's detail, comments and share card. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseNotesJobsTest {
 
@@ -57,7 +57,7 @@ public class CourseNotesJobsTest {
         signIn();
     }
 
-    /** Job 53: the 笔记 tab lists the course's notes, a note is liked, only buyers may write, and a note is published. */
+    /** The 笔记 tab lists the course's notes, a note is liked, only buyers may write, and a note is published. */
     @Test
     public void courseNotesListLikeAndPublish() {
         serve("courseDetails", CourseJobsTest.DETAILS);
@@ -118,7 +118,7 @@ public class CourseNotesJobsTest {
         assertTrue(issue.isFinishing());
     }
 
-    /** Job 53: a note the server refuses shows only the server's message and the editor stays open. */
+    /** A note the server refuses shows only the server's message and the editor stays open. */
     @Test
     public void refusedNoteShowsNoSuccess() {
         AppHarness.status("courseThoughtAdd", "503 内容审核未通过");
@@ -137,7 +137,7 @@ public class CourseNotesJobsTest {
         assertTrue(!issue.isFinishing());
     }
 
-    /** Job 54: a note's detail shows the note and its comments, takes a new comment, and its share card loads the course. */
+    /** A note's detail shows the note and its comments, takes a new comment, and its share card loads the course. */
     @Test
     public void noteDetailTakesACommentAndSharesACard() {
         serve("courseThoughtDetails", "{\"id\":\"n1\",\"userId\":\"u9\",\"nickname\":\"Mia\",\"faceUrl\":\"\",\"content\":\"Writing every expense down helped me.\","
@@ -206,7 +206,7 @@ public class CourseNotesJobsTest {
         assertEquals("您还没有安装微信，请先安装微信客户端", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 54: while the note is not loaded (here the server refuses it), its share and avatar buttons do nothing. */
+    /** While the note is not loaded (here the server refuses it), its share and avatar buttons do nothing. */
     @Test
     public void noteShareAndAvatarWaitForTheNote() {
         AppHarness.status("courseThoughtDetails", "503 该心得已删除");
@@ -223,7 +223,7 @@ public class CourseNotesJobsTest {
         assertNull(shadowOf(detail).getNextStartedActivity());
     }
 
-    /** Job 53: a like answered only after a tap on another note's share marks the liked note. */
+    /** A like answered only after a tap on another note's share marks the liked note. */
     @Test
     public void likeAnsweredAfterAnotherTapMarksTheLikedNote() throws InterruptedException {
         serve("courseDetails", CourseJobsTest.DETAILS);

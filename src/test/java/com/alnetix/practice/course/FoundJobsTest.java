@@ -53,7 +53,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 55–61: the Found tab of the main screen and its pages. */
+/** The Found tab of the main screen and its pages. */
 @RunWith(RobolectricTestRunner.class)
 public class FoundJobsTest {
 
@@ -101,7 +101,7 @@ public class FoundJobsTest {
                 + "{\"id\":\"h2\",\"title\":\"Ask a planner\",\"brief\":\"Live questions and answers.\",\"imgUrl\":\"\",\"addTime\":\"2024-03-05 10:00:00\"}]}");
     }
 
-    /** Job 55: the Found tab needs a login, then shows its banner, unread dot, sub-page tabs and shortcuts. */
+    /** The Found tab needs a login, then shows its banner, unread dot, sub-page tabs and shortcuts. */
     @Test
     public void foundTabShowsBannerTabsAndShortcuts() {
         new SPUtil(RuntimeEnvironment.getApplication()).isLogin(false);
@@ -135,7 +135,7 @@ public class FoundJobsTest {
         assertEquals(LiCaiBaiKeActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Job 56: 推荐 and 精选 list the recommended thoughts; a like is sent and a thought opens. */
+    /** 推荐 and 精选 list the recommended thoughts; a like is sent and a thought opens. */
     @Test
     public void recommendedThoughtsLikeAndOpen() {
         MainActivity main = open(MainActivity.class);
@@ -160,7 +160,7 @@ public class FoundJobsTest {
         assertEquals(2, open.getIntExtra("type", 0));
     }
 
-    /** Job 57: 百科 lists entries; an entry's detail takes a comment and is collected. */
+    /** 百科 lists entries; an entry's detail takes a comment and is collected. */
     @Test
     public void encyclopediaEntryDetailCommentAndCollect() {
         MainActivity main = open(MainActivity.class);
@@ -214,7 +214,7 @@ public class FoundJobsTest {
         assertTrue(request("bkCollectAdd").body.contains("e1"));
     }
 
-    /** Job 58: 观点 lists viewpoints; a viewpoint's detail takes a comment and is collected. */
+    /** 观点 lists viewpoints; a viewpoint's detail takes a comment and is collected. */
     @Test
     public void viewpointDetailCommentAndCollect() {
         MainActivity main = open(MainActivity.class);
@@ -270,7 +270,7 @@ public class FoundJobsTest {
         assertTrue(request("viewpointCollectAdd").body.contains("v1"));
     }
 
-    /** Job 59: 活动 lists activities; a tap opens the page the activity's detail type names. */
+    /** 活动 lists activities; a tap opens the page the activity's detail type names. */
     @Test
     public void activitiesOpenByDetailType() {
         MainActivity main = open(MainActivity.class);
@@ -292,7 +292,7 @@ public class FoundJobsTest {
         assertEquals(H5Activity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Job 60: 讨论 lists the discussion group; a post opens with its comments and takes a comment; a new post is sent. */
+    /** 讨论 lists the discussion group; a post opens with its comments and takes a comment; a new post is sent. */
     @Test
     public void discussionFeedDetailCommentAndPost() {
         MainActivity main = open(MainActivity.class);
@@ -339,7 +339,7 @@ public class FoundJobsTest {
         assertTrue(post.contains("Keep one month of rent aside."));
     }
 
-    /** Job 60: 举报 on another user's comment under a post sends that comment's id. */
+    /** 举报 on another user's comment under a post sends that comment's id. */
     @Test
     public void discussionCommentReportNamesTheComment() {
         serve("gameDiscussDetails", "{\"id\":\"d1\",\"userId\":\"u9\",\"nickname\":\"Mia\",\"faceUrl\":\"\",\"content\":\"How do you split rent fairly?\",\"addTime\":\"2024-03-01 10:00:00\",\"commentCount\":1,\"likeCount\":1,\"isLike\":0}");
@@ -360,7 +360,7 @@ public class FoundJobsTest {
         assertTrue(body, body.contains("\"contentType\":9") && body.contains("\"targetId\":\"c1\""));
     }
 
-    /** Job 61: 心得 lists course notes from all courses; a like is sent and a note opens its detail. */
+    /** 心得 lists course notes from all courses; a like is sent and a note opens its detail. */
     @Test
     public void discoverCourseNotesLikeAndOpen() {
         MainActivity main = open(MainActivity.class);
@@ -434,7 +434,7 @@ public class FoundJobsTest {
         idle(200);
     }
 
-    /** Job 60: a first discussion page that holds only pinned posts still shows the pins. */
+    /** A first discussion page that holds only pinned posts still shows the pins. */
     @Test
     public void discussionPinsShowOnAnEmptyFirstPage() {
         serve("gameDiscussList", "{\"adIndex\":0,\"adList\":[],\"discussList\":[],\"topList\":[{\"id\":\"t1\",\"nickname\":\"Admin\",\"faceUrl\":\"\",\"imgUrl\":\"\","
@@ -443,7 +443,7 @@ public class FoundJobsTest {
         assertTrue(until(() -> text(page).contains("Read the group rules first."), 3000));
     }
 
-    /** Job 56: 精选 shown again after a further page was loaded keeps each thought once. */
+    /** 精选 shown again after a further page was loaded keeps each thought once. */
     @Test
     public void handpickedThoughtsStayOnceAfterReturning() {
         serve("recommendThought", thoughts(0, 10));
