@@ -46,7 +46,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-/** Jobs 101–103: competitions, from the competition list (its only caller, FkxlHomeActivity, is an orphan). */
+/** Competitions, from the competition list (its only caller, FkxlHomeActivity, is an orphan). */
 @RunWith(RobolectricTestRunner.class)
 public class CompetitionJobsTest {
 
@@ -90,7 +90,7 @@ public class CompetitionJobsTest {
         return details;
     }
 
-    /** 101: the list, a competition's details, the grade check, the fee confirmation and the start. */
+    /** The list, a competition's details, the grade check, the fee confirmation and the start. */
     @Test
     public void competitionListEntryAndFee() {
         CompetitionActivity list = list();
@@ -152,7 +152,7 @@ public class CompetitionJobsTest {
         assertEquals("2030-06-30 20:00:00", game.getStringExtra("time"));
     }
 
-    /** 101: the details did not load; the entry button then does nothing. */
+    /** The details did not load; the entry button then does nothing. */
     @Test
     public void competitionEntryWithoutDetails() {
         AppHarness.status("competeDetails", "503 competition is being prepared");
@@ -165,7 +165,7 @@ public class CompetitionJobsTest {
         assertNull(shadowOf(details).getNextStartedActivity());
     }
 
-    /** 102: the competition game from its snapshot, two bets by hand, the round's end and the player's result. */
+    /** The competition game from its snapshot, two bets by hand, the round's end and the player's result. */
     @Test
     public void competitionPlayAndResult() {
         serve("competeSnapshot", "{\"residualAssets\":100,\"umsEverydayLogList\":[]}");
@@ -218,7 +218,7 @@ public class CompetitionJobsTest {
         assertTrue(text(result).contains("18%"));
     }
 
-    /** 102: a competition whose end time has passed: the game says it has ended, and its button leaves. */
+    /** A competition whose end time has passed: the game says it has ended, and its button leaves. */
     @Test
     public void competitionPlayAfterEnd() {
         serve("competeSnapshot", "{\"residualAssets\":100,\"umsEverydayLogList\":[]}");
@@ -233,7 +233,7 @@ public class CompetitionJobsTest {
         assertTrue(game.isFinishing());
     }
 
-    /** 103: an ended competition's Top100, a ranked player's competition record and one of their competitions. */
+    /** An ended competition's Top100, a ranked player's competition record and one of their competitions. */
     @Test
     public void rankingsAndPlayerRecord() {
         serve("competeDetails", String.format(DETAILS, 4, 1, "5"));
@@ -284,7 +284,7 @@ public class CompetitionJobsTest {
         assertTrue(until(() -> "results are being counted".equals(Play.toast()), 3000));
     }
 
-    /** 103: the Top100 loads its next page below; the podium still opens the first three. */
+    /** The Top100 loads its next page below; the podium still opens the first three. */
     @Test
     public void rankingsPodiumAfterNextPage() {
         serve("competeRankingList", "{\"rows\":[{\"userId\":\"p1\",\"nickname\":\"Ana\",\"ranking\":\"1\",\"grade\":4},"

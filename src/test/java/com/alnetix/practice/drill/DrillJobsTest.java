@@ -41,7 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 93–97: the risk drill, from Home ▸ 风控游戏 (the drill hub). */
+/** The risk drill, from Home ▸ 风控游戏 (the drill hub). */
 @RunWith(RobolectricTestRunner.class)
 public class DrillJobsTest {
     /** The “赢”账户榜单: a podium of three and two more rows. */
@@ -66,7 +66,7 @@ public class DrillJobsTest {
         return hub;
     }
 
-    /** 93: the hub shows grade, progress, today's accounts and the recommended courses and books; the daily limit stops training. */
+    /** The hub shows grade, progress, today's accounts and the recommended courses and books; the daily limit stops training. */
     @Test
     public void hubShowsGradeRecommendationsAndDailyLimit() {
         FkxjNewActivity hub = hub();
@@ -93,7 +93,7 @@ public class DrillJobsTest {
         assertEquals(View.GONE, full.findViewById(R.id.sole_game_count_show).getVisibility());
     }
 
-    /** 94: pick a market, bet up and down on the track, end the round and open the account evaluation. */
+    /** Pick a market, bet up and down on the track, end the round and open the account evaluation. */
     @Test
     public void drillGameBetsAndEvaluation() {
         serve("drillSnapshot", "{\"start\":3,\"gameCount\":0,\"type\":1,\"residualAssets\":100,\"laterCumulativeNetValue\":\"1\",\"umsEverydayLogList\":[]}");
@@ -158,7 +158,7 @@ public class DrillJobsTest {
         assertTrue(text(evaluation).contains("33%"));
     }
 
-    /** 94: an account ends in profit; its “view results” button closes the profit panel and shows the leave panel. */
+    /** An account ends in profit; its “view results” button closes the profit panel and shows the leave panel. */
     @Test
     public void drillAccountWinViewResults() {
         serve("drillSnapshot", "{\"start\":3,\"gameCount\":0,\"type\":1,\"residualAssets\":100,\"laterCumulativeNetValue\":\"1\",\"umsEverydayLogList\":[]}");
@@ -187,7 +187,7 @@ public class DrillJobsTest {
         clock(1300);
     }
 
-    /** 95: Hub ▸ 新手 shows the Q&A and rules pages the server names; the drill menu opens it on the rules page. */
+    /** Hub ▸ 新手 shows the Q&A and rules pages the server names; the drill menu opens it on the rules page. */
     @Test
     public void rulesAndAnswers() {
         serve("homeRoleList", "[{\"ruleType\":1,\"content\":\"https://help.example/drill-faq\"},"
@@ -218,7 +218,7 @@ public class DrillJobsTest {
         assertNull(((ViewPager) refused.findViewById(R.id.activity_fkxl_role_and_answers_sub)).getAdapter());
     }
 
-    /** 96: Hub ▸ 我的风控 shows the player's statistics, charts and profit/flat/loss bar, then the grade ladder. */
+    /** Hub ▸ 我的风控 shows the player's statistics, charts and profit/flat/loss bar, then the grade ladder. */
     @Test
     public void myDrillStatisticsAndGrades() {
         serve("userGameData", "{\"bettingCount\":42,\"bettingCountRanking\":0.4567,\"winAccountCount\":3,\"winAccountRanking\":0.7,"
@@ -262,7 +262,7 @@ public class DrillJobsTest {
         assertTrue(until(() -> "no finished accounts yet".equals(Play.toast()), 3000));
     }
 
-    /** 97: Hub ▸ 训练榜单 lists the training board; hub ▸ “赢”账户榜单 shows the podium and the rest. */
+    /** Hub ▸ 训练榜单 lists the training board; hub ▸ “赢”账户榜单 shows the podium and the rest. */
     @Test
     public void leaderboards() {
         serve("fkxlSoleRankingList", "{\"total\":2,\"rows\":[{\"userId\":\"p1\",\"nickname\":\"Ana\",\"grade\":4,\"count\":12,\"surplus\":\"320\",\"vipType\":0},"
@@ -303,7 +303,7 @@ public class DrillJobsTest {
         assertTrue(until(() -> "board is being counted".equals(Play.toast()), 3000));
     }
 
-    /** 97: the “赢”账户榜单 has no second page; pulling past its end keeps the board as it is. */
+    /** The “赢”账户榜单 has no second page; pulling past its end keeps the board as it is. */
     @Test
     public void leaderboardsEndOfBoard() {
         serve("rankingList", WIN_BOARD);

@@ -42,7 +42,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-/** Jobs 98–100: team PK, from the drill hub ▸ 团队PK. */
+/** Team PK, from the drill hub ▸ 团队PK. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamJobsTest {
 
@@ -74,7 +74,7 @@ public class TeamJobsTest {
         return (TeamStarteActivity) teams;
     }
 
-    /** 98: my teams, past teams, and creating a team of five; without beans the wallet is offered. */
+    /** My teams, past teams, and creating a team of five; without beans the wallet is offered. */
     @Test
     public void myTeamsCreateAndPast() {
         TeamStarteActivity teams = teams();
@@ -130,7 +130,7 @@ public class TeamJobsTest {
     private static final String ROOM = "{\"endTime\":\"%s\",\"memberCount\":4,\"status\":0,\"userStatus\":0,"
             + "\"teamMemberList\":[{\"faceUrl\":\"\",\"isCreator\":1},{\"faceUrl\":\"\",\"isCreator\":0}]}";
 
-    /** 99: a team row opens its room: members and open seats, the countdown, the invite, and the start. */
+    /** A team row opens its room: members and open seats, the countdown, the invite, and the start. */
     @Test
     public void teamRoomCountdownInviteAndStart() {
         String end = inSeconds(10 * 60 + 30);
@@ -168,7 +168,7 @@ public class TeamJobsTest {
         assertEquals("好友PK", play.getStringExtra("title"));
     }
 
-    /** 100: the team game rebuilds the track from the snapshot, takes bets and ends in the team result. */
+    /** The team game rebuilds the track from the snapshot, takes bets and ends in the team result. */
     @Test
     public void teamPlayAndResult() {
         serve("teamSnapshot", "{\"residualAssets\":108,\"umsTeamLogList\":["
@@ -230,7 +230,7 @@ public class TeamJobsTest {
         assertTrue(text(result).contains("27%"));
     }
 
-    /** 100: the round that ends the game also raises the grade; after the grade panel the result button opens this game's result. */
+    /** The round that ends the game also raises the grade; after the grade panel the result button opens this game's result. */
     @Test
     public void teamPlayGradeThenResult() {
         serve("teamSnapshot", "{\"residualAssets\":100,\"umsTeamLogList\":[]}");
