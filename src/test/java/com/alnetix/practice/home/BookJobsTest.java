@@ -62,7 +62,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 
-/** Jobs 29–37: a book's details page and what hangs off it. */
+/** A book's details page and what hangs off it. */
 @RunWith(RobolectricTestRunner.class)
 public class BookJobsTest {
 
@@ -130,7 +130,7 @@ public class BookJobsTest {
         return (SuperPlayerView) ((ViewGroup) details.findViewById(R.id.appbar_video)).getChildAt(0);
     }
 
-    /** Job 29: the details page shows the book, collects and un-collects it, and gates paid video behind VIP. */
+    /** The details page shows the book, collects and un-collects it, and gates paid video behind VIP. */
     @Test
     public void bookDetailsCollectAndVipGate() throws Exception {
         BookDetailsNewActivity details = fromHome(PAID);
@@ -152,7 +152,7 @@ public class BookJobsTest {
         assertEquals(VipDetailsActivity.class.getName(), started(details).getComponent().getClassName());
     }
 
-    /** Job 30: the audio tab loads the first chapter, plays it through the music service and gates unbought chapters. */
+    /** The audio tab loads the first chapter, plays it through the music service and gates unbought chapters. */
     @Test
     public void listenToABook() throws Exception {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://127.0.0.1:9/audio/au1.mp3"),
@@ -179,7 +179,7 @@ public class BookJobsTest {
         assertEquals("未购买", toast());
     }
 
-    /** Job 30: a book never listened to opens its audio; after next, a pause is recorded for the chapter now playing. */
+    /** A book never listened to opens its audio; after next, a pause is recorded for the chapter now playing. */
     @Test
     public void listenToAnUnheardBookChapterByChapter() throws Exception {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://127.0.0.1:9/audio/au1.mp3"),
@@ -207,7 +207,7 @@ public class BookJobsTest {
         assertTrue(body, body.contains("au2"));
     }
 
-    /** Job 31: a free book's video plays through the player; picking a chapter of an unbought paid book is refused. */
+    /** A free book's video plays through the player; picking a chapter of an unbought paid book is refused. */
     @Test
     public void watchABookVideo() throws Exception {
         serve("bookVideoPlayUrl", "{\"appId\":\"1250000001\",\"videoId\":\"file-vu1\",\"videoToken\":\"sig-1\",\"videoUrl\":\"\"}");
@@ -235,7 +235,7 @@ public class BookJobsTest {
         assertTrue(until(() -> request("bookVideoPlayUrl").body.contains("vu2"), 3000));
     }
 
-    /** Job 31: chapters never watched (no saved position) load, and one picked from the full-screen list plays. */
+    /** Chapters never watched (no saved position) load, and one picked from the full-screen list plays. */
     @Test
     public void watchUnwatchedBookVideo() throws Exception {
         serve("bookVideoUnitList", "[{\"id\":\"vu1\",\"title\":\"Chapter one\",\"videoDuration\":300,\"coverUrl\":\"\"},"
@@ -251,7 +251,7 @@ public class BookJobsTest {
         assertTrue(until(() -> player.getPlayerModel() != null && "file-vu2".equals(player.getPlayerModel().videoId.fileId), 3000));
     }
 
-    /** Job 31: a book with no video yet: tapping start plays nothing and keeps the page open. */
+    /** A book with no video yet: tapping start plays nothing and keeps the page open. */
     @Test
     public void startABookWithoutVideo() throws Exception {
         serve("bookFirstVideoUnit", "null");
@@ -272,7 +272,7 @@ public class BookJobsTest {
         throw new AssertionError("no list in " + group);
     }
 
-    /** Job 32: buying a book with knowledge points: too few points leads to recharge; enough asks and sends the purchase. */
+    /** Buying a book with knowledge points: too few points leads to recharge; enough asks and sends the purchase. */
     @Test
     public void buyABookWithKnowledgePoints() throws Exception {
         serve("fqAsset", "{\"fqAsset\":10}");
@@ -297,7 +297,7 @@ public class BookJobsTest {
         assertTrue(until(() -> "知识点不足".equals(toast()), 3000));
     }
 
-    /** Job 33: the overview tab renders the served HTML; the draft image opens full size, where sharing needs WeChat. */
+    /** The overview tab renders the served HTML; the draft image opens full size, where sharing needs WeChat. */
     @Test
     public void overviewAndDraftImage() throws Exception {
         BookDetailsNewActivity details = openBook(BOUGHT);
@@ -330,7 +330,7 @@ public class BookJobsTest {
         throw new AssertionError("no web view");
     }
 
-    /** Job 34: the quiz refuses an unfinished sheet and sends the chosen answers. */
+    /** The quiz refuses an unfinished sheet and sends the chosen answers. */
     @Test
     public void bookQuiz() throws Exception {
         serve("questionGetRecord", "[]");
@@ -361,7 +361,7 @@ public class BookJobsTest {
         assertTrue(body, body.contains("q1a") && body.contains("q2a") && body.contains("q2b") && body.contains("b1"));
     }
 
-    /** Job 34: when the questions fail to load, submit sends nothing and the page stays. */
+    /** When the questions fail to load, submit sends nothing and the page stays. */
     @Test
     public void bookQuizWhenQuestionsFail() throws Exception {
         serve("questionGetRecord", "[]");
@@ -381,7 +381,7 @@ public class BookJobsTest {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
-    /** Job 35: the notes tab lists the served notes, likes one, and the write button leads to writing a note. */
+    /** The notes tab lists the served notes, likes one, and the write button leads to writing a note. */
     @Test
     public void readingNotes() throws Exception {
         serve("thoughtList", "{\"total\":2,\"rows\":["
@@ -414,7 +414,7 @@ public class BookJobsTest {
         assertTrue(body, body.contains("Saving is a habit.") && body.contains("b1"));
     }
 
-    /** Job 36: a note's page shows the note and its comments and sends a new comment. */
+    /** A note's page shows the note and its comments and sends a new comment. */
     @Test
     public void thoughtDetailAndComments() throws Exception {
         serve("thoughtList", "{\"total\":1,\"rows\":[{\"id\":\"t1\",\"content\":\"Pay yourself first.\",\"nickname\":\"Mia\","
@@ -465,7 +465,7 @@ public class BookJobsTest {
         assertTrue(until(() -> request("thoughtCommentLikeLike").body.contains("m1"), 3000));
     }
 
-    /** Job 36: when a note's details fail to load (it was removed), tapping its author's avatar keeps the page. */
+    /** When a note's details fail to load (it was removed), tapping its author's avatar keeps the page. */
     @Test
     public void thoughtDetailThatFailsToLoad() throws Exception {
         serve("thoughtList", "{\"total\":1,\"rows\":[{\"id\":\"t1\",\"content\":\"Pay yourself first.\",\"nickname\":\"Mia\","
@@ -497,7 +497,7 @@ public class BookJobsTest {
         throw new AssertionError("no comment box shown");
     }
 
-    /** Job 37: the gift-a-book poster shows the served backgrounds and the book; sharing needs WeChat. */
+    /** The gift-a-book poster shows the served backgrounds and the book; sharing needs WeChat. */
     @Test
     public void giftABookPoster() throws Exception {
         serve("posterGiveBookList", "[{\"imgUrl\":\"http://127.0.0.1:9/bg1.png\",\"title\":\"Sunrise\"},"
@@ -517,7 +517,7 @@ public class BookJobsTest {
         assertEquals("您还没有安装微信，请先安装微信客户端", toast());
     }
 
-    /** Job 37: with no poster backgrounds served, next still opens the book's share card. */
+    /** With no poster backgrounds served, next still opens the book's share card. */
     @Test
     public void giftABookWithoutPosters() throws Exception {
         serve("posterGiveBookList", "[]");
@@ -530,7 +530,7 @@ public class BookJobsTest {
         assertTrue(dialogText(), dialogText().contains("Budgets that hold") && dialogText().contains("作者: Ann Lee"));
     }
 
-    /** Job 30: the notification that playing a book's audio posts opens the app when tapped. */
+    /** The notification that playing a book's audio posts opens the app when tapped. */
     @Test
     public void bookAudioNotificationOpensTheApp() throws Exception {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://127.0.0.1:9/audio/au1.mp3"),

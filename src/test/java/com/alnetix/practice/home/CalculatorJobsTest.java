@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Jobs 42–44: the money calculators, the DCF valuation and the goal planner, opened the way the home
+ * The money calculators, the DCF valuation and the goal planner, opened the way the home
  * screen's calculator chooser and money-manage shortcut open them (a plain intent). The figures are
  * checked against values worked out by hand.
  */
@@ -51,7 +51,7 @@ public class CalculatorJobsTest {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
-    /** Job 42: compound growth, return and loss-recovery calculators. */
+    /** Compound growth, return and loss-recovery calculators. */
     @Test
     public void moneyCalculatorsComputeOnTheDevice() {
         CalculatorFLActivity fl = open(CalculatorFLActivity.class);
@@ -82,7 +82,7 @@ public class CalculatorJobsTest {
         assertEquals("25.00%", shown(fb, R.id.activity_calculator_fb_rate));
     }
 
-    /** Job 42: the fixed-investment calculator (the chooser's default) still answers for a term too long to count. */
+    /** The fixed-investment calculator (the chooser's default) still answers for a term too long to count. */
     @Test
     public void fixedInvestmentCalculatorTakesAVeryLongTerm() {
         FixedInputCalculatorActivity dt = open(FixedInputCalculatorActivity.class);
@@ -95,7 +95,7 @@ public class CalculatorJobsTest {
         assertEquals("100000000.00", shown(dt, R.id.activity_fixed_input_calculator_result_number_4));
     }
 
-    /** Job 42: a number that can't be read or a zero divisor gets a message instead of a crash; part years count as such. */
+    /** A number that can't be read or a zero divisor gets a message instead of a crash; part years count as such. */
     @Test
     public void moneyCalculatorsRefuseWhatTheyCannotCompute() {
         CalculatorFLActivity fl = open(CalculatorFLActivity.class);
@@ -135,7 +135,7 @@ public class CalculatorJobsTest {
         assertEquals("请输入正确的数字", styledToast());
     }
 
-    /** Job 43: DCF inputs are checked and turned into rates on the device; the server values the company. */
+    /** DCF inputs are checked and turned into rates on the device; the server values the company. */
     @Test
     public void dcfSendsRatesAndShowsTheValuation() throws Exception {
         serve("dcf", "{\"forecastValueDiscounting\":412.5,\"sustainableValueDiscounting\":830.25,\"totalEstimation\":1242.75}");
@@ -161,7 +161,7 @@ public class CalculatorJobsTest {
         assertEquals("永续期价值折现：￥830.25万元", shown(dcf, R.id.tv_zhexian2));
     }
 
-    /** Job 43: rates keep the decimals typed; a number that can't be read gets a message and sends nothing. */
+    /** Rates keep the decimals typed; a number that can't be read gets a message and sends nothing. */
     @Test
     public void dcfKeepsFractionalRates() throws Exception {
         serve("dcf", "{\"forecastValueDiscounting\":412.5,\"sustainableValueDiscounting\":830.25,\"totalEstimation\":1242.75}");
@@ -183,7 +183,7 @@ public class CalculatorJobsTest {
         assertEquals(0.1025, body.getDouble("discountingRate"), 1e-9);
     }
 
-    /** Job 44: the goal planner in both modes. */
+    /** The goal planner in both modes. */
     @Test
     public void goalPlannerWorksOutYearsAndPrincipal() {
         TargetActivity target = open(TargetActivity.class);

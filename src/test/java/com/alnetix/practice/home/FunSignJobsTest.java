@@ -33,7 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 40–41: the fun finance-personality test and the daily sign-in calendar. */
+/** The fun finance-personality test and the daily sign-in calendar. */
 @RunWith(RobolectricTestRunner.class)
 public class FunSignJobsTest {
 
@@ -53,7 +53,7 @@ public class FunSignJobsTest {
         throw new AssertionError("question not shown: " + text);
     }
 
-    /** Job 40: each question needs an answer; the answers go to the server and the result page shows the grade. */
+    /** Each question needs an answer; the answers go to the server and the result page shows the grade. */
     @Test
     public void funTestSubmitsAnswersAndShowsResult() {
         serve("funQuestionList", "[{\"id\":\"f1\",\"question\":\"A windfall arrives. You…\",\"answerList\":["
@@ -89,7 +89,7 @@ public class FunSignJobsTest {
         assertTrue(text(result).contains("恭喜您 Tester，完成答题"));
     }
 
-    /** Job 41: the calendar shows this month's sign-ins and signing in counts one more day; a refused sign-in shows why. */
+    /** The calendar shows this month's sign-ins and signing in counts one more day; a refused sign-in shows why. */
     @Test
     public void dailySignIn() {
         serve("signList", "{\"signIn\":0,\"signInList\":[1,1,0],\"giveMessage\":\"Sign in daily for points\",\"ruleImageUrl\":\"\"}");
@@ -111,7 +111,7 @@ public class FunSignJobsTest {
         assertEquals("4天", days.getText().toString());
     }
 
-    /** Job 41: signing in while the calendar shows another month leaves that month's count as it is. */
+    /** Signing in while the calendar shows another month leaves that month's count as it is. */
     @Test
     public void dailySignInFromAnotherMonth() {
         serve("signList", "{\"signIn\":0,\"signInList\":[1,2,3],\"giveMessage\":\"Sign in daily for points\",\"ruleImageUrl\":\"\"}");

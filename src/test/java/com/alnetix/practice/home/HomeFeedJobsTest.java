@@ -45,7 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import apistub.ApiStubServer;
 
-/** Jobs 26–28: the home feed, the book library by theme and the book search. */
+/** The home feed, the book library by theme and the book search. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedJobsTest {
 
@@ -59,7 +59,7 @@ public class HomeFeedJobsTest {
         AppHarness.signIn();
     }
 
-    /** Job 26: the home tab shows the served feed; a signed-out user who taps sign-in gets the login prompt. */
+    /** The home tab shows the served feed; a signed-out user who taps sign-in gets the login prompt. */
     @Test
     public void homeFeedShowsServedContent() {
         new SPUtil(RuntimeEnvironment.getApplication()).isLogin(false);
@@ -104,7 +104,7 @@ public class HomeFeedJobsTest {
         assertNotNull(dialog().findViewById(R.id.tv_login));
     }
 
-    /** Job 27: the library shows one tab per served category and each tab lists its books. */
+    /** The library shows one tab per served category and each tab lists its books. */
     @Test
     public void libraryListsBooksPerCategory() {
         serve("bookCategoryList", "[{\"id\":\"c7\",\"name\":\"Saving\"},{\"id\":\"c9\",\"name\":\"Investing\"}]");
@@ -140,7 +140,7 @@ public class HomeFeedJobsTest {
         return null;
     }
 
-    /** Job 28: searching books sends the typed keyword, shows the hits and keeps the keyword in the history. */
+    /** Searching books sends the typed keyword, shows the hits and keeps the keyword in the history. */
     @Test
     public void searchSendsKeywordAndShowsHits() throws Exception {
         serve("bookList", BOOKS);
@@ -162,7 +162,7 @@ public class HomeFeedJobsTest {
         assertTrue(new SPUtil(RuntimeEnvironment.getApplication()).getBookHistory().contains("index"));
     }
 
-    /** Job 28: a keyword of spaces is refused like an empty one, and the back arrow leaves the search. */
+    /** A keyword of spaces is refused like an empty one, and the back arrow leaves the search. */
     @Test
     public void searchRefusesBlankKeywordAndBackLeaves() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class).putExtra("type", "search_book");
@@ -179,7 +179,7 @@ public class HomeFeedJobsTest {
         assertTrue(search.isFinishing());
     }
 
-    /** Job 28: scrolling to the end of a full page of hits loads the next page. */
+    /** Scrolling to the end of a full page of hits loads the next page. */
     @Test
     public void searchLoadsTheNextPageAtTheEnd() throws Exception {
         StringBuilder rows = new StringBuilder();

@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
 
-/** Job 45: the invite poster: a stock background, then the DIY screen with a chosen or own text. */
+/** The invite poster: a stock background, then the DIY screen with a chosen or own text. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteJobsTest {
 
@@ -80,7 +80,7 @@ public class InviteJobsTest {
         assertEquals("  Join me on the savings path", shown(diy, R.id.the_quotes_01));
     }
 
-    /** Job 45: with no stock posters served, next still leads to the DIY screen (for the user's own photo). */
+    /** With no stock posters served, next still leads to the DIY screen (for the user's own photo). */
     @Test
     public void invitePosterWithoutStockPosters() {
         serve("posterInviteList", "[]");

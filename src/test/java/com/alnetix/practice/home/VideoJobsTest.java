@@ -36,7 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 38–39: the short-video feed with its search, and a video's page with comments. */
+/** The short-video feed with its search, and a video's page with comments. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoJobsTest {
 
@@ -62,7 +62,7 @@ public class VideoJobsTest {
         return feed;
     }
 
-    /** Job 38: the feed shows the served videos with the ad mixed in, likes one, and searches by keyword. */
+    /** The feed shows the served videos with the ad mixed in, likes one, and searches by keyword. */
     @Test
     public void videoFeedAndSearch() throws Exception {
         VideoListActivity feed = openFeed();
@@ -88,7 +88,7 @@ public class VideoJobsTest {
         assertEquals("fund", new JSONObject(request("videoPlayList").body).getString("keyword"));
     }
 
-    /** Job 38: a feed page holding fewer videos than the ad's slot still shows its videos. */
+    /** A feed page holding fewer videos than the ad's slot still shows its videos. */
     @Test
     public void videoFeedShorterThanItsAdSlot() {
         serve("videoPlayList", "{\"total\":1,\"adIndex\":3,\"videoPlayList\":["
@@ -102,7 +102,7 @@ public class VideoJobsTest {
         assertTrue(text(row(list, 0)).contains("Why compound interest matters"));
     }
 
-    /** Job 38: a search without hits shows the empty view, though the server still sends its ad. */
+    /** A search without hits shows the empty view, though the server still sends its ad. */
     @Test
     public void videoSearchWithoutHits() {
         VideoListActivity feed = openFeed();
@@ -120,7 +120,7 @@ public class VideoJobsTest {
         assertEquals(0, hits.getAdapter().getItemCount());
     }
 
-    /** Job 39: the ad row opens a video's page, which shows it with its comments and sends a new comment. */
+    /** The ad row opens a video's page, which shows it with its comments and sends a new comment. */
     @Test
     public void videoDetailAndComments() throws Exception {
         serve("videoPlayDetails", "{\"id\":\"v7\",\"title\":\"An emergency fund in 60 seconds\",\"categoryName\":\"Basics\",\"watchCount\":88,"
@@ -175,7 +175,7 @@ public class VideoJobsTest {
         assertTrue(until(() -> text(row(comments, 1).findViewById(R.id.tv_zan_num)).equals("2\n"), 3000));
     }
 
-    /** Job 38: a further feed page that comes back without its video list leaves the feed as it was. */
+    /** A further feed page that comes back without its video list leaves the feed as it was. */
     @Test
     public void videoFeedPageWithoutVideos() {
         VideoListActivity feed = openFeed();
