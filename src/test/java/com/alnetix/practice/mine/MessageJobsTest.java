@@ -36,7 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 76–79: the message centre, the assistant's notices, interaction notices with replies, reporting. */
+/** The message centre, the assistant's notices, interaction notices with replies, reporting. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageJobsTest {
 
@@ -55,7 +55,7 @@ public class MessageJobsTest {
         AppHarness.signIn();
     }
 
-    /** Job 76: Home ▸ 消息 shows each row's unread count; 全部已读 clears them; the first row opens interactions. */
+    /** Home ▸ 消息 shows each row's unread count; 全部已读 clears them; the first row opens interactions. */
     @Test
     public void messageCentreCountsAndReadAll() {
         serve("unreadCountByType", "{\"communityCount\":3,\"systemCount\":0,\"attentionCount\":2}");
@@ -77,7 +77,7 @@ public class MessageJobsTest {
         assertTrue(AppHarness.next(centre) instanceof HuDongNoticeActivity);
     }
 
-    /** Job 77: Message centre ▸ 小秘书通知 lists the assistant's notices; ▸ 系统通知 lists the system notices, opens one, deletes one. */
+    /** Message centre ▸ 小秘书通知 lists the assistant's notices; ▸ 系统通知 lists the system notices, opens one, deletes one. */
     @Test
     public void assistantAndSystemNoticesList() {
         serve("unreadCountByType", "{\"communityCount\":0,\"systemCount\":2,\"attentionCount\":0}");
@@ -122,7 +122,7 @@ public class MessageJobsTest {
         assertEquals("删除成功", toast());
     }
 
-    /** Job 78: a reply notice opens the comment with its replies in place; an empty reply is refused, a typed one is sent. */
+    /** A reply notice opens the comment with its replies in place; an empty reply is refused, a typed one is sent. */
     @Test
     public void interactionReplyInPlace() {
         serve("interactList", INTERACTIONS);
@@ -164,7 +164,7 @@ public class MessageJobsTest {
         assertTrue(AppHarness.until(() -> text(row(replies, 4)).contains("回复  Ivy:  Thanks Ivy"), 3000));
     }
 
-    /** Job 79: 举报 on a comment notice offers the reasons and sends the chosen one for that comment. */
+    /** 举报 on a comment notice offers the reasons and sends the chosen one for that comment. */
     @Test
     public void reportAComment() {
         serve("interactList", INTERACTIONS);
@@ -186,7 +186,7 @@ public class MessageJobsTest {
         AppHarness.until(() -> "举报成功".equals(toast()), 3000);
     }
 
-    /** Job 77: a system notice sent a minute and a half ago is labelled 1分钟前. */
+    /** A system notice sent a minute and a half ago is labelled 1分钟前. */
     @Test
     public void systemNoticeAMinuteOld() {
         String added = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(System.currentTimeMillis() - 90_000));
@@ -197,7 +197,7 @@ public class MessageJobsTest {
         assertTrue(text(row(news, 0)), text(row(news, 0)).contains("1分钟前"));
     }
 
-    /** Job 78: loading more replies in an encyclopedia comment's panel adds the next page below the first. */
+    /** Loading more replies in an encyclopedia comment's panel adds the next page below the first. */
     @Test
     public void interactionRepliesLoadMoreKeepsFirstPage() {
         serve("interactList", INTERACTIONS.replace("\"contentType\":202", "\"contentType\":211"));

@@ -46,7 +46,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
 
-/** Jobs 72–75: my orders, prize orders with their address, feedback with a screenshot, invoices. */
+/** My orders, prize orders with their address, feedback with a screenshot, invoices. */
 @RunWith(RobolectricTestRunner.class)
 public class MineOrdersJobsTest {
 
@@ -56,7 +56,7 @@ public class MineOrdersJobsTest {
         AppHarness.signIn();
     }
 
-    /** Job 72: Mine ▸ 订单 lists the paid orders; help opens feedback. */
+    /** Mine ▸ 订单 lists the paid orders; help opens feedback. */
     @Test
     public void ordersListAndHelp() {
         serve("myOrderList", "{\"total\":2,\"rows\":["
@@ -76,7 +76,7 @@ public class MineOrdersJobsTest {
         assertEquals(FeedBackActivity.class.getName(), shadowOf(orders).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Job 73: Mine ▸ 奖品 lists prizes to ship; choosing another address sends it for that order. */
+    /** Mine ▸ 奖品 lists prizes to ship; choosing another address sends it for that order. */
     @Test
     public void prizeOrderTakesChosenAddress() {
         serve("orderlist", "{\"rows\":[{\"id\":\"g1\",\"orderSn\":\"S100\",\"goodsName\":\"Piggy bank\",\"typeText\":\"Prize\",\"addTime\":\"2024-03-01 10:00:00\"},"
@@ -104,7 +104,7 @@ public class MineOrdersJobsTest {
         AppHarness.until(() -> "已完成".equals(toast()), 3000);
     }
 
-    /** Job 73: a further page of prizes without rows leaves the listed prizes in place. */
+    /** A further page of prizes without rows leaves the listed prizes in place. */
     @Test
     public void prizeOrdersFurtherPageWithoutRows() {
         serve("orderlist", "{\"rows\":[{\"id\":\"g1\",\"orderSn\":\"S100\",\"goodsName\":\"Piggy bank\",\"typeText\":\"Prize\",\"addTime\":\"2024-03-01 10:00:00\"}]}");
@@ -123,7 +123,7 @@ public class MineOrdersJobsTest {
         assertTrue(text(row(list, 0)).contains("订单号: S100"));
     }
 
-    /** Job 73: when a refresh finds no addresses left, no address can be confirmed. */
+    /** When a refresh finds no addresses left, no address can be confirmed. */
     @Test
     public void addressListRefreshedEmptyHidesConfirm() {
         serve("addressList", "[{\"id\":\"a1\",\"name\":\"Tester\",\"tel\":\"13800000000\",\"province\":\"North\",\"city\":\"Town\",\"county\":\"East\",\"address\":\"1 Main St\"}]");
@@ -138,7 +138,7 @@ public class MineOrdersJobsTest {
         assertEquals(View.GONE, addresses.findViewById(R.id.confirm).getVisibility());
     }
 
-    /** Job 74: feedback needs a type, then sends the text, contact and uploaded screenshot. */
+    /** Feedback needs a type, then sends the text, contact and uploaded screenshot. */
     @Test
     public void feedbackWithScreenshot() throws IOException {
         serve("upload", "\"https://img.example.com/shot1.jpg\"");
@@ -170,7 +170,7 @@ public class MineOrdersJobsTest {
         AppHarness.until(() -> "反馈已提交".equals(toast()), 3000);
     }
 
-    /** Job 74: a screenshot deleted after its upload is not sent with the feedback. */
+    /** A screenshot deleted after its upload is not sent with the feedback. */
     @Test
     public void feedbackWithDeletedScreenshot() throws IOException {
         serve("upload", "\"https://img.example.com/shot1.jpg\"");
@@ -194,7 +194,7 @@ public class MineOrdersJobsTest {
         assertTrue(body, body.contains("The chart does not load") && !body.contains("shot1.jpg"));
     }
 
-    /** Job 75: Feedback ▸ 申请发票 lists orders to invoice; the form asks for a title, then applies and opens the records. */
+    /** Feedback ▸ 申请发票 lists orders to invoice; the form asks for a title, then applies and opens the records. */
     @Test
     public void invoiceApplyFromWaitingList() {
         serve("myWaitInvoice", "{\"total\":2,\"rows\":["
@@ -225,7 +225,7 @@ public class MineOrdersJobsTest {
         assertEquals(InvoiceRecordListActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Job 75: a further page of orders to invoice that fails is asked for again, not skipped. */
+    /** A further page of orders to invoice that fails is asked for again, not skipped. */
     @Test
     public void invoiceWaitingListAsksFailedPageAgain() {
         serve("myWaitInvoice", "{\"total\":2,\"rows\":["

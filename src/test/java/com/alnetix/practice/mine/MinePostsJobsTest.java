@@ -44,7 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Jobs 66–71: my posts, collections, study history, achievements and purchases (all opened from Mine). */
+/** My posts, collections, study history, achievements and purchases (all opened from Mine). */
 @RunWith(RobolectricTestRunner.class)
 public class MinePostsJobsTest {
     /** My two thoughts, the second one private. */
@@ -60,7 +60,7 @@ public class MinePostsJobsTest {
         AppHarness.signIn();
     }
 
-    /** Job 66: Mine ▸ 我的发布 lists my thoughts; batch delete asks for a choice, then deletes the ticked one. */
+    /** Mine ▸ 我的发布 lists my thoughts; batch delete asks for a choice, then deletes the ticked one. */
     @Test
     public void myPostsListAndBatchDelete() {
         serve("userThoughtList", TWO_THOUGHTS);
@@ -81,7 +81,7 @@ public class MinePostsJobsTest {
         assertTrue(body, body.contains("t2") && !body.contains("t1"));
     }
 
-    /** Job 66: a tapped thought opens its detail; a row's comment button opens that row's thought. */
+    /** A tapped thought opens its detail; a row's comment button opens that row's thought. */
     @Test
     public void myPostsRowAndCommentOpenThatThought() {
         serve("userThoughtList", TWO_THOUGHTS);
@@ -102,7 +102,7 @@ public class MinePostsJobsTest {
         assertEquals("t1", ((MyThinkListRes.RowsBean) comment.getSerializableExtra("mythinklistres")).getId());
     }
 
-    /** Job 66: turning the phone while the comment sheet of an opened thought is up keeps the screen and its sheet. */
+    /** Turning the phone while the comment sheet of an opened thought is up keeps the screen and its sheet. */
     @Test
     public void myPostCommentSheetSurvivesTurn() {
         serve("userThoughtList", TWO_THOUGHTS);
@@ -121,7 +121,7 @@ public class MinePostsJobsTest {
         assertTrue(thought.get().getSupportFragmentManager().findFragmentByTag("custom") instanceof DymicCommDymicComm);
     }
 
-    /** Job 67: Mine ▸ 我的评论 lists my comments on thoughts; deleting needs a choice, then sends the ticked one. */
+    /** Mine ▸ 我的评论 lists my comments on thoughts; deleting needs a choice, then sends the ticked one. */
     @Test
     public void myCommentsListAndDelete() {
         serve("myThoughtCommentList", "{\"total\":2,\"rows\":["
@@ -143,7 +143,7 @@ public class MinePostsJobsTest {
         assertTrue(body, body.contains("m1") && !body.contains("m2"));
     }
 
-    /** Job 68: Mine ▸ 收藏 lists collected books; deleting asks for a choice, then sends the ticked book. */
+    /** Mine ▸ 收藏 lists collected books; deleting asks for a choice, then sends the ticked book. */
     @Test
     public void collectionsListAndDelete() {
         serve("bookCollectList", "{\"total\":2,\"rows\":[{\"id\":\"101\",\"title\":\"Money Basics\",\"author\":\"Ann\"},"
@@ -165,7 +165,7 @@ public class MinePostsJobsTest {
         assertTrue(body, body.contains("101") && !body.contains("102"));
     }
 
-    /** Job 69: Mine ▸ 我的学习 groups the books listened by day; 清空 asks, then deletes the history. */
+    /** Mine ▸ 我的学习 groups the books listened by day; 清空 asks, then deletes the history. */
     @Test
     public void studyHistoryGroupsAndClears() {
         serve("listenList", "{\"total\":3,\"rows\":["
@@ -186,7 +186,7 @@ public class MinePostsJobsTest {
         assertEquals("token-u1", request("listenDeleteAll").authorization);
     }
 
-    /** Job 70: Mine ▸ 成就 shows my medals and two course certificates. */
+    /** Mine ▸ 成就 shows my medals and two course certificates. */
     @Test
     public void achievementsShowMedalsAndCertificates() {
         serve("medalInfo", "{\"riskGrade\":2,\"winAccountCount\":5,\"financeGrade\":1,\"libertyCount\":3,\"courseCertList\":["
@@ -202,7 +202,7 @@ public class MinePostsJobsTest {
         assertEquals("token-u1", request("medalInfo").authorization);
     }
 
-    /** Job 71: Mine ▸ 我的兑换 lists bought courses and books; a course opens its details. */
+    /** Mine ▸ 我的兑换 lists bought courses and books; a course opens its details. */
     @Test
     public void purchasesListCoursesAndBooks() {
         serve("myBuyCourse", "{\"total\":2,\"rows\":[{\"courseId\":\"c1\",\"title\":\"Budgeting\",\"buyPrice\":20,\"buyTime\":\"2024-01-02\",\"type\":1},"
@@ -228,7 +228,7 @@ public class MinePostsJobsTest {
         assertEquals("c2", details.getStringExtra("id"));
     }
 
-    /** Job 71: a further page of bought courses whose reply breaks off is asked for again, not skipped. */
+    /** A further page of bought courses whose reply breaks off is asked for again, not skipped. */
     @Test
     public void purchasesFailedPageAskedAgain() {
         String course = "{\"total\":2,\"rows\":[{\"courseId\":\"c1\",\"title\":\"Budgeting\",\"buyPrice\":20,\"buyTime\":\"2024-01-02\",\"type\":1}]}";

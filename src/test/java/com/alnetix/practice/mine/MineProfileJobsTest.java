@@ -42,7 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 62–65: the Mine tab, a user's homepage, the follower list and a drill player's card. */
+/** The Mine tab, a user's homepage, the follower list and a drill player's card. */
 @RunWith(RobolectricTestRunner.class)
 public class MineProfileJobsTest {
 
@@ -56,7 +56,7 @@ public class MineProfileJobsTest {
         return AppHarness.server().requests().stream().filter(r -> r.name.equals(name)).count();
     }
 
-    /** Job 62: Main ▸ 我的 shows the served profile and assets and stores it; a double tap on 粉丝 opens the list once. */
+    /** Main ▸ 我的 shows the served profile and assets and stores it; a double tap on 粉丝 opens the list once. */
     @Test
     public void mineTabShowsProfileAndOpensFansOnce() {
         serve("vipDetails", "{\"fqAsset\":\"30\",\"asset\":\"40\"}");
@@ -87,7 +87,7 @@ public class MineProfileJobsTest {
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
-    /** Job 63: another user's homepage shows the profile and the study tab; a double tap on 关注 follows once. */
+    /** Another user's homepage shows the profile and the study tab; a double tap on 关注 follows once. */
     @Test
     public void userHomepageShowsStudyAndFollows() {
         serve("friendOtherUserInfo", "{\"id\":\"u2\",\"nickname\":\"Bob\",\"signature\":\"Likes maths\",\"fansCount\":7,"
@@ -120,7 +120,7 @@ public class MineProfileJobsTest {
         assertEquals(1, requests("attention") + requests("attentionCancel"));
     }
 
-    /** Job 63: on the homepage's 课程笔记 tab, a note row and its comment button open that note's detail. */
+    /** On the homepage's 课程笔记 tab, a note row and its comment button open that note's detail. */
     @Test
     public void userHomepageCourseNoteOpensItsDetail() {
         serve("friendOtherUserInfo", "{\"id\":\"u2\",\"nickname\":\"Bob\",\"isAttention\":0,\"vipType\":0}");
@@ -146,7 +146,7 @@ public class MineProfileJobsTest {
         assertEquals("n1", shadowOf(home).getNextStartedActivity().getStringExtra("id"));
     }
 
-    /** Job 63: on the homepage's 书籍笔记 tab, a note row opens that note's detail. */
+    /** On the homepage's 书籍笔记 tab, a note row opens that note's detail. */
     @Test
     public void userHomepageBookNoteOpensItsDetail() {
         serve("friendOtherUserInfo", "{\"id\":\"u2\",\"nickname\":\"Bob\",\"isAttention\":0,\"vipType\":0}");
@@ -170,7 +170,7 @@ public class MineProfileJobsTest {
         assertEquals("t1", detail.getStringExtra("id"));
     }
 
-    /** Job 64: Mine ▸ 粉丝 lists the followers; following one back marks the row; a row opens that user's homepage. */
+    /** Mine ▸ 粉丝 lists the followers; following one back marks the row; a row opens that user's homepage. */
     @Test
     public void fansListShowsFollowersAndFollowsBack() {
         serve("attentionList", "{\"total\":2,\"rows\":[{\"userId\":\"u3\",\"nickname\":\"Carol\",\"signature\":\"Hi\",\"isAttention\":0,\"grade\":1},"
@@ -194,7 +194,7 @@ public class MineProfileJobsTest {
         assertEquals("u4", profile.getStringExtra("userId"));
     }
 
-    /** Job 65: a drill player's card shows counts and honours; following turns the button to 已关注, which then sends nothing. */
+    /** A drill player's card shows counts and honours; following turns the button to 已关注, which then sends nothing. */
     @Test
     public void drillPlayerCardShowsHonoursAndFollows() {
         serve("friendDetails", "{\"id\":\"u5\",\"nickname\":\"Eve\",\"signature\":\"Plays fair\",\"attentionCount\":9,"
