@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
 
-/** Jobs 87–92: the offline events, from Mine ▸ 线下活动. */
+/** The offline events, from Mine ▸ 线下活动. */
 @RunWith(RobolectricTestRunner.class)
 public class EventsJobsTest {
 
@@ -112,7 +112,7 @@ public class EventsJobsTest {
         return details;
     }
 
-    /** 87: my events, then all events, then all events of one city. */
+    /** My events, then all events, then all events of one city. */
     @Test
     public void eventsHomeListsMineAndAll() {
         EventsHomeActivity home = eventsHome();
@@ -136,7 +136,7 @@ public class EventsJobsTest {
         assertEquals("Beijing", ((TextView) home.findViewById(R.id.tv_activity_events_home_all_city)).getText().toString());
     }
 
-    /** 87: a further page that comes back without rows leaves both lists as they are. */
+    /** A further page that comes back without rows leaves both lists as they are. */
     @Test
     public void eventsHomeKeepsRowsWhenNoMoreCome() {
         serve("getMyEventsList", fullPage());
@@ -154,7 +154,7 @@ public class EventsJobsTest {
         emptyNextPageKeepsRows(all, "getAllEventsList");
     }
 
-    /** 87: after a paid sign-up the events home reloads the first page of the city it shows. */
+    /** After a paid sign-up the events home reloads the first page of the city it shows. */
     @Test
     public void eventsHomeReloadsChosenCityAfterSignUp() {
         EventsHomeActivity home = eventsHome();
@@ -186,7 +186,7 @@ public class EventsJobsTest {
                 && r.body.contains("\"cityId\":\"c2\"") && r.body.contains("\"pageNum\":1")), 3000));
     }
 
-    /** 88: Events home ▸ search: a keyword search, then a city from the picker. */
+    /** Events home ▸ search: a keyword search, then a city from the picker. */
     @Test
     public void findEventsByKeywordAndCity() {
         EventsHomeActivity home = eventsHome();
@@ -213,7 +213,7 @@ public class EventsJobsTest {
         assertEquals("funds", byCity.get("keyword").getAsString());
     }
 
-    /** 88: further pages of a search: an empty one keeps the results, a failed one is asked for again, one without rows changes nothing. */
+    /** Further pages of a search: an empty one keeps the results, a failed one is asked for again, one without rows changes nothing. */
     @Test
     public void findEventsPagesOn() {
         serve("getAllEventsList", fullPage());
@@ -243,7 +243,7 @@ public class EventsJobsTest {
         emptyNextPageKeepsRows(found, "getAllEventsList");
     }
 
-    /** 89: an event's details, the VIP price refused to a non-VIP, collecting and uncollecting it. */
+    /** An event's details, the VIP price refused to a non-VIP, collecting and uncollecting it. */
     @Test
     public void eventDetailsAndFavourite() {
         Activity details = eventDetails();
@@ -263,7 +263,7 @@ public class EventsJobsTest {
         assertTrue(until(() -> "取消收藏成功".equals(Taps.toast()), 3000));
     }
 
-    /** 89: details that did not load: share does nothing. */
+    /** Details that did not load: share does nothing. */
     @Test
     public void eventDetailsNotLoadedIgnoreShare() {
         status("allEventsDetails", "503 系统繁忙");
@@ -278,7 +278,7 @@ public class EventsJobsTest {
         assertNull(ShadowDialog.getLatestDialog());
     }
 
-    /** 90: sign-up for two places, paid by WeChat Pay, which comes back unpaid: the failure page opens. */
+    /** Sign-up for two places, paid by WeChat Pay, which comes back unpaid: the failure page opens. */
     @Test
     public void eventSignUpEndsUnpaid() {
         Activity details = eventDetails();
@@ -316,7 +316,7 @@ public class EventsJobsTest {
         assertFalse(pay.isFinishing());
     }
 
-    /** 90: a VIP who picks the normal price signs up at that price; back from the pay screen, the count keeps within the places left. */
+    /** A VIP who picks the normal price signs up at that price; back from the pay screen, the count keeps within the places left. */
     @Test
     public void eventSignUpFollowsPriceAndPlacesLeft() {
         User vip = Taps.stored();
@@ -349,7 +349,7 @@ public class EventsJobsTest {
         assertEquals(2, shadowOf(details).getNextStartedActivity().getIntExtra("eventsNum", 0));
     }
 
-    /** 91: my order's details and its refund. */
+    /** My order's details and its refund. */
     @Test
     public void myEventOrderRefund() {
         serve("getMyEventsDetails", "{\"id\":\"o1\",\"title\":\"Budget basics\",\"price\":99,\"count\":2,\"city\":\"Shanghai\","
@@ -375,7 +375,7 @@ public class EventsJobsTest {
         assertTrue(refund.isFinishing());
     }
 
-    /** 91: an order whose details did not load: the refund button does nothing. */
+    /** An order whose details did not load: the refund button does nothing. */
     @Test
     public void myEventOrderNotLoadedIgnoresRefund() {
         status("getMyEventsDetails", "503 系统繁忙");
@@ -387,7 +387,7 @@ public class EventsJobsTest {
         assertNull(shadowOf(order).getNextStartedActivity());
     }
 
-    /** 92: Events home ▸ 收藏: the collected events, and a batch delete of one. */
+    /** Events home ▸ 收藏: the collected events, and a batch delete of one. */
     @Test
     public void collectedEventsBatchDelete() {
         serve("getCollectEventsList", ALL_EVENTS);
@@ -415,7 +415,7 @@ public class EventsJobsTest {
         assertTrue(until(() -> "批量删除成功".equals(Taps.toast()), 3000));
     }
 
-    /** 92: a further page that comes back without rows leaves the collected events as they are. */
+    /** A further page that comes back without rows leaves the collected events as they are. */
     @Test
     public void collectedEventsKeepRowsWhenNoMoreCome() {
         serve("getCollectEventsList", fullPage());

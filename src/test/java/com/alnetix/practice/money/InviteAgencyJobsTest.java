@@ -42,7 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** Jobs 83–86: invites and promoter earnings, withdrawals, the promoter / agency application, agency VIP cards. */
+/** Invites and promoter earnings, withdrawals, the promoter / agency application, agency VIP cards. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteAgencyJobsTest {
 
@@ -77,7 +77,7 @@ public class InviteAgencyJobsTest {
         return invite;
     }
 
-    /** 83: the invite tab lists the invited friends and counts; the VIP tab shows the promoter's earnings. */
+    /** The invite tab lists the invited friends and counts; the VIP tab shows the promoter's earnings. */
     @Test
     public void inviteShowsFriendsAndEarnings() {
         user.setPromoterStatus(1);
@@ -104,7 +104,7 @@ public class InviteAgencyJobsTest {
         assertNull(shadowOf(invite).getNextStartedActivity());
     }
 
-    /** 83: loading more right after a refresh, before the first page is back: page one replaces the list and page two follows it once. */
+    /** Loading more right after a refresh, before the first page is back: page one replaces the list and page two follows it once. */
     @Test
     public void inviteListRefreshedThenPaged() {
         InviteActivity invite = open(InviteActivity.class);
@@ -121,7 +121,7 @@ public class InviteAgencyJobsTest {
         assertEquals(4, list.getAdapter().getItemCount());
     }
 
-    /** 84: Invite ▸ 提现: the SMS code step, the amount, the request, then the withdrawal records. */
+    /** Invite ▸ 提现: the SMS code step, the amount, the request, then the withdrawal records. */
     @Test
     public void withdrawEarnings() {
         user.setPromoterStatus(1);
@@ -162,7 +162,7 @@ public class InviteAgencyJobsTest {
         assertTrue(text(records).contains("￥38.6"));
     }
 
-    /** 85: Invite ▸ VIP tab ▸ 分享有奖计划: the programme page, the SVIP gate, the application form sent. */
+    /** Invite ▸ VIP tab ▸ 分享有奖计划: the programme page, the SVIP gate, the application form sent. */
     @Test
     public void applyForPromoterProgramme() {
         user.setPromoterStatus(1);
@@ -201,7 +201,7 @@ public class InviteAgencyJobsTest {
         assertTrue(apply.isFinishing());
     }
 
-    /** 86: the equity rule page (nothing links to it) leads an agent to the users list, and a VIP card is given. */
+    /** The equity rule page (nothing links to it) leads an agent to the users list, and a VIP card is given. */
     @Test
     public void agencyGivesVipCard() {
         new SPUtil(RuntimeEnvironment.getApplication()).isLogin(false);
@@ -236,7 +236,7 @@ public class InviteAgencyJobsTest {
         assertTrue(until(() -> text(given).contains("2024-05-01赠送") && text(given).contains("Gus"), 3000));
     }
 
-    /** 86: the users list reloads while the give dialog is open: the row of the user given the card goes, and no other. */
+    /** The users list reloads while the give dialog is open: the row of the user given the card goes, and no other. */
     @Test
     public void agencyGivesVipCardAfterListReloads() {
         serve("agencyMayUserList", "{\"total\":2,\"rows\":[{\"userId\":\"u7\",\"nickname\":\"Eve\",\"vipType\":0},"
@@ -262,7 +262,7 @@ public class InviteAgencyJobsTest {
         assertFalse(text(users).contains("Finn"));
     }
 
-    /** 86: loading more given cards right after a refresh, before the first page is back: the first page replaces the list. */
+    /** Loading more given cards right after a refresh, before the first page is back: the first page replaces the list. */
     @Test
     public void agencyGivenCardsRefreshedThenPaged() {
         serve("agencyMayUserList", "{\"total\":1,\"rows\":[{\"userId\":\"u7\",\"nickname\":\"Eve\",\"vipType\":0}]}");

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
 
-/** Jobs 80–82: VIP purchase, recharging knowledge points, wallet conversion. */
+/** VIP purchase, recharging knowledge points, wallet conversion. */
 @RunWith(RobolectricTestRunner.class)
 public class VipRechargeWalletJobsTest {
 
@@ -56,7 +56,7 @@ public class VipRechargeWalletJobsTest {
         return JsonParser.parseString(request(method).body).getAsJsonObject();
     }
 
-    /** 80: Mine ▸ VIP shows the served prices; buying VIP goes to WeChat Pay, which comes back unpaid. */
+    /** Mine ▸ VIP shows the served prices; buying VIP goes to WeChat Pay, which comes back unpaid. */
     @Test
     public void vipPurchaseEndsUnpaid() {
         serve("vipDetail", "{\"androidPrice\":198,\"superAndroidPrice\":398,\"upSuperAndroidPrice\":200,\"colorNumber\":\"#FFD503\"}");
@@ -96,7 +96,7 @@ public class VipRechargeWalletJobsTest {
         assertEquals(0, Taps.stored().getVipType());
     }
 
-    /** 81: Wallet ▸ 充值 lists the amounts; paying with WeChat comes back unpaid and the server says so. */
+    /** Wallet ▸ 充值 lists the amounts; paying with WeChat comes back unpaid and the server says so. */
     @Test
     public void rechargeEndsUnpaid() {
         serve("wallet", "{\"asset\":120,\"fqAsset\":35}");
@@ -144,7 +144,7 @@ public class VipRechargeWalletJobsTest {
         assertTrue(until(() -> text(records).contains("充值30元") && text(records).contains("+60知识点"), 3000));
     }
 
-    /** 81: Wallet ▸ 充值 ▸ records, when the server sends no records object: the screen lists none and stays up. */
+    /** Wallet ▸ 充值 ▸ records, when the server sends no records object: the screen lists none and stays up. */
     @Test
     public void rechargeRecordsWithoutBodyListNone() {
         serve("rechargeList", "[]");
@@ -159,7 +159,7 @@ public class VipRechargeWalletJobsTest {
         assertEquals(0, ((RecyclerView) records[0].findViewById(R.id.activity_for_record_wrap)).getAdapter().getItemCount());
     }
 
-    /** 82: Mine ▸ 钱包 shows both balances and the conversion options; a confirmed conversion is sent and the balances reload. */
+    /** Mine ▸ 钱包 shows both balances and the conversion options; a confirmed conversion is sent and the balances reload. */
     @Test
     public void walletConvertsAfterConfirm() {
         serve("wallet", "{\"asset\":120,\"fqAsset\":35}");
@@ -199,7 +199,7 @@ public class VipRechargeWalletJobsTest {
         assertTrue(until(() -> text(records).contains("500知识点兑换50风控豆") && text(records).contains("20风控豆兑换2知识点"), 3000));
     }
 
-    /** 82: Wallet ▸ conversion records, when the server sends no records object: the screen lists none and stays up. */
+    /** Wallet ▸ conversion records, when the server sends no records object: the screen lists none and stays up. */
     @Test
     public void conversionRecordsWithoutBodyListNone() {
         serve("wallet", "{\"asset\":120,\"fqAsset\":35}");
