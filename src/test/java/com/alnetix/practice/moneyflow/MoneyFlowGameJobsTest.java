@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.function.BooleanSupplier;
 
-/** Job 107: the single-player money-flow board game. */
+/** The single-player money-flow board game. */
 @RunWith(RobolectricTestRunner.class)
 public class MoneyFlowGameJobsTest {
 
@@ -74,7 +74,7 @@ public class MoneyFlowGameJobsTest {
     }
 
     /**
-     * Job 107: the game opens the picked role's room, draws it by the game's rules (age 22 + half the
+     * The game opens the picked role's room, draws it by the game's rules (age 22 + half the
      * bouts, freedom as a whole percent, holdings in 万), caps a bank loan at the room's limit with
      * 10% monthly interest, sums the balance sheet, walks rolls to their events (a child, a life event, a skill, good
      * and bad market news) and brings the dice to rest at month end.
@@ -151,7 +151,7 @@ public class MoneyFlowGameJobsTest {
         roll(game, 1, 4, 0, "{\"isChildren\":1}", 14, () -> true);
     }
 
-    /** Job 107: with four children already, a child square opens no pop-up, yet the room moves on and the dice come free. */
+    /** With four children already, a child square opens no pop-up, yet the room moves on and the dice come free. */
     @Test
     public void childSquareWithFourChildrenLetsTheGameGoOn() {
         serve("gameSoleRoomInfo", room(5, 5000, 0, 1200, 4));
@@ -226,7 +226,7 @@ public class MoneyFlowGameJobsTest {
         return digits.toString();
     }
 
-    /** Job 107: a repayment typed above 99999999999 is capped at the debt and sent, not a crash. */
+    /** A repayment typed above 99999999999 is capped at the debt and sent, not a crash. */
     @Test
     public void bankRepaymentAboveFixedBoundIsCappedAtDebt() throws Exception {
         serve("gameSoleRoomInfo", room(5, 5000, 30000, -1800, 0));
@@ -245,7 +245,7 @@ public class MoneyFlowGameJobsTest {
         assertEquals(30000, refund.getInt("money"));
     }
 
-    /** Job 107: a stock at 0.5 a share opens its buy pop-up; buying again after going back starts from no shares. */
+    /** A stock at 0.5 a share opens its buy pop-up; buying again after going back starts from no shares. */
     @Test
     public void pennyStockBuyOpensAndStartsAgainFromNoShares() {
         chance(1, "{\"name\":\"PennyCo\",\"price\":0.5,\"minPrice\":0.3,\"maxPrice\":0.9,\"dividendRate\":0.01,"
@@ -260,7 +260,7 @@ public class MoneyFlowGameJobsTest {
         assertEquals(null, AppHarness.server().last("stockDeal"));
     }
 
-    /** Job 107: buying futures again after going back from a chosen number of lots starts from no lots. */
+    /** Buying futures again after going back from a chosen number of lots starts from no lots. */
     @Test
     public void futuresBuyStartsAgainFromNoLots() {
         chance(2, "{\"id\":1,\"name\":\"Index\",\"price\":1000,\"floatPrice\":50,\"todayPrice\":3000}", "Index");
@@ -274,7 +274,7 @@ public class MoneyFlowGameJobsTest {
         assertEquals(null, AppHarness.server().last("futuresDeal"));
     }
 
-    /** Job 107: a house offered after a company shows its price history again. */
+    /** A house offered after a company shows its price history again. */
     @Test
     public void houseAfterCompanyShowsItsPriceHistory() {
         GameNewActivity game = chance(4, "{\"id\":1,\"name\":\"Bakery\",\"type\":1,\"smallType\":1,\"skillType\":0,\"totalPrice\":50000,"
@@ -308,7 +308,7 @@ public class MoneyFlowGameJobsTest {
         assertTrue(until(() -> pop().contains(shown), 3000));
     }
 
-    /** Job 107: a share count too long to be a number is passed over, and the count typed after it is bought. */
+    /** A share count too long to be a number is passed over, and the count typed after it is bought. */
     @Test
     public void stockBuyPassesOverCountTooLongForANumber() throws Exception {
         chance(1, "{\"name\":\"Acme\",\"price\":20,\"minPrice\":10,\"maxPrice\":30,\"dividendRate\":0.01,"

@@ -44,7 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Jobs 104, 108, 112, 113: the money-flow hub, the multiplayer entry, the follow list and the rules. */
+/** The money-flow hub, the multiplayer entry, the follow list and the rules. */
 @RunWith(RobolectricTestRunner.class)
 public class MoneyFlowHubJobsTest {
 
@@ -65,7 +65,7 @@ public class MoneyFlowHubJobsTest {
         serve("gameBookAndCourseRecommend", "{}");
     }
 
-    /** Job 104: the hub shows grade, daily count and followed players; follow sends the user id; a spent daily count blocks training. */
+    /** The hub shows grade, daily count and followed players; follow sends the user id; a spent daily count blocks training. */
     @Test
     public void hubShowsPlayersAndGatesDailyTraining() throws Exception {
         hubData("{\"alreadyCount\":3,\"limitCount\":3}");
@@ -90,7 +90,7 @@ public class MoneyFlowHubJobsTest {
         assertNull(started(hub));
     }
 
-    /** Job 108: the pioneer-mode entry opens the game host; a second tap inside the guard opens nothing; an active game reopens on resume. */
+    /** The pioneer-mode entry opens the game host; a second tap inside the guard opens nothing; an active game reopens on resume. */
     @Test
     public void pioneerModeOpensGameHost() {
         hubData("{\"alreadyCount\":0,\"limitCount\":3}");
@@ -112,7 +112,7 @@ public class MoneyFlowHubJobsTest {
         assertEquals(AppActivity.class.getName(), started(hub).getComponent().getClassName());
     }
 
-    /** Job 112: the follow list shows the served players, searches by the typed name, unfollows a row; an empty result shows the empty picture. */
+    /** The follow list shows the served players, searches by the typed name, unfollows a row; an empty result shows the empty picture. */
     @Test
     public void followListSearchesAndUnfollows() throws Exception {
         serve("gameAttentionList", FOLLOWED);
@@ -143,7 +143,7 @@ public class MoneyFlowHubJobsTest {
         assertEquals(View.GONE, follow.findViewById(R.id.activity_my_attention_list_smart).getVisibility());
     }
 
-    /** Job 112: the 搜索 button next to the name field searches by the typed name too. */
+    /** The 搜索 button next to the name field searches by the typed name too. */
     @Test
     public void followListSearchButtonSearches() throws Exception {
         serve("gameAttentionList", FOLLOWED);
@@ -159,7 +159,7 @@ public class MoneyFlowHubJobsTest {
         assertTrue(until(() -> list.getAdapter().getItemCount() == 1, 3000));
     }
 
-    /** Job 113: the rules screen builds its four pages from the served rules and opens the page the game asks for; a failed load shows the message. */
+    /** The rules screen builds its four pages from the served rules and opens the page the game asks for; a failed load shows the message. */
     @Test
     public void rulesPagesShowServedContent() {
         serve("gameHomeRoleList", "[{\"ruleType\":1,\"content\":\"https://rules.example/intro\"},"

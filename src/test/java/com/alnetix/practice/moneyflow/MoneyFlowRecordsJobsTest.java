@@ -43,7 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 109–111: career records and the game detail share, achievements, rankings. */
+/** Career records and the game detail share, achievements, rankings. */
 @RunWith(RobolectricTestRunner.class)
 public class MoneyFlowRecordsJobsTest {
 
@@ -52,7 +52,7 @@ public class MoneyFlowRecordsJobsTest {
         Ui.fresh();
     }
 
-    /** Job 109: the career screen shows the served totals and games; a game opens its detail timeline; sharing without WeChat says so. */
+    /** The career screen shows the served totals and games; a game opens its detail timeline; sharing without WeChat says so. */
     @Test
     public void careerRecordsOpenDetailAndShare() throws Exception {
         serve("soleCareerStat", "{\"libertyCount\":3,\"amassNetAsset\":\"120000\",\"winRate\":\"60%\"}");
@@ -94,7 +94,7 @@ public class MoneyFlowRecordsJobsTest {
         assertEquals("您还没有安装微信，请先安装微信客户端", toast());
     }
 
-    /** Job 109: a tab whose list comes back without rows shows no games, not the other tab's. */
+    /** A tab whose list comes back without rows shows no games, not the other tab's. */
     @Test
     public void careerRecordsTabWithoutListShowsNoGames() {
         serve("soleCareerStat", "{\"libertyCount\":3,\"amassNetAsset\":\"120000\",\"winRate\":\"60%\"}");
@@ -111,7 +111,7 @@ public class MoneyFlowRecordsJobsTest {
         assertTrue(until(() -> games.getAdapter().getItemCount() == 0, 3000));
     }
 
-    /** Job 110: another player's achievements (single, then multi) show the served records; a failed follow says so. */
+    /** Another player's achievements (single, then multi) show the served records; a failed follow says so. */
     @Test
     public void achievementsOfAnotherPlayer() throws Exception {
         String fruit = "{\"userId\":7,\"nickname\":\"Mia Saver\",\"financeGrade\":3,\"weekRankCount\":2,\"financeRankCount\":1,"
@@ -147,7 +147,7 @@ public class MoneyFlowRecordsJobsTest {
         assertTrue(until(() -> "关注失败".equals(toast()), 3000));
     }
 
-    /** Job 110: the user's own achievements show a mastered role's win of one game in eight as 13%. */
+    /** The user's own achievements show a mastered role's win of one game in eight as 13%. */
     @Test
     public void ownAchievementsRoundHalfPercentUp() {
         serve("soleFruit", "{\"financeGrade\":3,\"amassNetAsset\":\"260000\",\"winRate\":0.125,"
@@ -159,7 +159,7 @@ public class MoneyFlowRecordsJobsTest {
         assertTrue(text(page), text(page).contains("13%胜率"));
     }
 
-    /** Job 111: the single-player board opens on the overall tab: podium, ranks 4+ and the user's own place; a row opens that player's achievements. */
+    /** The single-player board opens on the overall tab: podium, ranks 4+ and the user's own place; a row opens that player's achievements. */
     @Test
     public void rankingShowsPodiumListAndOwnPlace() throws Exception {
         serve("getSoleRank", "["
@@ -209,7 +209,7 @@ public class MoneyFlowRecordsJobsTest {
         assertTrue(text(row(below, 0)).contains("Dee"));
     }
 
-    /** Job 111: a wealth-board refresh that comes back without rows empties the podium and the list. */
+    /** A wealth-board refresh that comes back without rows empties the podium and the list. */
     @Test
     public void wealthBoardRefreshWithoutRowsEmptiesPodium() {
         serve("gameFinanceRank", "{\"total\":4,\"rows\":["

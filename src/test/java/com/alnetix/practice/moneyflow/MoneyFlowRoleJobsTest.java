@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Jobs 105, 106: picking a role to start a single-player game, and the role shop. */
+/** Picking a role to start a single-player game, and the role shop. */
 @RunWith(RobolectricTestRunner.class)
 public class MoneyFlowRoleJobsTest {
 
@@ -57,7 +57,7 @@ public class MoneyFlowRoleJobsTest {
         return row(sections, section).findViewById(R.id.adapter_select_role_item_head_recycle);
     }
 
-    /** Job 105: daily training lists the roles by section; a locked role says how to unlock it; an owned role starts the game with its id. */
+    /** Daily training lists the roles by section; a locked role says how to unlock it; an owned role starts the game with its id. */
     @Test
     public void pickRoleStartsSinglePlayerGame() {
         serve("selectRoleList", SECTIONS);
@@ -91,7 +91,7 @@ public class MoneyFlowRoleJobsTest {
         assertEquals("r1", game.getStringExtra("id"));
     }
 
-    /** Job 105: a user who backs out of the loading screen within its second is not taken into the game. */
+    /** A user who backs out of the loading screen within its second is not taken into the game. */
     @Test
     public void leavingLoadingScreenStartsNoGame() {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), GameStartActivity.class).putExtra("id", "r1");
@@ -103,7 +103,7 @@ public class MoneyFlowRoleJobsTest {
         assertNull(started(loading.get()));
     }
 
-    /** Job 106: the shop lists the roles; buying a role sends its id, and without enough credit the code sends the user to recharge. */
+    /** The shop lists the roles; buying a role sends its id, and without enough credit the code sends the user to recharge. */
     @Test
     public void roleShopBuysOrAsksForRecharge() throws Exception {
         serve("gameRoleShoppingNew", SECTIONS);
@@ -140,7 +140,7 @@ public class MoneyFlowRoleJobsTest {
         assertFalse(text(store).contains("未拥有(1)"));
     }
 
-    /** Job 106: after the owned tab, a card on the not-owned tab does not open an owned role to play. */
+    /** After the owned tab, a card on the not-owned tab does not open an owned role to play. */
     @Test
     public void roleShopNotOwnedCardOpensNoOwnedRole() {
         serve("gameRoleList", "{\"haveList\":[{\"id\":\"r1\",\"name1\":\"Teacher\",\"initNetAsset\":\"20000\"}],"
