@@ -282,12 +282,12 @@ public class CourseDetailsActivity extends MyBaseActivity<CourseDetailsPresenter
     private int vpHomeSubPosition = 0;
 
     /**
-     * videoSecond is the pending video resume position, where 1 means none. voiceNowSecond mirrors
+     * videoSecond is the pending video resume position, where 1 means none. voiceNowMillis mirrors
      * the audio seek bar in milliseconds and is divided by 1000 before recording.
      */
     private long videoSecond = 1;
     private long videoNowSecond = 0;
-    private long voiceNowSecond = 0;
+    private long voiceNowMillis = 0;
 
     private float musicSpeed = 1;
     private CourseGetAudioResponse courseGetAudioResponse = null;
@@ -568,7 +568,7 @@ public class CourseDetailsActivity extends MyBaseActivity<CourseDetailsPresenter
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
                 Log.e("progress=>", progress + " min: " + DateUtil.formatMinute(progress) + b);
-                voiceNowSecond = progress;
+                voiceNowMillis = progress;
             }
 
             @Override
@@ -1204,7 +1204,7 @@ public class CourseDetailsActivity extends MyBaseActivity<CourseDetailsPresenter
                 } else {
                     if (MainActivity.myServiceBinder.isPlaying()) {
                         // record the position before pausing
-                        presenter.courseRecordPlay(user.getToken(), courseId, chapterId, unitId, voiceNowSecond / 1000 <= 0 ? 1 : voiceNowSecond / 1000);
+                        presenter.courseRecordPlay(user.getToken(), courseId, chapterId, unitId, voiceNowMillis / 1000 <= 0 ? 1 : voiceNowMillis / 1000);
                     }
                     MainActivity.myServiceBinder.playVoice();
                 }
@@ -1402,7 +1402,7 @@ public class CourseDetailsActivity extends MyBaseActivity<CourseDetailsPresenter
                 } else {
                     videoDuration = CoursePlayEventBase.getMediaDuration();
                     lastUnitSecond = CoursePlayEventBase.getLastUnitSecond() == null ? 1 : CoursePlayEventBase.getMediaDuration() >= CoursePlayEventBase.getLastUnitSecond() ? 1 : CoursePlayEventBase.getLastUnitSecond() * 1000;
-                    presenter.courseRecordPlay(user.getToken(), courseId, chapterId, unitId, voiceNowSecond / 1000 > 0 ? voiceNowSecond / 1000 : 1);
+                    presenter.courseRecordPlay(user.getToken(), courseId, chapterId, unitId, voiceNowMillis / 1000 > 0 ? voiceNowMillis / 1000 : 1);
 
                 }
                 chapterId = CoursePlayEventBase.getChapterId();
