@@ -206,8 +206,8 @@ public class CourseHomeActivity extends MyBaseActivity<CourseHomePresenter> impl
             case R.id.course_music_state:
                 if (MainActivity.myServiceBinder.isPlaying()) {
                     // The position is reported only when this click pauses playback.
-                    // voiceNowSecond is in milliseconds, so 65400 is sent as 65 seconds.
-                    presenter.courseRecordPlay(user.getToken(), MainActivity.myServiceBinder.getCourseIdBinder(), MainActivity.myServiceBinder.getKnobbleIdBinder(), MainActivity.myServiceBinder.getUnitIdBinder(), voiceNowSecond / 1000);
+                    // 65400 ms in voiceNowMillis is sent as 65 seconds.
+                    presenter.courseRecordPlay(user.getToken(), MainActivity.myServiceBinder.getCourseIdBinder(), MainActivity.myServiceBinder.getKnobbleIdBinder(), MainActivity.myServiceBinder.getUnitIdBinder(), voiceNowMillis / 1000);
                 }
                 // Called whether or not it was playing, so this click toggles playback.
                 MainActivity.myServiceBinder.playVoice();
@@ -275,7 +275,7 @@ public class CourseHomeActivity extends MyBaseActivity<CourseHomePresenter> impl
         }
     }
 
-    private long voiceNowSecond;
+    private long voiceNowMillis;
     private String allTime;
 
     /**
@@ -289,7 +289,7 @@ public class CourseHomeActivity extends MyBaseActivity<CourseHomePresenter> impl
                 BigDecimal progress = new BigDecimal(played).divide(new BigDecimal(duration), 2, RoundingMode.HALF_UP).multiply(new BigDecimal("100"));
                 // The seek bar works in milliseconds, and its max is the duration in milliseconds.
                 coursePb.setProgress((int) played);
-                voiceNowSecond = played;
+                voiceNowMillis = played;
                 // For example, 125000 ms becomes 125 s, and then "02:05".
                 int nowPlaySeg = (int) (played / 1000);
                 int nowMinute = nowPlaySeg / 60 % 60;
