@@ -322,9 +322,9 @@ public class CourseDetailsActivity extends MyBaseActivity<CourseDetailsPresenter
             // percent. For example, 45000 of 120000 ms gives 0.375, which becomes 0.38 and then
             // 38.00. stripTrailingZeros prints that as "38". A zero duration makes divide throw
             // ArithmeticException.
-            BigDecimal db = new BigDecimal(played).divide(new BigDecimal(duration),2, RoundingMode.HALF_UP).multiply(new BigDecimal("100"));
+            BigDecimal percentage = new BigDecimal(played).divide(new BigDecimal(duration),2, RoundingMode.HALF_UP).multiply(new BigDecimal("100"));
             courseDetailsVoiceSeek.setProgress((int) played);
-            courseDetailsVoiceAccomplish.setText("\u5df2\u542c"+db.stripTrailingZeros().toPlainString()+"%");
+            courseDetailsVoiceAccomplish.setText("\u5df2\u542c"+percentage.stripTrailingZeros().toPlainString()+"%");
 
             int second = (int) (played / 1000);
 
