@@ -216,9 +216,9 @@ public class GuandianListActivity extends MyBaseActivity<FindGuanDianPresenter> 
                     }
                     break;
                 case R.id.con_comment:
-                    String s1 = data.get(position).getId();
+                    String viewPointId = data.get(position).getId();
                     Intent intent1 = new Intent(getActivity(), FoundGuanDianDetailActivity.class);
-                    intent1.putExtra("viewPointId", s1);
+                    intent1.putExtra("viewPointId", viewPointId);
                     break;
                 case R.id.con_share://分享
                     ViewPointListRes.RowsBean shareRowsBean = data.get(position);
