@@ -382,9 +382,9 @@ public class PhoneOneKyLoginActivity extends MyBaseActivity<LoginPresenter> impl
         if (baseResponse.getStatus() == 200) {
             // The stored user is read back so the token saved before the request is kept. If
             // nothing parses, a new User is used and it has no token.
-            String user1 = spUtil.getLoginUser();
+            String loginUser = spUtil.getLoginUser();
             Gson gson = new Gson();
-            user = gson.fromJson(user1, User.class);
+            user = gson.fromJson(loginUser, User.class);
             if (user == null) {
                 user = new User();
             }
