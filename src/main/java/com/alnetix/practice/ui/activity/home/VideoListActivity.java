@@ -338,8 +338,8 @@ public class VideoListActivity extends MyBaseActivity<VideoHomePresenter> implem
                                 @Override
                                 public void onClick(View v) {
                                     allDialog.dismiss();
-                                    Intent intent9 = new Intent(getActivity(), PhoneOneKyLoginActivity.class);
-                                    startActivity(intent9);
+                                    Intent loginIntent = new Intent(getActivity(), PhoneOneKyLoginActivity.class);
+                                    startActivity(loginIntent);
                                 }
                             });
                         }
@@ -361,8 +361,8 @@ public class VideoListActivity extends MyBaseActivity<VideoHomePresenter> implem
                                 @Override
                                 public void onClick(View v) {
                                     allDialog.dismiss();
-                                    Intent intent9 = new Intent(getActivity(), PhoneOneKyLoginActivity.class);
-                                    startActivity(intent9);
+                                    Intent loginIntent = new Intent(getActivity(), PhoneOneKyLoginActivity.class);
+                                    startActivity(loginIntent);
                                 }
                             });
                         }
@@ -380,8 +380,8 @@ public class VideoListActivity extends MyBaseActivity<VideoHomePresenter> implem
                                 @Override
                                 public void onClick(View v) {
                                     allDialog.dismiss();
-                                    Intent intent9 = new Intent(getActivity(), PhoneOneKyLoginActivity.class);
-                                    startActivity(intent9);
+                                    Intent loginIntent = new Intent(getActivity(), PhoneOneKyLoginActivity.class);
+                                    startActivity(loginIntent);
                                 }
                             });
                         }
