@@ -614,9 +614,9 @@ public class CourseThoughtDetailsActivity extends MyBaseActivity<CourseThoughtDe
                 // and the first part is dropped. "$Topic$ text" splits into "", "Topic", " text".
                 // "$Topic$" alone gives only two parts, because split drops trailing empty
                 // strings, so it is shown as plain text. Null content is not handled.
-                String[] ss = courseThoughtDetailsResponse.getContent().split("\\$");
-                if (ss.length == 3) {
-                    String s = "<font color='#2986FF'>$" + TextUtils.htmlEncode(ss[1]) + "$</font>" + TextUtils.htmlEncode(ss[2]);
+                String[] splitContent = courseThoughtDetailsResponse.getContent().split("\\$");
+                if (splitContent.length == 3) {
+                    String s = "<font color='#2986FF'>$" + TextUtils.htmlEncode(splitContent[1]) + "$</font>" + TextUtils.htmlEncode(splitContent[2]);
                     mTvContent.setText(Html.fromHtml(s));
                 } else {
                     mTvContent.setText(courseThoughtDetailsResponse.getContent());

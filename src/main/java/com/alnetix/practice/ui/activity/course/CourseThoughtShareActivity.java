@@ -147,9 +147,9 @@ public class CourseThoughtShareActivity extends MyBaseActivity<CourseSharePresen
         // shown blue, with its dollar signs restored. For example, "a$tag$body" shows a blue
         // "$tag$" then "body". Text before the first "$" is not shown. Trailing empty parts are
         // dropped, so "$tag$" gives two parts and is shown as plain text.
-        String[] ss = this.content.split("\\$");
-        if (ss.length == 3) {
-            String s = "<font color='#2986FF'>$" + TextUtils.htmlEncode(ss[1]) + "$</font>" + TextUtils.htmlEncode(ss[2]);
+        String[] splitContent = this.content.split("\\$");
+        if (splitContent.length == 3) {
+            String s = "<font color='#2986FF'>$" + TextUtils.htmlEncode(splitContent[1]) + "$</font>" + TextUtils.htmlEncode(splitContent[2]);
             tvContent.setText(Html.fromHtml(s));
         } else {
             tvContent.setText(this.content);
