@@ -170,12 +170,11 @@ public class ShareJxActivity extends MyBaseActivity {
         // block overwrites the texts of the earlier ones, so the last non-null source wins.
         if (mythinklistres != null) {
             //我的感想
-            String get = mythinklistres.getFaceUrl();
             // getBook() is used without a null check, so a bean passed here must carry its book.
             MyThinkListRes.RowsBean.BookBean book = mythinklistres.getBook();
 
             Glide.with(this)
-                    .load(get)
+                    .load(mythinklistres.getFaceUrl())
                     .into(ivUser);
             tvUserName.setText(TextUtils.isEmpty(mythinklistres.getNickname()) ? "" : mythinklistres.getNickname());
             tvTitle.setText("读《" + book.getTitle() + "》有感");
@@ -193,11 +192,10 @@ public class ShareJxActivity extends MyBaseActivity {
 
         if (rowsBean != null) {
             //推荐感想
-            String get = rowsBean.getFaceUrl();
             ThoughTuiJianRes.RowsBean.BookBean book = rowsBean.getBook();
 
             Glide.with(this)
-                    .load(get)
+                    .load(rowsBean.getFaceUrl())
                     .into(ivUser);
             tvUserName.setText(TextUtils.isEmpty(rowsBean.getNickname()) ? "" : rowsBean.getNickname());
             tvTitle.setText("读《" + book.getTitle() + "》有感");
@@ -215,11 +213,10 @@ public class ShareJxActivity extends MyBaseActivity {
 
         if (tuijinRes != null) {
             //好友感想
-            String get = tuijinRes.getFaceUrl();
             FriendThinkListRes.RowsBean.BookBean book = tuijinRes.getBook();
 
             Glide.with(this)
-                    .load(get)
+                    .load(tuijinRes.getFaceUrl())
                     .into(ivUser);
             tvUserName.setText(!TextUtils.isEmpty(tuijinRes.getNickname()) ? tuijinRes.getNickname() : "");
             tvTitle.setText("读《" + book.getTitle() + "》有感");
