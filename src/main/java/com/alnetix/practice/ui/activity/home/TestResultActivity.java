@@ -245,13 +245,13 @@ public class TestResultActivity extends MyBaseActivity implements View.OnClickLi
                 // The position given to the item listener is used directly as an index into
                 // getData().
                 AnswerCommitBean.BookListBean bean_ = suggestAdapter.getData().get(position);
-                String idd = bean_.getId();
+                String bookId = bean_.getId();
                 Intent intent_book = new Intent(TestResultActivity.this, BookDetailsNewActivity.class);
-                intent_book.putExtra("bookId",idd);
+                intent_book.putExtra("bookId",bookId);
                 intent_book.putExtra("title",bean_.getTitle());
                 // For the book whose id matches Constant.musicId, the cached Music object, flage 1
                 // and Constant.Progress are passed along with the book id and title.
-                if (idd.equals(Constant.musicId)) {
+                if (bookId.equals(Constant.musicId)) {
                     Object asObject = ACache.get(TestResultActivity.this).getAsObject("Music");
                     Music music = (Music) asObject;
                     Bundle bundle_ = new Bundle();
