@@ -252,8 +252,7 @@ public class TestResultActivity extends MyBaseActivity implements View.OnClickLi
                 // For the book whose id matches Constant.musicId, the cached Music object, flage 1
                 // and Constant.Progress are passed along with the book id and title.
                 if (bookId.equals(Constant.musicId)) {
-                    Object asObject = ACache.get(TestResultActivity.this).getAsObject("Music");
-                    Music music = (Music) asObject;
+                    Music music = (Music) ACache.get(TestResultActivity.this).getAsObject("Music");
                     Bundle bundle_ = new Bundle();
                     bundle_.putSerializable("bean", music);
                     intent_book.putExtra("bundle", bundle_);
