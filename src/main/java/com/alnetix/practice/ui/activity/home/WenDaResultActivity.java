@@ -406,9 +406,9 @@ public class WenDaResultActivity extends MyBaseActivity<BookDetailsPresenter> im
                 LearnQuestionParams.LearnAnswerParams p = new LearnQuestionParams.LearnAnswerParams();
                 p.setQuestionId(r.getId());
                 p.setType(r.getIsMultiSelect());
-                List<DetailsWenDaListRes.AnswerListBean> bean = r.getAnswerList();
+                List<DetailsWenDaListRes.AnswerListBean> answerList = r.getAnswerList();
                 List<String> ids = new ArrayList<>();
-                for (int j = 0; j < bean.size(); j++) {
+                for (int j = 0; j < answerList.size(); j++) {
                     ids.add("-1");
                 }
                 p.setAnswerIdList(ids);
