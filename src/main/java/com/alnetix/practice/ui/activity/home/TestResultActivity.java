@@ -95,7 +95,7 @@ public class TestResultActivity extends MyBaseActivity implements View.OnClickLi
     private Bitmap bitmap2;
     private Bitmap bitmap3;
     private Bitmap bitmap4;
-    private AnswerCommitBean testResultActivity;
+    private AnswerCommitBean testResultBean;
     private View head;
     private LinearLayout tv_save_img;
     private TextView test_agin;
@@ -137,7 +137,7 @@ public class TestResultActivity extends MyBaseActivity implements View.OnClickLi
         Bundle bundle = intent.getBundleExtra("bundle");
         // Callers must supply a "bundle" extra that holds an AnswerCommitBean under "bean". The
         // grade, description, book list and analysis screen all read from it.
-        testResultActivity = (AnswerCommitBean) bundle.getSerializable("bean");
+        testResultBean = (AnswerCommitBean) bundle.getSerializable("bean");
         tvTitle.setText("趣味测试");
         tvTitle.setTextSize(20);
         // The header is inflated without a parent because the adapter attaches it later through
@@ -185,9 +185,9 @@ public class TestResultActivity extends MyBaseActivity implements View.OnClickLi
         String tips_st = "恭喜您 " + name + "，完成答题";
         tv_tips.setText(tips_st);
 
-        tv_grade.setText(testResultActivity.getGrade());
+        tv_grade.setText(testResultBean.getGrade());
         // The leading spaces indent the first line of the description.
-        tv_desc.setText("      "+ testResultActivity.getAssist());
+        tv_desc.setText("      "+ testResultBean.getAssist());
         con_res.setDrawingCacheEnabled(true);
         con_res.buildDrawingCache();
         tv_save_img.setOnClickListener(new View.OnClickListener() {
@@ -212,7 +212,7 @@ public class TestResultActivity extends MyBaseActivity implements View.OnClickLi
                 finish();
             }
         });
-        List<AnswerCommitBean.BookListBean> suggestList = testResultActivity.getBookList();
+        List<AnswerCommitBean.BookListBean> suggestList = testResultBean.getBookList();
         // A one-column grid behaves as a vertical list.
         gridLayoutManager = new GridLayoutManager(getActivity(), 1, GridLayoutManager.VERTICAL, false);
         suggestAdapter = new SuggestAdapter(null);
@@ -324,7 +324,7 @@ public class TestResultActivity extends MyBaseActivity implements View.OnClickLi
             case R.id.tv_tips_analysis:
                 Intent intent = new Intent(this, TestResultAnalysisActivity.class);
                 Bundle bundle = new Bundle();
-                bundle.putSerializable("bean",testResultActivity);
+                bundle.putSerializable("bean",testResultBean);
                 intent.putExtra("bundle",bundle);
                 startActivity(intent);
                 break;
