@@ -980,10 +980,10 @@ public class BookDetailsNewActivity extends MyBaseActivity<BookDetailsPresenter>
                 //收藏
                 if (isCollect == 1) {
                     // Removing a favourite takes a list of ids, while adding takes a single id.
-                    ArrayList<String> bookId = new ArrayList<>();
-                    bookId.clear();
-                    bookId.add(this.bookId);
-                    presenter.bookCollectDelete(user.getToken(), bookId);
+                    ArrayList<String> bookIds = new ArrayList<>();
+                    bookIds.clear();
+                    bookIds.add(this.bookId);
+                    presenter.bookCollectDelete(user.getToken(), bookIds);
                 } else {
                     presenter.bookCollectAdd(user.getToken(), bookId);
                 }
