@@ -415,9 +415,9 @@ public class VideoListActivity extends MyBaseActivity<VideoHomePresenter> implem
                     case R.id.ll_adapter_video_list_item_collect: {
                         if (videoPlayListDTO.getIsCollect() == 1) {
                             //已收藏  取消收藏
-                            ArrayList<String> videoId = new ArrayList<>();
-                            videoId.add(videoPlayListDTO.getId());
-                            presenter.videoPlayCollectDelete(user.getToken(), videoId);
+                            ArrayList<String> videoIds = new ArrayList<>();
+                            videoIds.add(videoPlayListDTO.getId());
+                            presenter.videoPlayCollectDelete(user.getToken(), videoIds);
                         } else {
                             presenter.videoPlayCollectAdd(user.getToken(), videoPlayListDTO.getId());
                         }
