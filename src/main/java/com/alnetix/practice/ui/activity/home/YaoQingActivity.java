@@ -239,14 +239,14 @@ public class YaoQingActivity extends MyBaseActivity<DiyHaiBaoPresenter> implemen
                 tvDiy.setVisibility(View.GONE);
                 activityYaoQingShare.setVisibility(View.GONE);
 
-                // This local res shadows the field, so the poster chosen for
+                // A separate local, so the poster held in res for
                 // activity_yaoqing_share_next stays the same.
-                ZengShuHaiBaoListRes res = new ZengShuHaiBaoListRes();
-                res.setImgUrl(String.valueOf(R.mipmap.haibao_photo_album));
-                res.setIsid(true);
+                ZengShuHaiBaoListRes albumEntry = new ZengShuHaiBaoListRes();
+                albumEntry.setImgUrl(String.valueOf(R.mipmap.haibao_photo_album));
+                albumEntry.setIsid(true);
                 // Inserted at index 0 so that position 0 is again the album entry that onItemClick
                 // expects.
-                obj.add(0, res);
+                obj.add(0, albumEntry);
                 haiBaoAdapter.freshCheck(-1);
                 haiBaoAdapter.setNewData(obj);
                 break;
@@ -349,14 +349,14 @@ public class YaoQingActivity extends MyBaseActivity<DiyHaiBaoPresenter> implemen
             tvDiy.setVisibility(View.GONE);
             activityYaoQingShare.setVisibility(View.GONE);
 
-            // The local res shadows the field, so the field keeps obj.get(0), the poster that was
+            // A separate local, so the field res keeps obj.get(0), the poster that was
             // just loaded.
-            ZengShuHaiBaoListRes res = new ZengShuHaiBaoListRes();
-            res.setImgUrl(String.valueOf(R.mipmap.haibao_photo_album));
-            res.setIsid(true);
+            ZengShuHaiBaoListRes albumEntry = new ZengShuHaiBaoListRes();
+            albumEntry.setImgUrl(String.valueOf(R.mipmap.haibao_photo_album));
+            albumEntry.setIsid(true);
             // Index 0 is the entry that onItemClick treats as "pick from album", so it must stay
             // first in the list.
-            obj.add(0, res);
+            obj.add(0, albumEntry);
             // The placeholder now sits at index 0, so index 1 is the first server poster, the same
             // one loaded into ivBg just above.
             haiBaoAdapter.freshCheck(1);
