@@ -177,12 +177,12 @@ public class TestResultActivity extends MyBaseActivity implements View.OnClickLi
                     .load(avatar)
                     .into(user_head);
         }
-        // This local shadows the name field. An empty nickname leaves a blank, giving "恭喜您 ，完成答题".
-        String name = "";
+        // An empty nickname leaves a blank, giving "恭喜您 ，完成答题".
+        String nickName = "";
         if (!TextUtils.isEmpty(user.getNickName())) {
-            name = user.getNickName();
+            nickName = user.getNickName();
         }
-        String tips_st = "恭喜您 " + name + "，完成答题";
+        String tips_st = "恭喜您 " + nickName + "，完成答题";
         tv_tips.setText(tips_st);
 
         tv_grade.setText(testResultBean.getGrade());
