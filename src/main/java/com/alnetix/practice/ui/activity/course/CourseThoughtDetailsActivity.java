@@ -227,11 +227,8 @@ public class CourseThoughtDetailsActivity extends MyBaseActivity<CourseThoughtDe
         isShare = getIntent().getIntExtra("isShare", 0);
         courseId = getIntent().getStringExtra("courseId");
 
-        // This local shadows the FragmentManager field of the same name until the method ends.
-        // Anonymous classes below must write CourseThoughtDetailsActivity.this.manager to reach
-        // the field.
-        LinearLayoutManager manager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
-        dymicDetailsRv.setLayoutManager(manager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
+        dymicDetailsRv.setLayoutManager(layoutManager);
         dymicDetailsRv.addItemDecoration(new SpaceItemDecorationH(1, 5, false, false, false));
         commentItemAdapter = new CommentItemAdapter(null);
         dymicDetailsRv.setAdapter(commentItemAdapter);

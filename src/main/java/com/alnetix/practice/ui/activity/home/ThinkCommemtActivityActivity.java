@@ -282,10 +282,8 @@ public class ThinkCommemtActivityActivity extends MyBaseActivity<ThinkPresenter>
         activityDymicDetailsPop.setVisibility(View.GONE);
 
 
-        // This local GridLayoutManager shadows the FragmentManager field of the same name. The
-        // comment dialogs reach the field through ThinkCommemtActivityActivity.this.manager.
-        GridLayoutManager manager = new GridLayoutManager(getActivity(), 1, RecyclerView.VERTICAL, false);
-        dymicDetailsRv.setLayoutManager(manager);
+        GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 1, RecyclerView.VERTICAL, false);
+        dymicDetailsRv.setLayoutManager(layoutManager);
         dymicDetailsRv.addItemDecoration(new SpaceItemDecorationH(1, 5, false, false, false
         ));
         commentItemAdapter = new CommentItemAdapter(null);
