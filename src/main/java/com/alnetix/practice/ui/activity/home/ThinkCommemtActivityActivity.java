@@ -1200,11 +1200,10 @@ public class ThinkCommemtActivityActivity extends MyBaseActivity<ThinkPresenter>
         }
         if (replayListResBaseResponse.getStatus() == 200) {
             ReplayListRes obj = replayListResBaseResponse.getObj();
-            // Local total; it shadows the field, so the comment total sent on exit is not
-            // overwritten.
-            int total = obj.getTotal();
+            // A separate local, so the comment total sent on exit is not overwritten.
+            int replyTotal = obj.getTotal();
             List<ReplayListRes.RowsBean> rows = obj.getRows();
-            replayTotalPage = (int) (Math.ceil(new BigDecimal(total / pageSize).setScale(2, BigDecimal.ROUND_HALF_UP).intValue()) + (total % pageSize == 0 ? 0 : 1));
+            replayTotalPage = (int) (Math.ceil(new BigDecimal(replyTotal / pageSize).setScale(2, BigDecimal.ROUND_HALF_UP).intValue()) + (replyTotal % pageSize == 0 ? 0 : 1));
 
             if (pageNumReply == 1) {
                 replayItemAdapter.setNewData(rows);
