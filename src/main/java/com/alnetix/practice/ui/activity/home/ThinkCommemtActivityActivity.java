@@ -1271,9 +1271,8 @@ public class ThinkCommemtActivityActivity extends MyBaseActivity<ThinkPresenter>
         }
         if (thinkCommentDetailResBaseResponse.getStatus() == 200) {
             ThinkCommentDetailRes obj = thinkCommentDetailResBaseResponse.getObj();
-            // Local; it shadows the faceUrl field, which is kept for sharing.
-            String faceUrl = obj.getFaceUrl();
-            Glide.with(this).load(faceUrl).into(ivUserReply);
+            // The faceUrl field, which is kept for sharing, is left unchanged.
+            Glide.with(this).load(obj.getFaceUrl()).into(ivUserReply);
             tvUserNameReply.setText(TextUtils.isEmpty(obj.getNickName()) ? "" : obj.getNickName());
             tvDate.setText(TextUtils.isEmpty(obj.getAddTime()) ? "" : obj.getAddTime());
             tvContent.setText(TextUtils.isEmpty(obj.getContent()) ? "" : obj.getContent());
