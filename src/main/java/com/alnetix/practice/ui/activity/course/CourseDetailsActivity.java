@@ -1427,16 +1427,16 @@ public class CourseDetailsActivity extends MyBaseActivity<CourseDetailsPresenter
     }
 
     private void createTipsDialog() {
-        // A new dialog for each call. This local shadows the allDialog field.
-        AllDialog allDialog = new AllDialog(getActivity(), R.layout.qu_wei_test_tip_dialog);
-        allDialog.setCancelable(false);
-        allDialog.show();
-        TextView tv_title = allDialog.findViewById(R.id.tv_title);
+        // A new dialog for each call; the allDialog field is left as it is.
+        AllDialog tipsDialog = new AllDialog(getActivity(), R.layout.qu_wei_test_tip_dialog);
+        tipsDialog.setCancelable(false);
+        tipsDialog.show();
+        TextView tv_title = tipsDialog.findViewById(R.id.tv_title);
         tv_title.setText("\u60a8\u6709\u9898\u76ee\u8fd8\u672a\u5b8c\u6210\n\u6682\u4e0d\u53ef\u63d0\u4ea4");
-        allDialog.findViewById(R.id.confirm).setOnClickListener(new View.OnClickListener() {
+        tipsDialog.findViewById(R.id.confirm).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                allDialog.dismiss();
+                tipsDialog.dismiss();
             }
         });
     }
