@@ -787,7 +787,7 @@ public class ReturnActivity extends MyBaseActivity<ReturnPresenter> implements V
         // Each shot gets a new timestamped file. onActivityResult rebuilds the URI from this
         // field, so it must not change between launch and result.
         cameraSavePath = new File(Environment.getExternalStorageDirectory().getPath(), System.currentTimeMillis() + ".png");
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             uri = FileProvider.getUriForFile(this, "jjxy.fileprovider", cameraSavePath);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         } else {
@@ -866,7 +866,7 @@ public class ReturnActivity extends MyBaseActivity<ReturnPresenter> implements V
         } else if (requestCode == CAMERA_REQUEST_CODE) { //相机
             if (resultCode == RESULT_OK) {
                 Uri imageUri;
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     // Same authority and file as in goCamera, so the list gets the URI the camera
                     // wrote to.
                     imageUri = FileProvider.getUriForFile(this, "jjxy.fileprovider", cameraSavePath);

@@ -271,7 +271,7 @@ public class SplashActivity extends MyBaseActivity<AdvPresenter> implements View
         PlayerFactory.setPlayManager(IjkPlayerManager.class);
         initCloudChannel(this);
         // Notification channels exist only from API 26, so older devices skip this block.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             String id = "mysq_inform_general";
             CharSequence name = MyApp.CHANNEL_ONE_NAME;

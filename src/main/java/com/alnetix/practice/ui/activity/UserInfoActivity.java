@@ -391,7 +391,7 @@ public class UserInfoActivity extends MyBaseActivity<UserInfoPresenter> implemen
     private void goCamera() {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         cameraSavePath = new File(Environment.getExternalStorageDirectory().getPath(), System.currentTimeMillis() + ".jpg");
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             uri = FileProvider.getUriForFile(this, "jjxy.fileprovider", cameraSavePath);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         } else {
@@ -484,7 +484,7 @@ public class UserInfoActivity extends MyBaseActivity<UserInfoPresenter> implemen
             case CAMERA_REQUEST_CODE:   //如果是调用相机
                 if (resultCode == RESULT_OK) {
                     Uri contentUri;
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         // The Uri is rebuilt from cameraSavePath rather than read from data,
                         // because with EXTRA_OUTPUT set the camera writes into that file and may
                         // return no data.
