@@ -812,9 +812,9 @@ public class DiscussionDetailsActivity extends MyBaseActivity<DiscussPresenter> 
             Intent intent = new Intent();
             intent.putExtra("position", position);
             intent.putExtra("source", 2);
-            // -1 is Activity.RESULT_OK. Deletion returns source 2 and the list position, without
+            // Deletion returns source 2 and the list position, without
             // the like fields the back paths add.
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finishActivity();
         } else {
             ToastUtils.showShortToast(this, "删除失败");
@@ -843,7 +843,7 @@ public class DiscussionDetailsActivity extends MyBaseActivity<DiscussPresenter> 
             // they come from the empty object created at field init.
             intent.putExtra("isLike", gameDiscussDetailsResponse.getIsLike());
             intent.putExtra("likeCount", gameDiscussDetailsResponse.getLikeCount());
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finishActivity();
         }
         return super.onKeyDown(keyCode, event);
@@ -859,7 +859,7 @@ public class DiscussionDetailsActivity extends MyBaseActivity<DiscussPresenter> 
                 intent.putExtra("source", source);
                 intent.putExtra("isLike", gameDiscussDetailsResponse.getIsLike());
                 intent.putExtra("likeCount", gameDiscussDetailsResponse.getLikeCount());
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finishActivity();
                 break;
             case R.id.activity_discussion_details_comment_details_show_back:
