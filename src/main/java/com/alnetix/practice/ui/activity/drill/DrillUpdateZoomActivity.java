@@ -2217,9 +2217,9 @@ public class DrillUpdateZoomActivity extends MyBaseActivity<DrillPresenter> impl
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Key code 4 is the back key. The first press only reveals drillGameBack; default back
+        // The first back press only reveals drillGameBack; default back
         // handling runs only when that panel is already visible.
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (drillGameBack.getVisibility() != View.VISIBLE) {
                 drillGameBack.setVisibility(View.VISIBLE);
                 return false;
