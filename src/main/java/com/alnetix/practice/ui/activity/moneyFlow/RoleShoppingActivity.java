@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Role shop with two tabs: owned (type 1, list1) and not owned (type 2, list2). One
+ * Role shop with two tabs: owned (type 1, ownedRoles) and not owned (type 2, notOwnedRoles). One
  * gameRleShopping response fills both lists. Switching tabs only changes which cached list the
  * shared adapter shows and sends no request.
  */
@@ -62,14 +62,14 @@ public class RoleShoppingActivity extends MyBaseActivity<RoleShoppingPresenter> 
     @BindView(R.id.activity_role_shopping)
     RelativeLayout activityRoleShopping;
     /**
-     * list1 stays the same instance and is refilled in place. list2 is replaced by the list from
+     * ownedRoles stays the same instance and is refilled in place. notOwnedRoles is replaced by the list from
      * each response.
      */
-    private List<RoleShoppingListResponse.NoneListBean> list1 = new ArrayList<>();
-    private List<RoleShoppingListResponse.NoneListBean> list2 = new ArrayList<>();
+    private List<RoleShoppingListResponse.NoneListBean> ownedRoles = new ArrayList<>();
+    private List<RoleShoppingListResponse.NoneListBean> notOwnedRoles = new ArrayList<>();
     /**
      * Selected tab: 1 is owned and 2 is not owned. It starts at 1 to match the adapter, which is
-     * created with list1.
+     * created with ownedRoles.
      */
     private int type = 1;
     private RoleShoppingAdapter roleShoppingAdapter;
@@ -97,7 +97,7 @@ public class RoleShoppingActivity extends MyBaseActivity<RoleShoppingPresenter> 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         activityRoleShoppingWrap.setLayoutManager(layoutManager);
         activityRoleShoppingWrap.addItemDecoration(new SpaceItemDecoration2(0, 0, 0, 20, false));
-        roleShoppingAdapter = new RoleShoppingAdapter(getActivity(), list1, type);
+        roleShoppingAdapter = new RoleShoppingAdapter(getActivity(), ownedRoles, type);
         activityRoleShoppingWrap.setAdapter(roleShoppingAdapter);
         activityRoleShoppingWrap.scrollToPosition(0);
         activityRoleShoppingSmart.setEnableRefresh(true);
@@ -168,7 +168,7 @@ public class RoleShoppingActivity extends MyBaseActivity<RoleShoppingPresenter> 
                 activityRoleShoppingDidNotHaveView.setVisibility(View.INVISIBLE);
                 activityRoleShoppingDidNotHaveText.setTextColor(getResources().getColor(R.color.col_999));
                 type = 1;
-                roleShoppingAdapter.add(list1, true, 1);
+                roleShoppingAdapter.add(ownedRoles, true, 1);
                 break;
             case R.id.activity_role_shopping_did_not_have:
                 activityRoleShoppingAlreadyOwnedView.setVisibility(View.INVISIBLE);
@@ -176,7 +176,7 @@ public class RoleShoppingActivity extends MyBaseActivity<RoleShoppingPresenter> 
                 activityRoleShoppingDidNotHaveView.setVisibility(View.VISIBLE);
                 activityRoleShoppingDidNotHaveText.setTextColor(getResources().getColor(R.color.black_3));
                 type = 2;
-                roleShoppingAdapter.add(list2, true, 2);
+                roleShoppingAdapter.add(notOwnedRoles, true, 2);
                 break;
         }
     }
@@ -208,21 +208,21 @@ public class RoleShoppingActivity extends MyBaseActivity<RoleShoppingPresenter> 
         if (data.getStatus() == 200) {
             // Owned entries arrive as a different bean type. getNoneBean converts each one to
             // NoneListBean, so one adapter serves both tabs.
-            list2 = data.getObj().getNoneList();
-            list1.clear();
+            notOwnedRoles = data.getObj().getNoneList();
+            ownedRoles.clear();
             for (int i = 0; i < data.getObj().getHaveList().size(); i++) {
-                list1.add(new RoleShoppingListResponse.NoneListBean().getNoneBean(data.getObj().getHaveList().get(i)));
+                ownedRoles.add(new RoleShoppingListResponse.NoneListBean().getNoneBean(data.getObj().getHaveList().get(i)));
             }
             // Redraw whichever tab is selected, so a reload never switches tabs.
             if (type == 1) {
-                roleShoppingAdapter.add(list1, true, 1);
+                roleShoppingAdapter.add(ownedRoles, true, 1);
             } else {
-                roleShoppingAdapter.add(list2, true, 2);
+                roleShoppingAdapter.add(notOwnedRoles, true, 2);
             }
             // Tab titles carry the counts. For example, three owned and five not owned give
             // "已拥有(3)" and "未拥有(5)".
-            activityRoleShoppingAlreadyOwnedText.setText("已拥有(" + list1.size() + ")");
-            activityRoleShoppingDidNotHaveText.setText("未拥有(" + list2.size() + ")");
+            activityRoleShoppingAlreadyOwnedText.setText("已拥有(" + ownedRoles.size() + ")");
+            activityRoleShoppingDidNotHaveText.setText("未拥有(" + notOwnedRoles.size() + ")");
 
         } else {
             ToastUtils.showShortToast(this, data.getMsg());

@@ -66,11 +66,11 @@ public class SelectRoleNewActivity extends MyBaseActivity<SelectRolePresenter> i
     RelativeLayout activitySelectRoleNew;
 
     /**
-     * list1 holds owned roles converted to NoneListBean so both tabs use one item type. list2
+     * ownedRoles holds owned roles converted to NoneListBean so both tabs use one item type. notOwnedRoles
      * holds the not-owned roles as the server sent them.
      */
-    private List<RoleListResponse.NoneListBean> list1 = new ArrayList<>();
-    private List<RoleListResponse.NoneListBean> list2 = new ArrayList<>();
+    private List<RoleListResponse.NoneListBean> ownedRoles = new ArrayList<>();
+    private List<RoleListResponse.NoneListBean> notOwnedRoles = new ArrayList<>();
     private RoleListAdapter roleListAdapter;
     private int type = 1;//1 已拥有，2 未拥有
     private RefreshDialog refreshDialog;
@@ -112,7 +112,7 @@ public class SelectRoleNewActivity extends MyBaseActivity<SelectRolePresenter> i
         activityRoleShoppingWrap.setLayoutManager(linearLayoutManager);
         activityRoleShoppingWrap.addItemDecoration(new SpaceItemDecoration2(0, 0, 0, 20, false));
         // Starts on the owned tab, matching type = 1.
-        roleListAdapter = new RoleListAdapter(getActivity(), list1, 1);
+        roleListAdapter = new RoleListAdapter(getActivity(), ownedRoles, 1);
         activityRoleShoppingWrap.setAdapter(roleListAdapter);
         activityRoleShoppingWrap.scrollToPosition(0);
 
@@ -195,23 +195,23 @@ public class SelectRoleNewActivity extends MyBaseActivity<SelectRolePresenter> i
     @Override
     public void roleList(BaseResponse<RoleListResponse> baseResponse) {
         if (baseResponse.getStatus() == 200) {
-            // list2 is replaced by the server's list. list1 is cleared and refilled in place, so
+            // notOwnedRoles is replaced by the server's list. ownedRoles is cleared and refilled in place, so
             // it stays the instance passed to the adapter at creation.
-            list2 = baseResponse.getObj().getNoneList();
-            list1.clear();
+            notOwnedRoles = baseResponse.getObj().getNoneList();
+            ownedRoles.clear();
             // Each owned role is converted to NoneListBean. With 3 owned roles the owned tab reads
             // "已拥有(3)".
             for (int i = 0; i < baseResponse.getObj().getHaveList().size(); i++) {
-                list1.add(new RoleListResponse.NoneListBean().getNoneBean(baseResponse.getObj().getHaveList().get(i)));
+                ownedRoles.add(new RoleListResponse.NoneListBean().getNoneBean(baseResponse.getObj().getHaveList().get(i)));
             }
             // Redraws the tab the user is on, so a refresh after a purchase does not switch tabs.
             if (type == 1) {
-                roleListAdapter.add(list1, true, 1);
+                roleListAdapter.add(ownedRoles, true, 1);
             } else {
-                roleListAdapter.add(list2, true, 2);
+                roleListAdapter.add(notOwnedRoles, true, 2);
             }
-            activityRoleShoppingAlreadyOwnedText.setText("已拥有(" + list1.size() + ")");
-            activityRoleShoppingDidNotHaveText.setText("未拥有(" + list2.size() + ")");
+            activityRoleShoppingAlreadyOwnedText.setText("已拥有(" + ownedRoles.size() + ")");
+            activityRoleShoppingDidNotHaveText.setText("未拥有(" + notOwnedRoles.size() + ")");
         } else {
             ToastUtils.showShortToast(SelectRoleNewActivity.this, baseResponse.getMsg());
         }
@@ -279,7 +279,7 @@ public class SelectRoleNewActivity extends MyBaseActivity<SelectRolePresenter> i
                 // type must change together with the adapter contents, because roleList uses it to
                 // decide which list to redraw.
                 type = 1;
-                roleListAdapter.add(list1, true, 1);
+                roleListAdapter.add(ownedRoles, true, 1);
                 break;
             case R.id.activity_role_shopping_did_not_have: //未拥有
                 activityRoleShoppingAlreadyOwnedView.setVisibility(View.INVISIBLE);
@@ -287,7 +287,7 @@ public class SelectRoleNewActivity extends MyBaseActivity<SelectRolePresenter> i
                 activityRoleShoppingDidNotHaveView.setVisibility(View.VISIBLE);
                 activityRoleShoppingDidNotHaveText.setTextColor(getResources().getColor(R.color.black_3));
                 type = 2;
-                roleListAdapter.add(list2, true, 2);
+                roleListAdapter.add(notOwnedRoles, true, 2);
                 break;
             default:
                 break;
