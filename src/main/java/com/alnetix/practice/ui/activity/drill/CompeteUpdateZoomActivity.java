@@ -325,7 +325,7 @@ public class CompeteUpdateZoomActivity extends MyBaseActivity<CompeteGamePresent
     private int loseNum = 0;
     private CompeteSnapshotResponse competeSnapshotResponse = new CompeteSnapshotResponse();
     private DrillBettingResponse drillBettingResponse = new DrillBettingResponse();
-    private String str;
+    private String countdownText;
     private String endTime;
     private NumberFormat nf;
     private WechatShareManager mShareManager;
@@ -441,34 +441,34 @@ public class CompeteUpdateZoomActivity extends MyBaseActivity<CompeteGamePresent
                 hour += day * 24;
                 if (hour > 0) {
                     if (hour < 10 && min < 10) {
-                        str = "0" + hour + "\u5c0f\u65f60" + min + "\u5206";
+                        countdownText = "0" + hour + "\u5c0f\u65f60" + min + "\u5206";
                     } else if (hour >= 10 && min < 10) {
-                        str = hour + "\u5c0f\u65f60" + min + "\u5206";
+                        countdownText = hour + "\u5c0f\u65f60" + min + "\u5206";
                     } else if (hour < 10 && min >= 10) {
-                        str = "0" + hour + "\u5c0f\u65f6" + min + "\u5206";
+                        countdownText = "0" + hour + "\u5c0f\u65f6" + min + "\u5206";
                     } else if (hour >= 10 && min >= 10) {
-                        str = hour + "\u5c0f\u65f6" + min + "\u5206";
+                        countdownText = hour + "\u5c0f\u65f6" + min + "\u5206";
                     }
                 } else {
 
                     if (min < 10 && second < 10) {
-                        str = "0" + min + "\u52060" + second + "\u79d2";
+                        countdownText = "0" + min + "\u52060" + second + "\u79d2";
                     } else if (min >= 10 && second < 10) {
-                        str = min + "\u52060" + second + "\u79d2";
+                        countdownText = min + "\u52060" + second + "\u79d2";
                     } else if (min < 10 && second >= 10) {
-                        str = "0" + min + "\u5206" + second + "\u79d2";
+                        countdownText = "0" + min + "\u5206" + second + "\u79d2";
                     } else if (min >= 10 && second >= 10) {
-                        str = min + "\u5206" + second + "\u79d2";
+                        countdownText = min + "\u5206" + second + "\u79d2";
                     }
                 }
 
-                if (TextUtils.isEmpty(str)) {
+                if (TextUtils.isEmpty(countdownText)) {
                     s = DateUtil.getDateS(new Date(), DateUtil.getDate(endTime, "yyyy-MM-dd HH:mm:ss"));
                 }
                 // s is decremented after formatting, so each tick shows the value before its own
                 // decrement.
                 s--;
-                activityDrillHeadInfoTime.setText(str);
+                activityDrillHeadInfoTime.setText(countdownText);
                 // Reposts itself once a second until the zero branch is reached.
                 handlerTime.postDelayed(this, 1000L);
             }

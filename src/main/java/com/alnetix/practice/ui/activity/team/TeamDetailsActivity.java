@@ -98,7 +98,7 @@ public class TeamDetailsActivity extends MyBaseActivity<TeamDetailsPresenter> im
     private long min                   = 0;
     private long hour                  = 0;
     private long day                   = 0;
-    private String                      str;
+    private String                      countdownText;
     @BindView(R.id.activity_team_details_new_shape_show)
     LinearLayout activityTeamDetailsNewShapeShow;
     @BindView(R.id.activity_team_details_new_shape)
@@ -369,21 +369,21 @@ public class TeamDetailsActivity extends MyBaseActivity<TeamDetailsPresenter> im
             if(seconds==0&&min==0&&hour==0&&day==0){
                 presenter.teamDetails(user.getToken(), id);
             }else{
-                // When neither part is positive, str keeps its previous text.
+                // When neither part is positive, countdownText keeps its previous text.
                 if(min>0||seconds>0){  
                     if (min < 10 && seconds < 10) {//拼接时分秒
-                        str = "0" + min + "分0" + seconds + "秒";
+                        countdownText = "0" + min + "分0" + seconds + "秒";
                     } else if (min >= 10 && seconds < 10) {
-                        str = min + "分0" + seconds + "秒";
+                        countdownText = min + "分0" + seconds + "秒";
                     } else if (min < 10 && seconds >= 10) {
-                        str = "0" + min + "分" + seconds + "秒";
+                        countdownText = "0" + min + "分" + seconds + "秒";
                     } else if (min >= 10 && seconds >= 10) {
-                        str = min + "分" + seconds + "秒";
+                        countdownText = min + "分" + seconds + "秒";
                     }
                 }
                 // Decremented after formatting, so the text shows the value before this tick.
                 s--;
-                activityTeamDetailsTime.setText(str);
+                activityTeamDetailsTime.setText(countdownText);
                 handlerTime.postDelayed(this, 1000);
             }
         }

@@ -285,7 +285,7 @@ public class TeamPlayNewActivity extends MyBaseActivity<TeamDrillPresenter> impl
     private String resultId;
     private int width;
     private int hight;
-    private String str;
+    private String countdownText;
     private Intent intent;
     private int upOrDown = 0;   // 0 未选择  1 上  2 下
     private int numSelect = 0;  // 0 未选择，否则为所选豆数，100 为全部
@@ -485,27 +485,27 @@ public class TeamPlayNewActivity extends MyBaseActivity<TeamDrillPresenter> impl
                 // 有天或小时时显示天和小时，否则显示分和秒
                 if (day > 0 || hour > 0) {
                     if (hour < 10 && day < 10) {
-                        str = "0" + day + "天" + "0" + hour + "小时";
+                        countdownText = "0" + day + "天" + "0" + hour + "小时";
                     } else if (hour >= 10 && day < 10) {
-                        str = "0" + day + "天" + hour + "小时";
+                        countdownText = "0" + day + "天" + hour + "小时";
                     } else if (hour < 10 && day >= 10) {
-                        str = day + "天" + "0" + hour + "小时";
+                        countdownText = day + "天" + "0" + hour + "小时";
                     } else if (hour >= 10 && day >= 10) {
-                        str = day + "天" + hour + "小时";
+                        countdownText = day + "天" + hour + "小时";
                     }
                 } else if (min > 0 || secon > 0) {
                     if (min < 10 && secon < 10) {
-                        str = "0" + min + "分" + "0" + secon + "秒";
+                        countdownText = "0" + min + "分" + "0" + secon + "秒";
                     } else if (min >= 10 && secon < 10) {
-                        str = min + "分" + "0" + secon + "秒";
+                        countdownText = min + "分" + "0" + secon + "秒";
                     } else if (min < 10 && secon >= 10) {
-                        str = "0" + min + "分" + secon + "秒";
+                        countdownText = "0" + min + "分" + secon + "秒";
                     } else if (min >= 10 && secon >= 10) {
-                        str = min + "分" + secon + "秒";
+                        countdownText = min + "分" + secon + "秒";
                     }
                 }
                 s--;
-                activityDrillHeadInfoTime.setText(str);
+                activityDrillHeadInfoTime.setText(countdownText);
                 handlerTime.postDelayed(this, 1000);
             }
         }
