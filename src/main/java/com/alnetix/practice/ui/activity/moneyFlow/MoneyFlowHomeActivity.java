@@ -725,11 +725,11 @@ public class MoneyFlowHomeActivity extends MyBaseActivity<HomePresenter> impleme
     public void gameHomeBanner(BaseResponse<List<HomeBannerListResponse>> homeBanner) {
         if (homeBanner.getStatus() == 200) {
             bnnerList = homeBanner.getObj();
-            List<HomeBannerRes> lis1 = new ArrayList<HomeBannerRes>();
+            List<HomeBannerRes> banners = new ArrayList<HomeBannerRes>();
             for (int i = 0; i < bnnerList.size(); i++) {
-                lis1.add(new HomeBannerRes(bnnerList.get(i).getId(), bnnerList.get(i).getType(), bnnerList.get(i).getImgUrl()));
+                banners.add(new HomeBannerRes(bnnerList.get(i).getId(), bnnerList.get(i).getType(), bnnerList.get(i).getImgUrl()));
             }
-            bannerView.setAdapter(new BannerAdapter<HomeBannerRes>(lis1) {
+            bannerView.setAdapter(new BannerAdapter<HomeBannerRes>(banners) {
                 @Override
                 public void bindTitle(TextView titleText, HomeBannerRes model) {
                 }
