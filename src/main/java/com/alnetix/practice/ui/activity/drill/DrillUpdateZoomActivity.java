@@ -423,12 +423,8 @@ public class DrillUpdateZoomActivity extends MyBaseActivity<DrillPresenter> impl
     LinearLayout drillGameAccountEndFlatBack;
     @BindView(R.id.drill_game_account_end_flat_user_name)
     TextView drillGameAccountEndFlatUserName;
-    /**
-     * Bound to the ..._flat_code id, not an ..._img id, even though the name ends in Img. The win
-     * and blasting panels bind their _code ids to fields ending in Code.
-     */
     @BindView(R.id.drill_game_account_end_flat_code)
-    ImageView drillGameAccountEndFlatImg;
+    ImageView drillGameAccountEndFlatCode;
     @BindView(R.id.drill_game_account_end_flat_remark)
     TextView drillGameAccountEndFlatRemark;//账户持平跳出-评论
 
@@ -1163,7 +1159,7 @@ public class DrillUpdateZoomActivity extends MyBaseActivity<DrillPresenter> impl
         //胜利
         drillGameAccountEndWinCode.setImageBitmap(CodeUtils.createImage(Constant.H5_REGISTER + "?inviteId=" + user.getId(), TextUtil.dip2px(this, 68), TextUtil.dip2px(this, 68), BitmapFactory.decodeResource(getResources(), R.mipmap.share_logo)));
         //平局
-        drillGameAccountEndFlatImg.setImageBitmap(CodeUtils.createImage(Constant.H5_REGISTER + "?inviteId=" + user.getId(), TextUtil.dip2px(this, 68), TextUtil.dip2px(this, 68), BitmapFactory.decodeResource(getResources(), R.mipmap.share_logo)));
+        drillGameAccountEndFlatCode.setImageBitmap(CodeUtils.createImage(Constant.H5_REGISTER + "?inviteId=" + user.getId(), TextUtil.dip2px(this, 68), TextUtil.dip2px(this, 68), BitmapFactory.decodeResource(getResources(), R.mipmap.share_logo)));
 
     }
 

@@ -377,10 +377,7 @@ public class DrillUpdateZoomActivity_ViewBinding implements Unbinder {
     });
     target.drillGameAccountEndWinImg = Utils.findRequiredViewAsType(source, R.id.drill_game_account_end_win_img, "field 'drillGameAccountEndWinImg'", LinearLayout.class);
     target.drillGameAccountEndLoseImg = Utils.findRequiredViewAsType(source, R.id.drill_game_account_end_lose_img, "field 'drillGameAccountEndLoseImg'", LinearLayout.class);
-    // The id is ..._flat_code while the field is named ...FlatImg, and the type is ImageView,
-    // unlike the other ...Img fields, which are LinearLayout. A layout change to either the id or
-    // the widget type must be mirrored here, or castView throws.
-    target.drillGameAccountEndFlatImg = Utils.findRequiredViewAsType(source, R.id.drill_game_account_end_flat_code, "field 'drillGameAccountEndFlatImg'", ImageView.class);
+    target.drillGameAccountEndFlatCode = Utils.findRequiredViewAsType(source, R.id.drill_game_account_end_flat_code, "field 'drillGameAccountEndFlatCode'", ImageView.class);
     target.drillGameBureauEndLossUserName = Utils.findRequiredViewAsType(source, R.id.drill_game_bureau_end_loss_user_name, "field 'drillGameBureauEndLossUserName'", TextView.class);
     target.drillGameBureauEndWinUserName = Utils.findRequiredViewAsType(source, R.id.drill_game_bureau_end_win_user_name, "field 'drillGameBureauEndWinUserName'", TextView.class);
     target.drillGameAccountEndWinUserName = Utils.findRequiredViewAsType(source, R.id.drill_game_account_end_win_user_name, "field 'drillGameAccountEndWinUserName'", TextView.class);
@@ -632,7 +629,7 @@ public class DrillUpdateZoomActivity_ViewBinding implements Unbinder {
     target.llShareSina = null;
     target.drillGameAccountEndWinImg = null;
     target.drillGameAccountEndLoseImg = null;
-    target.drillGameAccountEndFlatImg = null;
+    target.drillGameAccountEndFlatCode = null;
     target.drillGameBureauEndLossUserName = null;
     target.drillGameBureauEndWinUserName = null;
     target.drillGameAccountEndWinUserName = null;
