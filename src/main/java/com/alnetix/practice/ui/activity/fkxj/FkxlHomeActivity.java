@@ -373,7 +373,7 @@ public class FkxlHomeActivity extends MyBaseActivity<HomeIndexPresenter> impleme
     }
 
 
-    private void countDown1(String endTimes) {
+    private void countDown1(String millisLeft) {
         try {
             // Any earlier timer is cancelled first, so a second call never leaves two timers
             // writing to the same three labels.
@@ -384,7 +384,7 @@ public class FkxlHomeActivity extends MyBaseActivity<HomeIndexPresenter> impleme
             // CountDownTimer reads the first argument as milliseconds and ticks once per 1000 ms.
             // If the string does not parse as a long, the exception is swallowed and the clock is
             // simply not started.
-            timeCount = new TimeCount1(Long.valueOf(endTimes), 1000);
+            timeCount = new TimeCount1(Long.valueOf(millisLeft), 1000);
             timeCount.start();
         } catch (Exception e) {
 
