@@ -1214,9 +1214,9 @@ public class MoneyFlowHomeActivity extends MyBaseActivity<HomePresenter> impleme
         // For request code 1 with RESULT_OK, the row at index "source" is removed from the list.
         // -1 is the default and means no index was returned.
         if (requestCode == 1 && resultCode == RESULT_OK) {
-            int cbid = data.getIntExtra("source", -1);
-            if (cbid != -1) {
-                gameAttentionAdapter.remove(cbid);
+            int rowIndex = data.getIntExtra("source", -1);
+            if (rowIndex != -1) {
+                gameAttentionAdapter.remove(rowIndex);
             }
         }
 
