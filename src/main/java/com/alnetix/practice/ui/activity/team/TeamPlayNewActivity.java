@@ -1771,10 +1771,10 @@ public class TeamPlayNewActivity extends MyBaseActivity<TeamDrillPresenter> impl
 
                         if (teamSnapshotResponse.getUmsTeamLogList().get(i).getResult() == 0) {
                             platform = LayoutInflater.from(this).inflate(R.layout.activity_drill_game_up_platform_item, null);
-                            ImageView down01 = platform.findViewById(R.id.drill_game_up_platform_item_01);
-                            down01.setImageResource(R.mipmap.drill_win_up);
-                            ImageView down02 = platform.findViewById(R.id.drill_game_up_platform_item_02);
-                            down02.setImageResource(R.mipmap.drill_cushion_red_lose);
+                            ImageView up01 = platform.findViewById(R.id.drill_game_up_platform_item_01);
+                            up01.setImageResource(R.mipmap.drill_win_up);
+                            ImageView up02 = platform.findViewById(R.id.drill_game_up_platform_item_02);
+                            up02.setImageResource(R.mipmap.drill_cushion_red_lose);
                             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                                     ViewGroup.LayoutParams.WRAP_CONTENT,
                                     ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -1791,10 +1791,10 @@ public class TeamPlayNewActivity extends MyBaseActivity<TeamDrillPresenter> impl
 
                         } else if (teamSnapshotResponse.getUmsTeamLogList().get(i).getResult() == 1) {
                             platform = LayoutInflater.from(this).inflate(R.layout.activity_drill_game_up_platform_item, null);
-                            ImageView down01 = platform.findViewById(R.id.drill_game_up_platform_item_01);
-                            down01.setImageResource(R.mipmap.drill_win_up);
-                            ImageView down02 = platform.findViewById(R.id.drill_game_up_platform_item_02);
-                            down02.setImageResource(R.mipmap.drill_cushion_red_win);
+                            ImageView up01 = platform.findViewById(R.id.drill_game_up_platform_item_01);
+                            up01.setImageResource(R.mipmap.drill_win_up);
+                            ImageView up02 = platform.findViewById(R.id.drill_game_up_platform_item_02);
+                            up02.setImageResource(R.mipmap.drill_cushion_red_win);
                             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                                     ViewGroup.LayoutParams.WRAP_CONTENT,
                                     ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -2120,10 +2120,10 @@ public class TeamPlayNewActivity extends MyBaseActivity<TeamDrillPresenter> impl
                         platform.setLayoutParams(layoutParams);
                     } else if (drillBettingResponse.getResult() == 1) {
                         platform = LayoutInflater.from(this).inflate(R.layout.activity_drill_game_up_platform_item, null);
-                        ImageView down01 = platform.findViewById(R.id.drill_game_up_platform_item_01);
-                        down01.setImageResource(R.mipmap.drill_win_up);
-                        ImageView down02 = platform.findViewById(R.id.drill_game_up_platform_item_02);
-                        down02.setImageResource(R.mipmap.drill_cushion_red_win);
+                        ImageView up01 = platform.findViewById(R.id.drill_game_up_platform_item_01);
+                        up01.setImageResource(R.mipmap.drill_win_up);
+                        ImageView up02 = platform.findViewById(R.id.drill_game_up_platform_item_02);
+                        up02.setImageResource(R.mipmap.drill_cushion_red_win);
                         ((TextView) platform.findViewById(R.id.drill_game_down_platform_item_rela_text)).setText("+" + putPeas);
                         ((TextView) platform.findViewById(R.id.drill_game_down_platform_item_rela_text)).setTextColor(getResources().getColor(gameTextColors[selectPoistion]));
                         ((ImageView) platform.findViewById(R.id.drill_game_down_platform_item_rela_img)).setVisibility(View.VISIBLE);
@@ -2185,10 +2185,10 @@ public class TeamPlayNewActivity extends MyBaseActivity<TeamDrillPresenter> impl
                         platform.setLayoutParams(layoutParams);
                     } else if (drillBettingResponse.getResult() == 0) {
                         platform = LayoutInflater.from(this).inflate(R.layout.activity_drill_game_up_platform_item, null);
-                        ImageView down01 = platform.findViewById(R.id.drill_game_up_platform_item_01);
-                        down01.setImageResource(R.mipmap.drill_win_up);
-                        ImageView down02 = platform.findViewById(R.id.drill_game_up_platform_item_02);
-                        down02.setImageResource(R.mipmap.drill_cushion_red_lose);
+                        ImageView up01 = platform.findViewById(R.id.drill_game_up_platform_item_01);
+                        up01.setImageResource(R.mipmap.drill_win_up);
+                        ImageView up02 = platform.findViewById(R.id.drill_game_up_platform_item_02);
+                        up02.setImageResource(R.mipmap.drill_cushion_red_lose);
                         ((TextView) platform.findViewById(R.id.drill_game_down_platform_item_rela_text)).setText("-" + putPeas);
                         ((TextView) platform.findViewById(R.id.drill_game_down_platform_item_rela_text)).setTextColor(getResources().getColor(gameTextColors[selectPoistion]));
                         ((ImageView) platform.findViewById(R.id.drill_game_down_platform_item_rela_img)).setVisibility(View.INVISIBLE);
