@@ -644,7 +644,7 @@ public class FkxjNewActivity extends MyBaseActivity<HomeIndexPresenter> implemen
             } else {
                 // Rounding mode 4 is ROUND_HALF_UP at scale 0, so 0.456 becomes 45.600 and is
                 // shown as "46%".
-                gradeBj.setText(res.getObj().getUpRate().multiply(new BigDecimal("100")).divide(new BigDecimal("1"), 0, 4) + "%");
+                gradeBj.setText(res.getObj().getUpRate().multiply(new BigDecimal("100")).divide(new BigDecimal("1"), 0, BigDecimal.ROUND_HALF_UP) + "%");
                 // The bar width truncates instead of rounding. With upRate 0.456 the bar is 45 dp
                 // while the text reads 46%. 100 dp is the full width.
                 layoutParams.width = TextUtil.dip2px(this, res.getObj().getUpRate().multiply(new BigDecimal("100")).intValue());

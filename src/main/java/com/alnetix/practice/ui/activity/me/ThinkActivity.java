@@ -759,7 +759,7 @@ public class ThinkActivity extends MyBaseActivity<MyThinkPrenenter> implements M
             // example, total 25 gives (25 - 1) / 10 = 2, so totalPage is 3; total 20 gives 2.
             int i = (total - 1) / 10;
             BigDecimal bigDecimal = new BigDecimal(i);
-            int i1 = bigDecimal.setScale(2, 4).intValue();
+            int i1 = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).intValue();
             totalPage = (int) Math.ceil(i1) + 1;
             // Page 1 replaces the rows and later pages append. The list callbacks depend on the
             // page counter being reset before a fresh load.
@@ -880,7 +880,7 @@ public class ThinkActivity extends MyBaseActivity<MyThinkPrenenter> implements M
             // and load-more stops asking once pageTlNum passes 3.
             int i = (total - 1) / 10;
             BigDecimal bigDecimal = new BigDecimal(i);
-            int i1 = bigDecimal.setScale(2, 4).intValue();
+            int i1 = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).intValue();
             totalTlPage = (int) Math.ceil(i1) + 1;
             if (pageTlNum == 1) {
                 discussAdapter.setNewData(rows);
@@ -973,7 +973,7 @@ public class ThinkActivity extends MyBaseActivity<MyThinkPrenenter> implements M
             // 1 and the first load-more only shows the toast.
             int i = (total - 1) / 10;
             BigDecimal bigDecimal = new BigDecimal(i);
-            int i1 = bigDecimal.setScale(2, 4).intValue();
+            int i1 = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).intValue();
             totalCTlPage = (int) Math.ceil(i1) + 1;
             if (pageCTlNum == 1) {
                 myCourseThoughtAdapter.setNewData(rows);
