@@ -292,8 +292,7 @@ public class MyCollectActivity extends MyBaseActivity<MyCollectPresenter> implem
                                     case 3:
                                         //QQ
                                         if (bitmap3 == null) {
-                                            Bitmap bitmap = Tools.createBitmap2(conHb);
-                                            bitmap3 = bitmap;
+                                            bitmap3 = Tools.createBitmap2(conHb);
                                         }
                                         // QQ and Weibo share a saved image file, and only when
                                         // MyApp.initPremissions returns true.
@@ -305,8 +304,7 @@ public class MyCollectActivity extends MyBaseActivity<MyCollectPresenter> implem
                                     case 4:
                                         //微博
                                         if (bitmap4 == null) {
-                                            Bitmap bitmap = Tools.createBitmap2(conHb);
-                                            bitmap4 = bitmap;
+                                            bitmap4 = Tools.createBitmap2(conHb);
                                         }
                                         if (MyApp.initPremissions(getActivity())) {
                                             ShareFileUtils.getInstance().shareImageToWeibo(getActivity(), ImageUtil.compressBitmapSave(bitmap4));
@@ -398,8 +396,7 @@ public class MyCollectActivity extends MyBaseActivity<MyCollectPresenter> implem
                                     case 3:
                                         //QQ
                                         if (bitmap3 == null) {
-                                            Bitmap bitmap = Tools.createBitmap2(conHb);
-                                            bitmap3 = bitmap;
+                                            bitmap3 = Tools.createBitmap2(conHb);
                                         }
 
                                         if (MyApp.initPremissions(getActivity())) {
@@ -409,8 +406,7 @@ public class MyCollectActivity extends MyBaseActivity<MyCollectPresenter> implem
                                     case 4:
                                         //微博
                                         if (bitmap4 == null) {
-                                            Bitmap bitmap = Tools.createBitmap2(conHb);
-                                            bitmap4 = bitmap;
+                                            bitmap4 = Tools.createBitmap2(conHb);
                                         }
                                         if (MyApp.initPremissions(getActivity())) {
                                             ShareFileUtils.getInstance().shareImageToWeibo(getActivity(), ImageUtil.compressBitmapSave(bitmap4));
