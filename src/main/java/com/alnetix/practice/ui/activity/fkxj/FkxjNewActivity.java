@@ -237,8 +237,8 @@ public class FkxjNewActivity extends MyBaseActivity<HomeIndexPresenter> implemen
         // The user is re-read from stored preferences on every resume, so changes saved by other
         // screens are picked up. Gson gives null for a missing or empty string, and an empty User
         // then stands in so the calls below do not dereference null.
-        String user1 = spUtil.getLoginUser();
-        user = new Gson().fromJson(user1, User.class);
+        String loginUser = spUtil.getLoginUser();
+        user = new Gson().fromJson(loginUser, User.class);
         if (user == null) {
             user = new User();
         }
