@@ -158,26 +158,22 @@ public class MyGradeActivity extends MyBaseActivity<GradeInfoPresenter> implemen
                 // Left margin in dp: 0.333 × 200 − 70 = −3.4. intValue truncates toward zero,
                 // giving −3.
                 int b = maxLenth.multiply(new BigDecimal(200)).subtract(new BigDecimal(70)).intValue();
-                int i1 = TextUtil.dip2px(this, b);
-                layoutParams.setMargins(i1,0,0,0);
+                layoutParams.setMargins(TextUtil.dip2px(this, b),0,0,0);
             }else if (i == 2){
                 adapter_growth_img_item_grade.setText("青铜");
                 // 0.333 × 600 − 70 = 129.8, truncated to 129 dp.
                 int b = maxLenth.multiply(new BigDecimal(600)).subtract(new BigDecimal(70)).intValue();
-                int i1 = TextUtil.dip2px(this, b);
-                layoutParams.setMargins(i1,0,0,0);
+                layoutParams.setMargins(TextUtil.dip2px(this, b),0,0,0);
             }else if (i == 3){
                 adapter_growth_img_item_grade.setText("白银");
                 // 0.333 × 1200 − 70 = 329.6, truncated to 329 dp.
                 int b = maxLenth.multiply(new BigDecimal(1200)).subtract(new BigDecimal(70)).intValue();
-                int i1 = TextUtil.dip2px(this, b);
-                layoutParams.setMargins(i1,0,0,0);
+                layoutParams.setMargins(TextUtil.dip2px(this, b),0,0,0);
             }else if (i == 4){
                 adapter_growth_img_item_grade.setText("黄金");
                 // 0.333 × 1000 − 78 = 255 dp.
                 int b = maxLenth.multiply(new BigDecimal(1000)).subtract(new BigDecimal(78)).intValue();
-                int i1 = TextUtil.dip2px(this, b);
-                layoutParams.setMargins(i1,0,0,0);
+                layoutParams.setMargins(TextUtil.dip2px(this, b),0,0,0);
             }
             // Grades are 1-based. A user at grade g has markers 0 to g−1 switched to the images
             // for grades 1 to g. The rest keep the layout's default image.
@@ -193,24 +189,19 @@ public class MyGradeActivity extends MyBaseActivity<GradeInfoPresenter> implemen
         ViewGroup.LayoutParams layoutParams = activityPersonalCenterImg1.getLayoutParams();
         if (user.getGrade() == 1){
             int b = maxLenth.multiply(new BigDecimal(user.getGrowth() > 200 ? 200 : user.getGrowth())).intValue();
-            int i2 = TextUtil.dip2px(this, b);
-            layoutParams.width = i2;
+            layoutParams.width = TextUtil.dip2px(this, b);
         }else if (user.getGrade() == 2){
             int b = maxLenth.multiply(new BigDecimal(user.getGrowth() > 800 ? 800 : user.getGrowth())).intValue();
-            int i2 = TextUtil.dip2px(this, b);
-            layoutParams.width = i2;
+            layoutParams.width = TextUtil.dip2px(this, b);
         }else if (user.getGrade() == 3){
             int b = maxLenth.multiply(new BigDecimal(user.getGrowth() > 2000 ? 2000 : user.getGrowth())).intValue();
-            int i2 = TextUtil.dip2px(this, b);
-            layoutParams.width = i2;
+            layoutParams.width = TextUtil.dip2px(this, b);
         }else if (user.getGrade() == 4){
             int b = maxLenth.multiply(new BigDecimal(user.getGrowth() > 3000 ? 3000 : user.getGrowth())).intValue();
-            int i2 = TextUtil.dip2px(this, b);
-            layoutParams.width = i2;
+            layoutParams.width = TextUtil.dip2px(this, b);
         }else if ( user.getGrade() == 5){
             int b = maxLenth.multiply(new BigDecimal(3000)).intValue();
-            int i2 = TextUtil.dip2px(this, b);
-            layoutParams.width = i2;
+            layoutParams.width = TextUtil.dip2px(this, b);
         }
         activityPersonalCenterImg1.setLayoutParams(layoutParams);
 
