@@ -227,7 +227,7 @@ public class TeamPlayNewActivity extends MyBaseActivity<TeamDrillPresenter> impl
     @BindView(R.id.drill_game_account_end_blasting_wx_quan)
     TextView drillGameAccountEndBlastingWxQuan;
     @BindView(R.id.drill_game_account_end_blasting_user_name)
-    TextView drillGameBureauEndBlastingUserName;
+    TextView drillGameAccountEndBlastingUserName;
     @BindView(R.id.drill_game_back)
     RelativeLayout drillGameBack;
     @BindView(R.id.drill_game_back_again)
@@ -609,7 +609,7 @@ public class TeamPlayNewActivity extends MyBaseActivity<TeamDrillPresenter> impl
 
         drillGameBureauEndLossUserName.setText(user.getNickName());
         drillGameBureauEndWinUserName.setText(user.getNickName());
-        drillGameBureauEndBlastingUserName.setText(user.getNickName());
+        drillGameAccountEndBlastingUserName.setText(user.getNickName());
     }
 
     private float spacing; // 双指按下时的间距

@@ -186,10 +186,7 @@ public class TeamPlayNewActivity_ViewBinding implements Unbinder {
     target.drillGameAccountEndBlastingImg = Utils.findRequiredViewAsType(source, R.id.drill_game_account_end_blasting_img, "field 'drillGameAccountEndBlastingImg'", LinearLayout.class);
     target.drillGameBureauEndLossUserName = Utils.findRequiredViewAsType(source, R.id.drill_game_bureau_end_loss_user_name, "field 'drillGameBureauEndLossUserName'", TextView.class);
     target.drillGameBureauEndWinUserName = Utils.findRequiredViewAsType(source, R.id.drill_game_bureau_end_win_user_name, "field 'drillGameBureauEndWinUserName'", TextView.class);
-    // This field is bound to the account_end_blasting_user_name id even though its name says
-    // Bureau. Its counterparts for the loss and win panels come from bureau_end ids, so renaming
-    // by pattern would break the binding.
-    target.drillGameBureauEndBlastingUserName = Utils.findRequiredViewAsType(source, R.id.drill_game_account_end_blasting_user_name, "field 'drillGameBureauEndBlastingUserName'", TextView.class);
+    target.drillGameAccountEndBlastingUserName = Utils.findRequiredViewAsType(source, R.id.drill_game_account_end_blasting_user_name, "field 'drillGameAccountEndBlastingUserName'", TextView.class);
     // All twelve share views call the same OnclickedView(View), so that method has to tell them
     // apart by the id of the view passed in. The ids come in three sets of four: the plain set,
     // then the _loss set, then the _win set. A view added to the layout without a matching branch
@@ -420,7 +417,7 @@ public class TeamPlayNewActivity_ViewBinding implements Unbinder {
     target.drillGameAccountEndBlastingImg = null;
     target.drillGameBureauEndLossUserName = null;
     target.drillGameBureauEndWinUserName = null;
-    target.drillGameBureauEndBlastingUserName = null;
+    target.drillGameAccountEndBlastingUserName = null;
 
     // Detaches the twelve click listeners. Each one captured target, so leaving them attached
     // would keep the activity reachable through its views. These fields are non-null here only
