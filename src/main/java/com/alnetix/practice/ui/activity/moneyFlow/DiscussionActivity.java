@@ -105,7 +105,7 @@ public class DiscussionActivity extends MyBaseActivity<DiscussPresenter> impleme
      * Row of the last like tap; -1 until one happens. Both like responses apply to this row, so
      * only the latest tap is tracked.
      */
-    private int isLikePosition = -1;
+    private int likePosition = -1;
     private ArrayList<String> deteleIds = new ArrayList<>();
 
     @BindView(R.id.discussion_hot_img)
@@ -233,7 +233,7 @@ public class DiscussionActivity extends MyBaseActivity<DiscussPresenter> impleme
         discussionListAdapter.setOnLikeClickListener(new DiscussionListAdapter.OnLikeOnClickListener() {
             @Override
             public void onLikeClick(int position, Integer isLike, String id) {//0-否 1-是
-                isLikePosition = position;
+                likePosition = position;
                 if (isLike == 0) {
                     presenter.gameDiscussLike(user.getToken(), id);
                 } else {
@@ -567,7 +567,7 @@ public class DiscussionActivity extends MyBaseActivity<DiscussPresenter> impleme
         if (baseResponse.getStatus() == 200) {//成功
             // The like and cancel responses both call the same adapter update for the remembered
             // row.
-            discussionListAdapter.setLike(isLikePosition);
+            discussionListAdapter.setLike(likePosition);
         } else {
             ToastUtils.showShortToast(this, baseResponse.getMsg());
         }
@@ -576,7 +576,7 @@ public class DiscussionActivity extends MyBaseActivity<DiscussPresenter> impleme
     @Override
     public void gameDiscussLikeCancel(BaseResponse baseResponse) {
         if (baseResponse.getStatus() == 200) {//成功
-            discussionListAdapter.setLike(isLikePosition);
+            discussionListAdapter.setLike(likePosition);
         } else {
             ToastUtils.showShortToast(this, baseResponse.getMsg());
         }
