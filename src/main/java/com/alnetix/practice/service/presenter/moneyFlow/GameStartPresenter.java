@@ -14,10 +14,10 @@ public class GameStartPresenter extends BasePresenter<GameStartView> {
     }
 
     /**
-     * The public name is gameStart, but it calls apiServer.gameStartImg and the view's
-     * gameStartImg. A failure is only logged, so the view gets no callback.
+     * Requests the start-screen image (apiServer.gameStartImg) for the view's gameStartImg. A
+     * failure is only logged, so the view gets no callback.
      */
-    public void gameStart(String token) {
+    public void gameStartImg(String token) {
         addDisposable(apiServer.gameStartImg(token), new BaseObserver<BaseResponse<GameStartImgResponse>>(baseView) {
             @Override
             public void onSuccess(BaseResponse<GameStartImgResponse> response) {

@@ -5,7 +5,7 @@ import com.alnetix.practice.base.BaseView;
 import com.alnetix.practice.service.entity.moneyFlow.GameStartImgResponse;
 
 /**
- * Called by GameStartPresenter.gameStart, only with a successful response.
+ * Called by GameStartPresenter.gameStartImg, only with a successful response.
  */
 public interface GameStartView extends BaseView {
     void gameStartImg(BaseResponse<GameStartImgResponse> response);

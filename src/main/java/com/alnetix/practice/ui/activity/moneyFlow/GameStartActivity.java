@@ -79,7 +79,7 @@ public class GameStartActivity extends MyBaseActivity<GameStartPresenter> implem
 
     @Override
     public void initData() {
-        presenter.gameStart(user.getToken());
+        presenter.gameStartImg(user.getToken());
         // Opens the game screen after one second whether or not the start-image request has
         // answered. It passes on whatever the id field holds at that moment.
         startHandler.postDelayed(new Runnable() {
