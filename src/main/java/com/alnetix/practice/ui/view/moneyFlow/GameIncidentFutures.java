@@ -70,7 +70,7 @@ public class GameIncidentFutures extends Dialog {
         Window window = getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
         // This is an assignment, not an OR, so all other flags on these params are dropped.
-        params.flags = 0x00000020;
+        params.flags = WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
         window.setAttributes(params);
         window.setDimAmount(0.0f);
         setCanceledOnTouchOutside(false);
