@@ -62,7 +62,7 @@ public class BaiKeCollectSharePopup extends PopupWindow implements View.OnClickL
 
     private static String dataId;
 
-    private BaiKeCollectListRes.RowsBean rowsBean2;
+    private BaiKeCollectListRes.RowsBean rowsBean;
 
 
     /**
@@ -73,7 +73,7 @@ public class BaiKeCollectSharePopup extends PopupWindow implements View.OnClickL
         super(activity);
         this.activity = activity;
         this.sendClick = sendClick;
-        this.rowsBean2 = rowsBean;
+        this.rowsBean = rowsBean;
         this.user = user;
         foundPopup();
     }
@@ -112,9 +112,9 @@ public class BaiKeCollectSharePopup extends PopupWindow implements View.OnClickL
 
         tv2Name.setText(user.getNickName());
 
-        Glide.with(activity).load(rowsBean2.getImgUrl()).into(iv_cover);
-        title.setText(TextUtils.isEmpty(rowsBean2.getTitle())?"":rowsBean2.getTitle());
-        tvSubTitle.setText(TextUtils.isEmpty(rowsBean2.getContent())?"":rowsBean2.getContent());
+        Glide.with(activity).load(rowsBean.getImgUrl()).into(iv_cover);
+        title.setText(TextUtils.isEmpty(rowsBean.getTitle())?"":rowsBean.getTitle());
+        tvSubTitle.setText(TextUtils.isEmpty(rowsBean.getContent())?"":rowsBean.getContent());
 
         // The QR code carries H5_REGISTER with the user id as inviteId; a user id of 42 gives
         // H5_REGISTER + "?inviteId=42".

@@ -57,7 +57,7 @@ public class BaiKeSharePopup extends PopupWindow implements View.OnClickListener
 
     private static String shareType;
     private static String dataId;
-    private BkListBean.RowsBean rowsBean2;
+    private BkListBean.RowsBean rowsBean;
     private ImageView llShareBack;
 
 
@@ -69,7 +69,7 @@ public class BaiKeSharePopup extends PopupWindow implements View.OnClickListener
         super(activity);
         this.activity = activity;
         this.sendClick = sendClick;
-        this.rowsBean2 = rowsBean;
+        this.rowsBean = rowsBean;
         this.user = user;
         foundPopup();
     }
@@ -125,14 +125,14 @@ public class BaiKeSharePopup extends PopupWindow implements View.OnClickListener
         iv_cover.setMaxWidth(width);
         // Height is capped at ten times the width, for example 9000 px for a 900 px cover.
         iv_cover.setMaxHeight(width*10);
-        Glide.with(activity).load(rowsBean2.getImgUrl()).into(iv_cover);
+        Glide.with(activity).load(rowsBean.getImgUrl()).into(iv_cover);
 
         // The back view is shown here and its clicks dismiss the popup, unlike the collect popup
         // where it is hidden.
         llShareBack.setVisibility(View.VISIBLE);
 
-        title.setText(TextUtils.isEmpty(rowsBean2.getTitle())?"":rowsBean2.getTitle());
-        tvSubTitle.setText(TextUtils.isEmpty(rowsBean2.getContent())?"":rowsBean2.getContent());
+        title.setText(TextUtils.isEmpty(rowsBean.getTitle())?"":rowsBean.getTitle());
+        tvSubTitle.setText(TextUtils.isEmpty(rowsBean.getContent())?"":rowsBean.getContent());
         tv2Name.setText(user.getNickName() + " 推荐您");
 
         // These override the width and height set earlier, so the final size is MATCH_PARENT in

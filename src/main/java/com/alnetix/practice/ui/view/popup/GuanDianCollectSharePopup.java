@@ -64,13 +64,13 @@ public class GuanDianCollectSharePopup extends PopupWindow implements View.OnCli
     private ImageView ivBook2;
     private final User user;
     private final SPUtil spUtil;
-    private final ViewCollectListRes.RowsBean rowsBean2;
+    private final ViewCollectListRes.RowsBean rowsBean;
 
     public GuanDianCollectSharePopup(Activity activity, ViewCollectListRes.RowsBean rowsBean, LiveCommentSendClick sendClick) {
         super(activity);
         this.activity = activity;
         this.sendClick = sendClick;
-        this.rowsBean2 = rowsBean;
+        this.rowsBean = rowsBean;
         // A logged-in user must be stored. Gson returns null for a null or empty string, and
         // user.getId() is used during construction.
         spUtil = new SPUtil(MyApp.getMyApplication());
@@ -136,20 +136,20 @@ public class GuanDianCollectSharePopup extends PopupWindow implements View.OnCli
                 BitmapFactory.decodeResource(activity.getResources(), R.mipmap.share_logo)));
 
         // 书籍
-        Glide.with(activity).load(rowsBean2.getImgUrl()).into(ivBook);
+        Glide.with(activity).load(rowsBean.getImgUrl()).into(ivBook);
         // The row must carry a book, because its fields are read here without a null check.
-        ViewCollectListRes.RowsBean.BookBean book = rowsBean2.getBook();
+        ViewCollectListRes.RowsBean.BookBean book = rowsBean.getBook();
         // Null or empty titles show blank rather than a bare "《》". The same rule applies to
         // content, brief and author.
         tvBookName.setText(TextUtils.isEmpty(book.getTitle()) ? "" : "《" + book.getTitle() + "》");
-        tvContent.setText(TextUtils.isEmpty(rowsBean2.getContent()) ? "" : rowsBean2.getContent());
+        tvContent.setText(TextUtils.isEmpty(rowsBean.getContent()) ? "" : rowsBean.getContent());
 
         tvBookName2.setText(TextUtils.isEmpty(book.getTitle()) ? "" : "《" + book.getTitle() + "》");
         tvBrief.setText(TextUtils.isEmpty(book.getBrief()) ? "" : book.getBrief());
         tvAuth.setText(TextUtils.isEmpty(book.getAuthor()) ? "" : book.getAuthor());
 
 
-        Glide.with(activity).load(rowsBean2.getImgUrl()).into(ivBook);
+        Glide.with(activity).load(rowsBean.getImgUrl()).into(ivBook);
         Glide.with(activity).load(book.getCoverUrl()).into(ivBook2);
 
         // With the close icon hidden, the popup closes only through the backdrop, an outside touch

@@ -53,13 +53,13 @@ public class GuanDianSharePopup extends PopupWindow implements View.OnClickListe
 
     private final SPUtil spUtil;//数据存储
     private final User user;//用户数据
-    private final ViewPointListRes.RowsBean rowsBean2;
+    private final ViewPointListRes.RowsBean rowsBean;
 
-    public GuanDianSharePopup(Activity activity, ViewPointListRes.RowsBean rowsBean2, LiveCommentSendClick sendClick) {
+    public GuanDianSharePopup(Activity activity, ViewPointListRes.RowsBean rowsBean, LiveCommentSendClick sendClick) {
         super(activity);
         this.activity = activity;
         this.sendClick = sendClick;//监听
-        this.rowsBean2 = rowsBean2;
+        this.rowsBean = rowsBean;
         //从本地获取登录用户
 
         spUtil = new SPUtil(MyApp.getMyApplication());
@@ -136,13 +136,13 @@ public class GuanDianSharePopup extends PopupWindow implements View.OnClickListe
         // tvChakan is an ImageView and receives the QR bitmap.
         tvChakan.setImageBitmap(logoBitmap);
 
-        Glide.with(activity).load(rowsBean2.getImgUrl()).into(ivBook);
+        Glide.with(activity).load(rowsBean.getImgUrl()).into(ivBook);
 
-        ViewPointListRes.RowsBean.BookBean bookBean = rowsBean2.getBook();
+        ViewPointListRes.RowsBean.BookBean bookBean = rowsBean.getBook();
         // The title is wrapped in 《》 only when it is non-empty, so a missing title leaves blank
         // text instead of bare brackets. For example, a title of Abc shows as 《Abc》.
         tvBookName.setText(TextUtils.isEmpty(bookBean.getTitle()) ? "" : "《" + bookBean.getTitle() + "》");
-        tvContent.setText(TextUtils.isEmpty(rowsBean2.getContent()) ? "" : rowsBean2.getContent());
+        tvContent.setText(TextUtils.isEmpty(rowsBean.getContent()) ? "" : rowsBean.getContent());
 
         //主要参数
         //设置封面
@@ -151,7 +151,7 @@ public class GuanDianSharePopup extends PopupWindow implements View.OnClickListe
         tvAuth.setText(TextUtils.isEmpty(bookBean.getAuthor()) ? "" : bookBean.getAuthor());
 
         //设置图片
-        Glide.with(activity).load(rowsBean2.getImgUrl()).into(ivBook);
+        Glide.with(activity).load(rowsBean.getImgUrl()).into(ivBook);
         Glide.with(activity).load(bookBean.getCoverUrl()).into(ivBook2);
 
         ivPopClose.setVisibility(View.VISIBLE);

@@ -57,18 +57,18 @@ public class DraftSharePopup extends PopupWindow implements View.OnClickListener
     private TextView title;
     private TextView tvSubTitle;
     private ImageView ivCode;
-    private BkListBean.RowsBean rowsBean2;
+    private BkListBean.RowsBean rowsBean;
     private User user;
     private TextView tv2Name;
     private TextView tv1;
     //type  1微信 2朋友圈 3qq空间 4 新浪微博
 
-    public DraftSharePopup(Activity activity, BkListBean.RowsBean rowsBean2, User user, DraftSharePopup.LiveCommentSendClick sendClick1) {
-        // rowsBean2 and user are read straight away in foundPopup, so neither may be null.
+    public DraftSharePopup(Activity activity, BkListBean.RowsBean rowsBean, User user, DraftSharePopup.LiveCommentSendClick sendClick) {
+        // rowsBean and user are read straight away in foundPopup, so neither may be null.
         super(activity);
         this.activity = activity;
-        this.sendClick = sendClick1;
-        this.rowsBean2 = rowsBean2;
+        this.sendClick = sendClick;
+        this.rowsBean = rowsBean;
         this.user = user;
         foundPopup();
     }
@@ -107,10 +107,10 @@ public class DraftSharePopup extends PopupWindow implements View.OnClickListener
                         BitmapFactory.decodeResource(activity.getResources(), R.mipmap.share_logo)));
 
 
-        Glide.with(activity).load(rowsBean2.getImgUrl()).into(iv_cover);
+        Glide.with(activity).load(rowsBean.getImgUrl()).into(iv_cover);
         // Both null and empty title or content show as an empty string.
-        title.setText(TextUtils.isEmpty(rowsBean2.getTitle())?"":rowsBean2.getTitle());
-        tvSubTitle.setText(TextUtils.isEmpty(rowsBean2.getContent())?"":rowsBean2.getContent());
+        title.setText(TextUtils.isEmpty(rowsBean.getTitle())?"":rowsBean.getTitle());
+        tvSubTitle.setText(TextUtils.isEmpty(rowsBean.getContent())?"":rowsBean.getContent());
         // Unlike title and content, the nickname is set without an empty check.
         tv2Name.setText(user.getNickName());
 
