@@ -136,25 +136,25 @@ public class GameBank extends Dialog implements View.OnClickListener {
      * The presenter and user must be non-null, since every request passes user.getToken() to
      * presenter.bankLoan.
      */
-    public GameBank(Context context, SingleGamePresenter singleGamePresenter, User user1) {
+    public GameBank(Context context, SingleGamePresenter singleGamePresenter, User user) {
         super(context);
         this.mContext = context;
         presenter = singleGamePresenter;
-        this.user = user1;
+        this.user = user;
     }
 
-    public GameBank(Context context, int themeResId, SingleGamePresenter presenter, User user1) {
+    public GameBank(Context context, int themeResId, SingleGamePresenter presenter, User user) {
         super(context, themeResId);
         this.mContext = context;
         this.presenter = presenter;
-        this.user = user1;
+        this.user = user;
     }
 
-    protected GameBank(Context context, boolean cancelable, DialogInterface.OnCancelListener cancelListener, SingleGamePresenter presenter, User user1) {
+    protected GameBank(Context context, boolean cancelable, DialogInterface.OnCancelListener cancelListener, SingleGamePresenter presenter, User user) {
         super(context, cancelable, cancelListener);
         this.mContext = context;
         this.presenter = presenter;
-        this.user = user1;
+        this.user = user;
     }
 
     @Override
@@ -574,8 +574,8 @@ public class GameBank extends Dialog implements View.OnClickListener {
 
         // The watchers are attached before the field values below are written, so those writes go
         // through the caps and fill the formatted labels.
-        activityGameBankShowLoansMoney.addTextChangedListener(textWatcher2);
-        activityGameBankShowRefundMoney.addTextChangedListener(textWatcher1);
+        activityGameBankShowLoansMoney.addTextChangedListener(loanWatcher);
+        activityGameBankShowRefundMoney.addTextChangedListener(refundWatcher);
 
         activityGameBankShowLoansLimit.setText("￥" + GameDataUtils.addComma("" + roomInfoResponse.getMayLoan()));
         activityGameBankShowRefundNowMoney.setText("当前欠款 ￥" + GameDataUtils.addComma("" + roomInfoResponse.getLoanBank()));
@@ -602,7 +602,7 @@ public class GameBank extends Dialog implements View.OnClickListener {
     /**
      * 贷款
      */
-    TextWatcher textWatcher2 = new TextWatcher() {
+    TextWatcher loanWatcher = new TextWatcher() {
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -629,7 +629,7 @@ public class GameBank extends Dialog implements View.OnClickListener {
             // afterTextChanged fires again on every setText, so this watcher detaches itself
             // before rewriting the field and reattaches at the end. An empty field returns before
             // detaching, so the watcher stays attached in that case.
-            activityGameBankShowLoansMoney.removeTextChangedListener(textWatcher2);
+            activityGameBankShowLoansMoney.removeTextChangedListener(loanWatcher);
             // BigDecimal.compareTo returns -1, 0 or 1, so "== 1" here means the typed value is
             // below zero, and "== -1" in the next test means it is above 99999999999.
             if (new BigDecimal("0").compareTo(new BigDecimal(data)) == 1) {
@@ -639,8 +639,8 @@ public class GameBank extends Dialog implements View.OnClickListener {
                     data = "99999999999";
                     activityGameBankShowLoansMoney.setText(data);
                 }
-                BigDecimal bigDecimal1 = new BigDecimal(roomInfoResponse.getMayLoan() + "");
-                if (new BigDecimal(data).compareTo(bigDecimal1) == 1) {
+                BigDecimal maxLoan = new BigDecimal(roomInfoResponse.getMayLoan() + "");
+                if (new BigDecimal(data).compareTo(maxLoan) == 1) {
                     //最大可贷款金额
                     data = roomInfoResponse.getMayLoan() + "";
                     activityGameBankShowLoansMoney.setText(data);
@@ -657,13 +657,13 @@ public class GameBank extends Dialog implements View.OnClickListener {
                 // addComma.
                 activityGameBankShowLoansMonthNowRate.setText(GameDataUtils.addComma(new BigDecimal(shown).multiply(new BigDecimal("0.1")).toString()));
             }
-            activityGameBankShowLoansMoney.addTextChangedListener(textWatcher2);
+            activityGameBankShowLoansMoney.addTextChangedListener(loanWatcher);
         }
     };
     /**
      * 还款
      */
-    TextWatcher textWatcher1 = new TextWatcher() {
+    TextWatcher refundWatcher = new TextWatcher() {
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -684,7 +684,7 @@ public class GameBank extends Dialog implements View.OnClickListener {
             // This uses the same self-detach as the loan watcher. This field is not stripped of
             // commas, and after the fixed bounds the value is capped at getLoanBank(), the current
             // debt.
-            activityGameBankShowRefundMoney.removeTextChangedListener(textWatcher1);
+            activityGameBankShowRefundMoney.removeTextChangedListener(refundWatcher);
             if (new BigDecimal("0").compareTo(new BigDecimal(data)) == 1) {
                 activityGameBankShowRefundMoney.setText("0");
             } else {
@@ -692,8 +692,8 @@ public class GameBank extends Dialog implements View.OnClickListener {
                     data = "99999999999";
                     activityGameBankShowRefundMoney.setText(data);
                 }
-                BigDecimal bigDecimal1 = new BigDecimal(roomInfoResponse.getLoanBank() + "");
-                if (new BigDecimal(data).compareTo(bigDecimal1) == 1) {
+                BigDecimal maxRefund = new BigDecimal(roomInfoResponse.getLoanBank() + "");
+                if (new BigDecimal(data).compareTo(maxRefund) == 1) {
                     //最大还款金额为当前欠款
                     data = roomInfoResponse.getLoanBank() + "";
                     activityGameBankShowRefundMoney.setText(data);
@@ -702,7 +702,7 @@ public class GameBank extends Dialog implements View.OnClickListener {
                 activityGameBankShowRefundMoneyText.setText(NumberFormat.getNumberInstance(Locale.US).format(new BigDecimal(data)));
             }
 
-            activityGameBankShowRefundMoney.addTextChangedListener(textWatcher1);
+            activityGameBankShowRefundMoney.addTextChangedListener(refundWatcher);
         }
     };
 
