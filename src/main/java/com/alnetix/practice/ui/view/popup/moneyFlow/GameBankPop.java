@@ -257,27 +257,27 @@ public class GameBankPop extends MyPop implements View.OnClickListener {
                 activityGameBankShowAssetRefundBuyCarLoansMoney.setText(GameDataUtils.addComma(roomInfoResponse.getLoanCar() + ""));
                 activityGameBankShowAssetRefundCreditCardMoney.setText(GameDataUtils.addComma(roomInfoResponse.getLoanCreditCard() + ""));
 
-                BigDecimal moneyB = new BigDecimal("0");
+                BigDecimal allRefundMoney = new BigDecimal("0");
                 if (isMyHouseLoans) {
                     if (new BigDecimal(roomInfoResponse.getLoanMyHouse()).intValue() <= 0) {
                         ToastUtils.showShortToast(context,"请选择需还款的资产");
                         return;
                     }
-                    moneyB = moneyB.add(new BigDecimal(roomInfoResponse.getLoanMyHouse()));
+                    allRefundMoney = allRefundMoney.add(new BigDecimal(roomInfoResponse.getLoanMyHouse()));
                 }
                 if (isBuyCarLoans) {
                     if (new BigDecimal(roomInfoResponse.getLoanCar()).intValue() <= 0) {
                         ToastUtils.showShortToast(context,"请选择需还款的资产");
                         return;
                     }
-                    moneyB = moneyB.add(new BigDecimal(roomInfoResponse.getLoanCar()));
+                    allRefundMoney = allRefundMoney.add(new BigDecimal(roomInfoResponse.getLoanCar()));
                 }
                 if (isCreditCardLoans) {
                     if (new BigDecimal(roomInfoResponse.getLoanCreditCard()).intValue() <= 0) {
                         ToastUtils.showShortToast(context,"请选择需还款的资产");
                         return;
                     }
-                    moneyB = moneyB.add(new BigDecimal(roomInfoResponse.getLoanCreditCard()));
+                    allRefundMoney = allRefundMoney.add(new BigDecimal(roomInfoResponse.getLoanCreditCard()));
                 }
                 // Each press builds new id lists instead of clearing the old ones, so a list
                 // already handed to the presenter is never changed afterwards.
@@ -285,19 +285,19 @@ public class GameBankPop extends MyPop implements View.OnClickListener {
                 for (int i = 0; i < roomInfoResponse.getAssetHouseList().size(); i++) {
                     if (roomInfoResponse.getAssetHouseList().get(i).getLoan() > 0 && roomInfoResponse.getAssetHouseList().get(i).isCheck()) {
                         houseIdList.add(roomInfoResponse.getAssetHouseList().get(i).getId());
-                        moneyB = moneyB.add(new BigDecimal(roomInfoResponse.getAssetHouseList().get(i).getLoan()));
+                        allRefundMoney = allRefundMoney.add(new BigDecimal(roomInfoResponse.getAssetHouseList().get(i).getLoan()));
                     }
                 }
                 companyIdList = new ArrayList<>();
                 for (int i = 0; i < roomInfoResponse.getAssetCompanyList().size(); i++) {
                     if (roomInfoResponse.getAssetCompanyList().get(i).getLoan() > 0 && roomInfoResponse.getAssetCompanyList().get(i).isCheck()) {
                         companyIdList.add(roomInfoResponse.getAssetCompanyList().get(i).getId());
-                        moneyB = moneyB.add(new BigDecimal(roomInfoResponse.getAssetCompanyList().get(i).getLoan()));
+                        allRefundMoney = allRefundMoney.add(new BigDecimal(roomInfoResponse.getAssetCompanyList().get(i).getLoan()));
                     }
                 }
-                if (moneyB.compareTo(new BigDecimal("0")) <= 0) {
+                if (allRefundMoney.compareTo(new BigDecimal("0")) <= 0) {
                     ToastUtils.showShortToast(context,"请选择还款资产");
-                } else if (moneyB.compareTo(new BigDecimal(roomInfoResponse.getAssetCash())) > 0) {
+                } else if (allRefundMoney.compareTo(new BigDecimal(roomInfoResponse.getAssetCash())) > 0) {
                     ToastUtils.showShortToast(context,"当前余额不足");
                 } else {
                     // -1 fills the amount slot because the server is given the selections, not a
