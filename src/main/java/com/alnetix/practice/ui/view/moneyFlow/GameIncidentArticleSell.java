@@ -101,8 +101,7 @@ public class GameIncidentArticleSell extends Dialog {
                 // adds only one entry. For example, 3 articles with selections [2, 0] give entries
                 // for article 0, then article 2.
                 for (int i = 0; i < articleDtos.size(); i++) {
-                    int b = selectList.indexOf(i);
-                    if (b != -1) {
+                    if (selectList.indexOf(i) != -1) {
                         // Each entry carries the article's full count.
                         idList.add(new IdCountParams(articleDtos.get(i).getId(), articleDtos.get(i).getCount()));
                     }

@@ -99,8 +99,7 @@ public class GameIncidentFuturesSell extends Dialog {
                 for (int i = 0; i < list.size(); i++) {
                     // i autoboxes to Integer, so this calls indexOf(Object) and looks the row
                     // index up as a value in selectList.
-                    int i1 = selectList.indexOf(i);
-                    if (i1 != -1) {
+                    if (selectList.indexOf(i) != -1) {
                         idCountList.add(new IdCountParams(list.get(i).getId(), list.get(i).getCount()));
                     }
                 }
