@@ -122,9 +122,9 @@ public class GameIncidentFuturesSellPop extends PopupWindow {
     List<FuturesDto> list = new ArrayList<>();
 
     //期货卖出
-    public void showFuturesSell(FuturesDto futuresDto, List<FuturesDto> list1) {
-        list = list1;
-        gameIncidentFuturesSellAdapter.add(list1, true);
+    public void showFuturesSell(FuturesDto futuresDto, List<FuturesDto> list) {
+        this.list = list;
+        gameIncidentFuturesSellAdapter.add(list, true);
         gameIncidentFuturesSellNowPrice.setText("当前价格 ￥" + GameDataUtils.addComma(futuresDto.getTodayPrice() + ""));
         gameIncidentFuturesSellTitle.setText(futuresDto.getName());
     }
