@@ -83,20 +83,20 @@ public class GameIncidentEquitySellPop extends PopupWindow {
                 List<EquityDto> houseList =  gameIncidentEquitySellAdapter.getData();
                 // A fresh list on each confirm keeps pairs from an earlier confirm from piling up.
                 idList = new ArrayList<>();
-                boolean isPass = false;
+                boolean hasZeroCount = false;
                 for(int i=0;i<houseList.size();i++){
                     if(selectList.indexOf(i) != -1){
                         // One selected row with sellCount 0 stops the whole collection. The
                         // callback then gets status 1 with an empty list, not the rows gathered so
                         // far, which looks the same as selecting nothing.
                         if(houseList.get(i).getSellCount()==0){
-                            isPass = true;
+                            hasZeroCount = true;
                             break;
                         }
                         idList.add(new IdCountParams(houseList.get(i).getId(),houseList.get(i).getSellCount()));
                     }
                 }
-                if(isPass){
+                if(hasZeroCount){
                     onClickOnClickListener.onClickClick(1,new ArrayList<>());
                 }else{
                     onClickOnClickListener.onClickClick(1,idList);

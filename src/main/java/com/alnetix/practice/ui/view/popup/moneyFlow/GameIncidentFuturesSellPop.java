@@ -67,7 +67,7 @@ public class GameIncidentFuturesSellPop extends PopupWindow {
                 // This is rebuilt on every tap, so pairs from an earlier confirmation never carry
                 // over.
                 idCountList = new ArrayList<>();
-                boolean isTrue = false;
+                boolean hasZeroCount = false;
                 // This walks the shown list rather than the selection, so pairs come out in list
                 // order: with selections [2, 0] the result holds item 0, then item 2.
                 for (int i = 0; i < list.size(); i++) {
@@ -75,14 +75,14 @@ public class GameIncidentFuturesSellPop extends PopupWindow {
                         // One selected item with a count of 0 stops the scan, and the listener
                         // then gets an empty list instead of the pairs collected so far.
                         if (list.get(i).getCount() == 0) {
-                            isTrue = true;
+                            hasZeroCount = true;
                             break;
                         } else {
                             idCountList.add(new IdCountParams(list.get(i).getId(), list.get(i).getCount()));
                         }
                     }
                 }
-                if (isTrue) {
+                if (hasZeroCount) {
                     onClickOnClickListener.onClickClick(1, new ArrayList<>());
                 } else {
                     onClickOnClickListener.onClickClick(1, idCountList);
