@@ -80,20 +80,20 @@ public class GameIncidentEquitySellPop extends PopupWindow {
                 // The selection is stored as row positions, and a row is taken when its index
                 // appears in selectList.
                 List<Integer> selectList =  gameIncidentEquitySellAdapter.getSelectList();
-                List<EquityDto> houseList =  gameIncidentEquitySellAdapter.getData();
+                List<EquityDto> equityList =  gameIncidentEquitySellAdapter.getData();
                 // A fresh list on each confirm keeps pairs from an earlier confirm from piling up.
                 idList = new ArrayList<>();
                 boolean hasZeroCount = false;
-                for(int i=0;i<houseList.size();i++){
+                for(int i=0;i<equityList.size();i++){
                     if(selectList.indexOf(i) != -1){
                         // One selected row with sellCount 0 stops the whole collection. The
                         // callback then gets status 1 with an empty list, not the rows gathered so
                         // far, which looks the same as selecting nothing.
-                        if(houseList.get(i).getSellCount()==0){
+                        if(equityList.get(i).getSellCount()==0){
                             hasZeroCount = true;
                             break;
                         }
-                        idList.add(new IdCountParams(houseList.get(i).getId(),houseList.get(i).getSellCount()));
+                        idList.add(new IdCountParams(equityList.get(i).getId(),equityList.get(i).getSellCount()));
                     }
                 }
                 if(hasZeroCount){
