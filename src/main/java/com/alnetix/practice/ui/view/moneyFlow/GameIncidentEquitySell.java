@@ -119,7 +119,7 @@ public class GameIncidentEquitySell extends Dialog {
         gameIncidentHouseSellRecycle.scrollToPosition(0);//滑动到0
         gameIncidentEquitySellAdapter.setOnSelectClickListener(new GameIncidentEquitySellAdapter.OnSelectOnClickListener() {
             @Override
-            public void onSelectClick(int position, EquityDto marketDto) {
+            public void onSelectClick(int position, EquityDto equityDto) {
                 // Row taps only change the adapter's selection. Nothing reaches the listener until
                 // the confirm button is pressed.
                 gameIncidentEquitySellAdapter.setSelectPosition(position);

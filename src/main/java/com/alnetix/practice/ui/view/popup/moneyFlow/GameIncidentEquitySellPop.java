@@ -123,8 +123,8 @@ public class GameIncidentEquitySellPop extends PopupWindow {
         // Tapping a row only updates the adapter's selection. Nothing is reported until confirm.
         gameIncidentEquitySellAdapter.setOnSelectClickListener(new GameIncidentEquitySellAdapter.OnSelectOnClickListener(){
             @Override
-            public void onSelectClick(int object, EquityDto t) {
-                gameIncidentEquitySellAdapter.setSelectPosition(object);
+            public void onSelectClick(int position, EquityDto equityDto) {
+                gameIncidentEquitySellAdapter.setSelectPosition(position);
             }
         });
     }
