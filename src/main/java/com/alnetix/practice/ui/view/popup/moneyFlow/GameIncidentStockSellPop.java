@@ -122,10 +122,10 @@ public class GameIncidentStockSellPop extends PopupWindow implements View.OnClic
     /**
      * Stores the three option fractions and finds the held entry for stockItem by stockType.
      */
-    public void stockSellShow(StockDto stockItem,List<StockDto> stockDtoList,double gameIncidentStockSellCombo01,double gameIncidentStockSellCombo02,double gameIncidentStockSellCombo03){
-        combo01 = gameIncidentStockSellCombo01;
-        combo02 = gameIncidentStockSellCombo02;
-        combo03 = gameIncidentStockSellCombo03;
+    public void stockSellShow(StockDto stockItem,List<StockDto> stockDtoList,double combo01,double combo02,double combo03){
+        this.combo01 = combo01;
+        this.combo02 = combo02;
+        this.combo03 = combo03;
         // Fractions show as truncated whole percentages: 0.5 shows "50%".
         gameIncidentStockSellCombo01Text.setText(new Double((combo01*100)).intValue()+"%");
         gameIncidentStockSellCombo02Text.setText(new Double((combo02*100)).intValue()+"%");
