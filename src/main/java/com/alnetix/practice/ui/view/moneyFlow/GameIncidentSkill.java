@@ -114,29 +114,29 @@ public class GameIncidentSkill extends Dialog {
      * Call only after the dialog has been shown, because the views are bound in onCreate. An empty
      * skillDtoList means the skill counts as not owned.
      */
-    public void skillShow(SkillResponse skillDto, List<SkillDto> skillDtoList) {
-        gameIncidentSkillTitle.setText(skillDto.getSkill().getName());
-        gameIncidentSkillName.setText("\u4ef7\u683c  \uffe5" + GameDataUtils.addComma(skillDto.getSkill().getPrice() + ""));
-        gameIncidentSkillRemake.setText(skillDto.getSkill().getDepict());
+    public void skillShow(SkillResponse skillResponse, List<SkillDto> skillDtoList) {
+        gameIncidentSkillTitle.setText(skillResponse.getSkill().getName());
+        gameIncidentSkillName.setText("\u4ef7\u683c  \uffe5" + GameDataUtils.addComma(skillResponse.getSkill().getPrice() + ""));
+        gameIncidentSkillRemake.setText(skillResponse.getSkill().getDepict());
         // Types 1 to 6 each pick an image; any other type leaves whatever image was shown before.
-        if (skillDto.getSkill().getType() == 1) {
+        if (skillResponse.getSkill().getType() == 1) {
             gameIncidentSkillImg.setImageResource(R.mipmap.incident_skill_invest);
-        } else if (skillDto.getSkill().getType() == 2) {
+        } else if (skillResponse.getSkill().getType() == 2) {
             gameIncidentSkillImg.setImageResource(R.mipmap.incident_skill_house);
-        } else if (skillDto.getSkill().getType() == 3) {
+        } else if (skillResponse.getSkill().getType() == 3) {
             gameIncidentSkillImg.setImageResource(R.mipmap.incident_skill_company);
-        } else if (skillDto.getSkill().getType() == 4) {
+        } else if (skillResponse.getSkill().getType() == 4) {
             gameIncidentSkillImg.setImageResource(R.mipmap.incident_skill_stock);
-        } else if (skillDto.getSkill().getType() == 5) {
+        } else if (skillResponse.getSkill().getType() == 5) {
             gameIncidentSkillImg.setImageResource(R.mipmap.incident_skill_reits);
-        } else if (skillDto.getSkill().getType() == 6) {
+        } else if (skillResponse.getSkill().getType() == 6) {
             gameIncidentSkillImg.setImageResource(R.mipmap.incident_skill_open);
         }
         // A skill counts as owned when any entry in skillDtoList has the same type; names and
         // prices are not compared.
         boolean go = false;
         for (int i = 0; i <skillDtoList.size() ; i++) {
-            if (skillDto.getSkill().getType() == skillDtoList.get(i).getType()){
+            if (skillResponse.getSkill().getType() == skillDtoList.get(i).getType()){
                 go = true;
             }
         }

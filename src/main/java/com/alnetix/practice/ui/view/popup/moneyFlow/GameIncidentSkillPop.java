@@ -89,24 +89,24 @@ public class GameIncidentSkillPop extends PopupWindow {
     }
 
 
-    public void skillShow(SkillResponse skillResponseList, List<SkillDto> list) {
-        gameIncidentSkillTitle.setText(skillResponseList.getSkill().getName());
+    public void skillShow(SkillResponse skillResponse, List<SkillDto> list) {
+        gameIncidentSkillTitle.setText(skillResponse.getSkill().getName());
         // The price is turned into a string by concatenation before GameDataUtils.addComma formats
         // it.
-        gameIncidentSkillName.setText("价格" + "  ￥" + GameDataUtils.addComma(skillResponseList.getSkill().getPrice() + ""));
-        gameIncidentSkillRemake.setText(skillResponseList.getSkill().getDepict());
+        gameIncidentSkillName.setText("价格" + "  ￥" + GameDataUtils.addComma(skillResponse.getSkill().getPrice() + ""));
+        gameIncidentSkillRemake.setText(skillResponse.getSkill().getDepict());
         // Skill types 1 to 6 each map to one image. Other values keep the previous image.
-        if (skillResponseList.getSkill().getType() == 1) {
+        if (skillResponse.getSkill().getType() == 1) {
             gameIncidentSkillImg.setImageResource(R.mipmap.incident_skill_invest);
-        } else if (skillResponseList.getSkill().getType() == 2) {
+        } else if (skillResponse.getSkill().getType() == 2) {
             gameIncidentSkillImg.setImageResource(R.mipmap.incident_skill_house);
-        } else if (skillResponseList.getSkill().getType() == 3) {
+        } else if (skillResponse.getSkill().getType() == 3) {
             gameIncidentSkillImg.setImageResource(R.mipmap.incident_skill_company);
-        } else if (skillResponseList.getSkill().getType() == 4) {
+        } else if (skillResponse.getSkill().getType() == 4) {
             gameIncidentSkillImg.setImageResource(R.mipmap.incident_skill_stock);
-        } else if (skillResponseList.getSkill().getType() == 5) {
+        } else if (skillResponse.getSkill().getType() == 5) {
             gameIncidentSkillImg.setImageResource(R.mipmap.incident_skill_reits);
-        } else if (skillResponseList.getSkill().getType() == 6) {
+        } else if (skillResponse.getSkill().getType() == 6) {
             gameIncidentSkillImg.setImageResource(R.mipmap.incident_skill_open);
         }
 
@@ -114,7 +114,7 @@ public class GameIncidentSkillPop extends PopupWindow {
         // list has the offered type. list must not be null, and an empty list means not owned.
         boolean isSkill = false;
         for (int i = 0; i < list.size(); i++) {
-            if (skillResponseList.getSkill().getType() == list.get(i).getType()) {
+            if (skillResponse.getSkill().getType() == list.get(i).getType()) {
                 isSkill = true;
             }
         }
