@@ -134,15 +134,15 @@ public class GameIncidentSkill extends Dialog {
         }
         // A skill counts as owned when any entry in skillDtoList has the same type; names and
         // prices are not compared.
-        boolean go = false;
+        boolean isSkill = false;
         for (int i = 0; i <skillDtoList.size() ; i++) {
             if (skillResponse.getSkill().getType() == skillDtoList.get(i).getType()){
-                go = true;
+                isSkill = true;
             }
         }
         // This text replaces the description set above, so it must stay after that line. Owned
         // skills show only the confirm button.
-        if (go){
+        if (isSkill){
             gameIncidentSkillRemake.setText("\u60a8\u5df2\u62e5\u6709\u8be5\u6280\u80fd");
             gameIncidentSkillXuexi.setVisibility(View.GONE);
             gameIncidentSkillBuxuexi.setVisibility(View.GONE);
