@@ -137,10 +137,10 @@ public class GameIncidentSpeculateBuy extends Dialog implements View.OnClickList
 
             @Override
             public void afterTextChanged(Editable s) {
-                String ss = s.toString();
+                String selectPriceStr = s.toString();
                 // Empty text keeps the previous selectPrice.
-                if (!TextUtils.isEmpty(ss)) {
-                    selectPrice = new BigDecimal(ss);
+                if (!TextUtils.isEmpty(selectPriceStr)) {
+                    selectPrice = new BigDecimal(selectPriceStr);
                     // Values below 1000 are raised to 1000, so 500 becomes 1000. The setText below
                     // re-enters this watcher once; since 1000 is not below 1000, it stops there.
                     if (selectPrice.compareTo(new BigDecimal("1000")) < 0) {
