@@ -132,19 +132,19 @@ public class GameIncidentEquityBuyPop extends MyPop implements View.OnClickListe
         gameIncidentFuturesBuyEdit.setText(selectNum+"");
         this.equityDto = equityDto;
         //查询是否有匹配的参数
-        boolean id = false;
+        boolean isHaveEquity = false;
         // i is declared outside the loop so the matching index still holds after the break.
         int i=0;
         for(i=0;i<equityDtos.size();i++){
             // Entries match on getType, and the first owned entry of the same type wins.
             if(equityDto.getType()==equityDtos.get(i).getType()){
-                id = true;
+                isHaveEquity = true;
                 break;
             }
         }
         // Example: maxEach 5 with 2 already owned gives (5 - 2) * 10 = 30, shown as "最高可入30%".
         // With no owned entry, maxEach 5 gives 50.
-        if(id){
+        if(isHaveEquity){
             //求 买入股权 - 已有股权
             maxNum = (equityDto.getMaxEach() - equityDtos.get(i).getCount())*10;
         }else{
