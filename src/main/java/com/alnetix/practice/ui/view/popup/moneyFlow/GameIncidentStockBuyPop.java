@@ -330,19 +330,19 @@ public class GameIncidentStockBuyPop extends MyPop implements View.OnClickListen
                 String str = s.toString().trim();
                 // When the text is empty, selectNum and the total keep their previous values.
                 if (!TextUtils.isEmpty(str)) {
-                    long text;
+                    long parsedNum;
                     try {
-                        text = Long.parseLong(str);
+                        parsedNum = Long.parseLong(str);
                     } catch (NumberFormatException e) {
                         return;
                     }
                     // The cap is 100000000. Setting the capped text runs this watcher again with a
                     // value that no longer exceeds the cap, so it does not loop.
-                    if (text > 100000000) {
+                    if (parsedNum > 100000000) {
                         gameIncidentStockBuyEdit.setText(100000000 + "");
-                        text = 100000000;
+                        parsedNum = 100000000;
                     }
-                    selectNum = text;
+                    selectNum = parsedNum;
                     // isCombo is true only for the edit made by a preset tap. Typing or +/- clears
                     // every highlight. It is reset straight away so the next edit is treated as
                     // manual.
