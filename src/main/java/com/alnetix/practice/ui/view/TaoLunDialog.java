@@ -264,8 +264,8 @@ public class TaoLunDialog extends Dialog implements View.OnClickListener, Discus
                     // this fails, statusBarHeight keeps its previous value, which starts at 0.
                     Class<?> c = Class.forName("com.android.internal.R$dimen");
                     Object object = c.newInstance();
-                    int height2 = Integer.parseInt(c.getField("status_bar_height").get(object).toString());
-                    statusBarHeight = mContext.getResources().getDimensionPixelSize(height2);
+                    int statusBarHeightResId = Integer.parseInt(c.getField("status_bar_height").get(object).toString());
+                    statusBarHeight = mContext.getResources().getDimensionPixelSize(statusBarHeightResId);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

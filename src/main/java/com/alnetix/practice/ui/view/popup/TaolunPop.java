@@ -291,8 +291,8 @@ public class TaolunPop extends PopupWindow implements View.OnClickListener, Disc
                         try {
                             @SuppressLint("PrivateApi") Class<?> clazz = Class.forName("com.android.internal.R$dimen");
                             Object object = clazz.newInstance();
-                            int height = Integer.parseInt(clazz.getField("status_bar_height").get(object).toString());
-                            statusBarHeight = mContext.getResources().getDimensionPixelSize(height);
+                            int statusBarHeightResId = Integer.parseInt(clazz.getField("status_bar_height").get(object).toString());
+                            statusBarHeight = mContext.getResources().getDimensionPixelSize(statusBarHeightResId);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
