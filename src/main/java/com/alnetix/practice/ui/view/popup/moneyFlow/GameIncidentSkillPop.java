@@ -151,6 +151,6 @@ public class GameIncidentSkillPop extends PopupWindow {
      * 一个自定义的接口 用于点击回调
      */
     public interface OnClickOnClickListener {
-        public void onClickClick(int is);
+        public void onClickClick(int choice);
     }
 }
