@@ -90,11 +90,11 @@ public class TeamCreatePopup extends PopupWindow implements View.OnClickListener
             }
         });
 
-        TextView competeCreatePricePopupPriceX = view.findViewById(R.id.team_create_price_popup_price_x);
-        competeCreatePricePopupPriceX.setText("X " + price);
+        TextView teamCreatePricePopupPriceX = view.findViewById(R.id.team_create_price_popup_price_x);
+        teamCreatePricePopupPriceX.setText("X " + price);
 
-        TextView competeCreatePricePopupTitle = view.findViewById(R.id.team_create_price_popup_title);
-        competeCreatePricePopupTitle.setText(title);
+        TextView teamCreatePricePopupTitle = view.findViewById(R.id.team_create_price_popup_title);
+        teamCreatePricePopupTitle.setText(title);
 
         cancel = view.findViewById(R.id.team_create_price_popup_cancel);
         confirm = view.findViewById(R.id.team_create_price_popup_confirm);
