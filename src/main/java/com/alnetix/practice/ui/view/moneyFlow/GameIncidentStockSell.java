@@ -63,7 +63,7 @@ public class GameIncidentStockSell extends Dialog implements View.OnClickListene
     /**
      * Stays 0 until a combo row is tapped, so selling before any choice reports 0 shares.
      */
-    private double selectNum = 0;
+    private double selectRatio = 0;
     private double combo01 = 0;
     private double combo02 = 0;
     private double combo03 = 0;
@@ -83,7 +83,7 @@ public class GameIncidentStockSell extends Dialog implements View.OnClickListene
 
     /**
      * Shared handler for the three combo rows. It shows only the tapped row's image and copies
-     * that row's fraction into selectNum. Any other id is ignored.
+     * that row's fraction into selectRatio. Any other id is ignored.
      */
     @Override
     public void onClick(View v) {
@@ -92,19 +92,19 @@ public class GameIncidentStockSell extends Dialog implements View.OnClickListene
                 gameIncidentStockSellCombo01Img.setVisibility(View.VISIBLE);
                 gameIncidentStockSellCombo02Img.setVisibility(View.GONE);
                 gameIncidentStockSellCombo03Img.setVisibility(View.GONE);
-                selectNum = combo01;
+                selectRatio = combo01;
                 break;
             case R.id.game_incident_stock_sell_combo_02:
                 gameIncidentStockSellCombo01Img.setVisibility(View.GONE);
                 gameIncidentStockSellCombo02Img.setVisibility(View.VISIBLE);
                 gameIncidentStockSellCombo03Img.setVisibility(View.GONE);
-                selectNum = combo02;
+                selectRatio = combo02;
                 break;
             case R.id.game_incident_stock_sell_combo_03:
                 gameIncidentStockSellCombo01Img.setVisibility(View.GONE);
                 gameIncidentStockSellCombo02Img.setVisibility(View.GONE);
                 gameIncidentStockSellCombo03Img.setVisibility(View.VISIBLE);
-                selectNum = combo03;
+                selectRatio = combo03;
                 break;
         }
     }
@@ -150,7 +150,7 @@ public class GameIncidentStockSell extends Dialog implements View.OnClickListene
             public void onClick(View v) {
                 // intValue() truncates toward zero: a fraction of 0.5 on 101 shares gives 50.5,
                 // which is reported as 50.
-                onClickOnClickListener.onClickClick(1, stockDto == null ? 0 : new Double(selectNum * stockDto.getCount()).intValue());
+                onClickOnClickListener.onClickClick(1, stockDto == null ? 0 : new Double(selectRatio * stockDto.getCount()).intValue());
             }
         });
         gameIncidentStockSellFanhui.setOnClickListener(new View.OnClickListener() {
@@ -171,7 +171,7 @@ public class GameIncidentStockSell extends Dialog implements View.OnClickListene
         this.combo01 = combo01;
         this.combo02 = combo02;
         this.combo03 = combo03;
-        selectNum = 0;
+        selectRatio = 0;
         gameIncidentStockSellCombo01Img.setVisibility(View.GONE);
         gameIncidentStockSellCombo02Img.setVisibility(View.GONE);
         gameIncidentStockSellCombo03Img.setVisibility(View.GONE);

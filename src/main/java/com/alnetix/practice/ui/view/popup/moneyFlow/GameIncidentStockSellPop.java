@@ -46,7 +46,7 @@ public class GameIncidentStockSellPop extends PopupWindow implements View.OnClic
      * The fraction of held shares to sell, copied from combo01..03 on tap. It stays 0 until an
      * option is tapped, so selling first reports 0 shares.
      */
-    private double selectNum = 0;
+    private double selectRatio = 0;
 
     /**
      * Option fractions supplied by stockSellShow, for example 0.5 for half.
@@ -107,7 +107,7 @@ public class GameIncidentStockSellPop extends PopupWindow implements View.OnClic
                 // Shares to sell are the held count times the chosen fraction, truncated. For
                 // example, 130 shares at 0.5 gives 65, and at 0.25 gives 32. With no held entry
                 // found by stockSellShow, 0 shares are reported.
-                onClickOnClickListener.onClickClick(1,stockDto==null?0:new Double(stockDto.getCount()*selectNum).intValue());
+                onClickOnClickListener.onClickClick(1,stockDto==null?0:new Double(stockDto.getCount()*selectRatio).intValue());
             }
         });
         //返回
@@ -149,26 +149,26 @@ public class GameIncidentStockSellPop extends PopupWindow implements View.OnClic
 
     @Override
     public void onClick(View v) {
-        // Tapping an option shows only its check image and replaces selectNum. The selection and
+        // Tapping an option shows only its check image and replaces selectRatio. The selection and
         // check images are not reset by stockSellShow, so they carry over to the next show.
         switch (v.getId()){
             case R.id.game_incident_stock_sell_combo_01:
                 gameIncidentStockSellCombo01Img.setVisibility(View.VISIBLE);
                 gameIncidentStockSellCombo02Img.setVisibility(View.GONE);
                 gameIncidentStockSellCombo03Img.setVisibility(View.GONE);
-                selectNum  = combo01;
+                selectRatio  = combo01;
                 break;
             case R.id.game_incident_stock_sell_combo_02:
                 gameIncidentStockSellCombo01Img.setVisibility(View.GONE);
                 gameIncidentStockSellCombo02Img.setVisibility(View.VISIBLE);
                 gameIncidentStockSellCombo03Img.setVisibility(View.GONE);
-                selectNum  = combo02;
+                selectRatio  = combo02;
                 break;
             case R.id.game_incident_stock_sell_combo_03:
                 gameIncidentStockSellCombo01Img.setVisibility(View.GONE);
                 gameIncidentStockSellCombo02Img.setVisibility(View.GONE);
                 gameIncidentStockSellCombo03Img.setVisibility(View.VISIBLE);
-                selectNum  = combo03;
+                selectRatio  = combo03;
                 break;
         }
     }
