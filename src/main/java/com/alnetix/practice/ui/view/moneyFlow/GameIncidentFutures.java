@@ -141,6 +141,6 @@ public class GameIncidentFutures extends Dialog {
      * Codes: 1 for zuoduo, 2 for zuokong, 3 for pingcang, 4 for fangqi.
      */
     public interface OnClickOnClickListener {
-      void onClickClick(int position);
+      void onClickClick(int action);
     }
 }

@@ -73,7 +73,7 @@ public class GameIncidentFuturesBuyPop extends MyPop implements View.OnClickList
      * which is 0 for close.
      */
     public interface OnClickOnClickListener {//接口
-        void onClickClick(int position, int type);
+        void onClickClick(int status, int quantity);
     }
 
     /**

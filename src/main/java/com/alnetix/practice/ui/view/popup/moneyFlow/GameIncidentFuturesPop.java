@@ -42,10 +42,10 @@ public class GameIncidentFuturesPop extends PopupWindow {
     }//接口对象
 
     /**
-     * position is the action code listed on the class, not a list index.
+     * action is one of the codes listed on the class.
      */
     public interface OnClickOnClickListener {//接口
-        void onClickClick(int position);
+        void onClickClick(int action);
     }
 
 
