@@ -110,11 +110,11 @@ public class GameIncidentStockSell extends Dialog implements View.OnClickListene
     }
 
     /**
-     * position is 1 for the sell button, with the share count in num, and 2 for the return button,
+     * status is 1 for the sell button, with the share count in num, and 2 for the return button,
      * with num always 0.
      */
     public interface OnClickOnClickListener {
-        void onClickClick(int position, int num);
+        void onClickClick(int status, int num);
     }
 
     private OnClickOnClickListener onClickOnClickListener;

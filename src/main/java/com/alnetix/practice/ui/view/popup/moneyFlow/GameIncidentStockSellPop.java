@@ -59,10 +59,10 @@ public class GameIncidentStockSellPop extends PopupWindow implements View.OnClic
         this.onClickOnClickListener = onClickOnClickListener;
     }
     /**
-     * num is 1 for sell and 2 for back; stockNum is the share count to sell, and 0 on back.
+     * status is 1 for sell and 2 for back; stockNum is the share count to sell, and 0 on back.
      */
     public interface OnClickOnClickListener {
-        void onClickClick(int num ,int stockNum);
+        void onClickClick(int status ,int stockNum);
     }
 
     public GameIncidentStockSellPop(Context context) {
