@@ -153,6 +153,6 @@ public class GameIncidentEquityBuy extends Dialog implements View.OnClickListene
 
 
     public interface  OnClickOnClickListener{
-        void onClickClick(int value,int selectNum);
+        void onClickClick(int value,int units);
     }
 }

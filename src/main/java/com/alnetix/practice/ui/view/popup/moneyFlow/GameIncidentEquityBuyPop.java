@@ -78,9 +78,9 @@ public class GameIncidentEquityBuyPop extends MyPop implements View.OnClickListe
         /**
          * 按钮返回
          * @param status
-         * @param monthNum
+         * @param units
          */
-        void onClickClick(int status,int monthNum);
+        void onClickClick(int status,int units);
 
     }
 
