@@ -36,9 +36,9 @@ public class GameIncidentSelect extends Dialog {
 
     public interface OnSelectOnClickListener {
         /**
-         * isAsk is 1 for gameIncidentSelectSmall and 2 for gameIncidentSelectMax.
+         * type is 1 for gameIncidentSelectSmall and 2 for gameIncidentSelectMax.
          */
-        void onSelectClick(int isAsk);
+        void onSelectClick(int type);
     }
 
     private SoundPool mSoundPoll;
