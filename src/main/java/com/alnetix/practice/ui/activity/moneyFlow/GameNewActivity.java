@@ -1591,7 +1591,7 @@ public class GameNewActivity extends MyBaseActivity<SingleGamePresenter> impleme
                 }
             }
         });
-        gameIncidentCompanySellPop.showHouseSell(list);
+        gameIncidentCompanySellPop.showCompanySell(list);
         gameIncidentCompanySellPop.showReveal();
     }
 
@@ -1620,7 +1620,7 @@ public class GameNewActivity extends MyBaseActivity<SingleGamePresenter> impleme
                 }
             }
         });
-        gameIncidentArticleSellPop.showHouseSell(list);
+        gameIncidentArticleSellPop.showArticleSell(list);
         gameIncidentArticleSellPop.showReveal();
     }
 
@@ -1649,7 +1649,7 @@ public class GameNewActivity extends MyBaseActivity<SingleGamePresenter> impleme
                 }
             }
         });
-        gameIncidentEquitySellPop.showHouseSell(list);
+        gameIncidentEquitySellPop.showEquitySell(list);
         gameIncidentEquitySellPop.showReveal();
     }
 

@@ -40,7 +40,7 @@ public class GameIncidentArticleSell extends Dialog {
     private OnClickOnClickListener onClickOnClickListener;
     private GameIncidentArticleSellAdapter gameIncidentArticleSellAdapter;
     /**
-     * Starts empty and is handed to the adapter in init. showHouseSell later points it at the
+     * Starts empty and is handed to the adapter in init. showArticleSell later points it at the
      * shown list, so selected positions index into that list.
      */
     List<ArticleDto> articleDtos = new ArrayList<>();
@@ -137,7 +137,7 @@ public class GameIncidentArticleSell extends Dialog {
     /**
      * Needs the adapter built in onCreate, so call this after show().
      */
-    public void showHouseSell(List<ArticleDto> articleDtoList) {
+    public void showArticleSell(List<ArticleDto> articleDtoList) {
         this.articleDtos = articleDtoList;
         gameIncidentArticleSellAdapter.add(articleDtoList, true);
     }

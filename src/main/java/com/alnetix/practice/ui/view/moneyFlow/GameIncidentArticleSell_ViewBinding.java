@@ -38,7 +38,7 @@ public class GameIncidentArticleSell_ViewBinding implements Unbinder {
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
-        // Once cleared, the confirm handler and showHouseSell must not run.
+        // Once cleared, the confirm handler and showArticleSell must not run.
         target.gameIncidentHouseSellRecycle = null;
         target.gameIncidentHouseSellQueren = null;
         target.gameIncidentHouseSellFanhui = null;

@@ -124,7 +124,7 @@ public class GameIncidentCompanySell extends Dialog{
      * Call only after the dialog is created, since the adapter is built in onCreate. The field is
      * swapped to this list so confirm maps positions against it.
      */
-    public void showHouseSell( List<CompanyDto> companyDtos){
+    public void showCompanySell( List<CompanyDto> companyDtos){
         this.companyDtos = companyDtos;
         gameIncidentCompanySellAdapter.add(companyDtos,true);
     }

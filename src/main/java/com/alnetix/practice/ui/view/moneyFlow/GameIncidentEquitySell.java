@@ -112,7 +112,7 @@ public class GameIncidentEquitySell extends Dialog {
         LinearLayoutManager manager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         gameIncidentHouseSellRecycle.setLayoutManager(manager);
         gameIncidentHouseSellRecycle.addItemDecoration(new SpaceItemDecoration(LinearLayoutManager.VERTICAL, 20, false, false));
-        // The adapter exists only after init, so showHouseSell must not be called before onCreate
+        // The adapter exists only after init, so showEquitySell must not be called before onCreate
         // has run.
         gameIncidentEquitySellAdapter = new GameIncidentEquitySellAdapter(context,equityDtos);
         gameIncidentHouseSellRecycle.setAdapter(gameIncidentEquitySellAdapter);
@@ -129,7 +129,7 @@ public class GameIncidentEquitySell extends Dialog {
     /**
      * Requires onCreate to have run, because the adapter is created there.
      */
-    public void  showHouseSell(List<EquityDto> equityDtos){
+    public void  showEquitySell(List<EquityDto> equityDtos){
         this.equityDtos=equityDtos;
         gameIncidentEquitySellAdapter.add(equityDtos,true);
     }

@@ -119,7 +119,7 @@ public class GameIncidentArticleSellPop extends PopupWindow {
      * The field is pointed at the list given to the adapter, so the confirm loop indexes the same
      * data the rows show.
      */
-    public void showHouseSell(List<ArticleDto> articleDtos){
+    public void showArticleSell(List<ArticleDto> articleDtos){
         this.articleDtos=articleDtos;
         boolean isOpenInterpolator=true;
         gameIncidentArticleSellAdapter.add(articleDtos,isOpenInterpolator);

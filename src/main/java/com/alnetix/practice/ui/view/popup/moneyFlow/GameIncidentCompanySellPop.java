@@ -115,7 +115,7 @@ public class GameIncidentCompanySellPop extends PopupWindow {
      * The field is pointed at the list given to the adapter, so the confirm loop indexes the same
      * data the rows show.
      */
-    public void showHouseSell(List<CompanyDto> companyDto){
+    public void showCompanySell(List<CompanyDto> companyDto){
         this.companyDtos=companyDto;
         boolean isOpenInterpolator=true;
         gameIncidentCompanySellAdapter.add(companyDtos,isOpenInterpolator);

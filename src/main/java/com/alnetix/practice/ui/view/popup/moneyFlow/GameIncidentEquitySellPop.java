@@ -34,7 +34,7 @@ public class GameIncidentEquitySellPop extends PopupWindow {
 
     private GameIncidentEquitySellAdapter gameIncidentEquitySellAdapter;
     /**
-     * The adapter is built from this list, but the rows it shows come from showHouseSell.
+     * The adapter is built from this list, but the rows it shows come from showEquitySell.
      */
     List<EquityDto> equityDtos = new ArrayList<>();
 
@@ -134,7 +134,7 @@ public class GameIncidentEquitySellPop extends PopupWindow {
      * The adapter is cleared before adding, so repeated calls replace the rows instead of
      * appending to them.
      */
-    public void showHouseSell(List<EquityDto> equityDtos){
+    public void showEquitySell(List<EquityDto> equityDtos){
         this.equityDtos = equityDtos;
         gameIncidentEquitySellAdapter.setRemove();
         gameIncidentEquitySellAdapter.add(equityDtos,true);
