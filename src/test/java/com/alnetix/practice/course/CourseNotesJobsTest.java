@@ -206,6 +206,22 @@ public class CourseNotesJobsTest {
         assertEquals("您还没有安装微信，请先安装微信客户端", ShadowToast.getTextOfLatestToast());
     }
 
+    /** The share card loads a course whose prices have cents. */
+    @Test
+    public void shareCardTakesADecimalPrice() {
+        serve("courseShare", "{\"id\":1,\"title\":\"Budget basics\",\"price\":19.9,\"vipPrice\":15.5,"
+                + "\"teacher\":{\"id\":\"t7\",\"name\":\"Ann Lee\",\"honor\":\"Planner\",\"faceUrl\":\"\"}}");
+        Intent share = new Intent(RuntimeEnvironment.getApplication(), CourseThoughtShareActivity.class);
+        share.putExtra("content", "Writing every expense down helped me.");
+        share.putExtra("addTime", "2024-03-01");
+        share.putExtra("avatar", "");
+        share.putExtra("nickName", "Mia");
+        share.putExtra("courseId", "k1");
+        CourseThoughtShareActivity card = open(CourseThoughtShareActivity.class, share);
+        assertTrue(until(() -> text(card).contains("学习《Budget basics》有感"), 3000));
+        assertTrue(text(card).contains("Ann Lee:Planner"));
+    }
+
     /** While the note is not loaded (here the server refuses it), its share and avatar buttons do nothing. */
     @Test
     public void noteShareAndAvatarWaitForTheNote() {

@@ -2,6 +2,7 @@ package com.alnetix.practice.service.entity.course;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 import lombok.Data;
@@ -26,12 +27,13 @@ public class CourseShareResponse {
 	@SerializedName("teacherList")
 	private List<TeacherListDTO> teacherList;
 	/**
-	 * Boxed fields stay null when the JSON omits a key, so check them before unboxing.
+	 * Boxed fields stay null when the JSON omits a key, so check them before unboxing. price and
+	 * vipPrice are BigDecimal, as in the other course replies, so decimal prices parse.
 	 */
 	@SerializedName("price")
-	private Integer price;
+	private BigDecimal price;
 	@SerializedName("vipPrice")
-	private Integer vipPrice;
+	private BigDecimal vipPrice;
 	@SerializedName("vipDiscount")
 	private Integer vipDiscount;
 	@SerializedName("watchCount")
