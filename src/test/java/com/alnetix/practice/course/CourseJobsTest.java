@@ -169,6 +169,20 @@ public class CourseJobsTest {
         assertTrue(until(() -> "\u6536\u85cf\u6210\u529f".equals(ShadowToast.getTextOfLatestToast()), 3000));
     }
 
+    /** A partly watched video unit picked from the catalogue plays on from its saved second. */
+    @Test
+    public void catalogueVideoUnitResumesAtItsSavedSecond() {
+        serveCourse(DETAILS);
+        serve("courseUnitList", UNITS.replaceFirst("\"lastUnitSecond\":0", "\"lastUnitSecond\":60"));
+        serve("courseGetAudio", "{\"mediaUrl\":\"\",\"appId\":\"1400\",\"videoId\":\"v-u1\",\"videoToken\":\"sign\"}");
+        serve("courseRecordPlay", "{\"lastUnitSecond\":1,\"playRatio\":\"0%\",\"isMayAnswer\":0}");
+        CourseDetailsActivity details = openDetails();
+        assertTrue(until(() -> text(details).contains("Track spending"), 3000));
+
+        clickNthText(details.findViewById(R.id.fragment_course_details_catalogue_recycle), "Why budget", 0);
+        assertTrue(text(details), until(() -> text(details).contains("PLAYING  60s"), 3000));
+    }
+
     /** A unit's subjective question is answered from the catalogue. */
     @Test
     public void unitQuizSendsTheAnswer() {

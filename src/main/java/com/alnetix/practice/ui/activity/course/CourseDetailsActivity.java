@@ -1394,7 +1394,7 @@ public class CourseDetailsActivity extends MyBaseActivity<CourseDetailsPresenter
                     }
 
                     videoDuration = CoursePlayEventBase.getMediaDuration();
-                    videoSecond = CoursePlayEventBase.getLastUnitSecond() == null ? 1 : CoursePlayEventBase.getMediaDuration() >= CoursePlayEventBase.getLastUnitSecond() ? 1 : CoursePlayEventBase.getLastUnitSecond();
+                    videoSecond = CoursePlayEventBase.getLastUnitSecond() == null ? 1 : CoursePlayEventBase.getLastUnitSecond() >= CoursePlayEventBase.getMediaDuration() ? 1 : CoursePlayEventBase.getLastUnitSecond();
                     // Records progress for the unit being left. This runs while chapterId and
                     // unitId still hold the old ids, and they are overwritten only after it.
                     // Swapping the order would file the old unit's position under the new unit.
