@@ -23,12 +23,14 @@ import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alnetix.practice.AppHarness;
 import com.alnetix.practice.R;
+import com.alnetix.practice.ui.activity.MainActivity;
 import com.alnetix.practice.ui.activity.course.CourseDetailsActivity;
 import com.alnetix.practice.ui.activity.course.CourseHomeActivity;
 import com.alnetix.practice.ui.activity.course.CoursePayActivity;
@@ -36,6 +38,7 @@ import com.alnetix.practice.ui.activity.course.CourseTeacherDetailsActivity;
 import com.alnetix.practice.ui.activity.course.SearchCourseActivity;
 import com.alnetix.practice.ui.activity.wallet.RechargeNewActivity;
 import com.alnetix.practice.util.SPUtil;
+import com.alnetix.practice.util.music.MyMusicService;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -45,7 +48,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
 
@@ -181,6 +186,26 @@ public class CourseJobsTest {
 
         clickNthText(details.findViewById(R.id.fragment_course_details_catalogue_recycle), "Why budget", 0);
         assertTrue(text(details), until(() -> text(details).contains("PLAYING  60s"), 3000));
+    }
+
+    /** A partly heard audio unit picked from the catalogue plays on from its saved second. */
+    @Test
+    public void catalogueAudioUnitResumesAtItsSavedSecond() {
+        String url = "https://media.example/k1/u1.mp3";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(120000, 0));
+        // as the home screen binds the music service
+        MainActivity.myServiceBinder = (MyMusicService.MusicServiceBinder) Robolectric.buildService(MyMusicService.class).create().get().onBind(null);
+        serveCourse(DETAILS.replace("\"type\":1", "\"type\":2"));
+        serve("courseUnitList", UNITS.replaceFirst("\"lastUnitSecond\":0", "\"lastUnitSecond\":60"));
+        serve("courseGetAudio", "{\"mediaUrl\":\"" + url + "\"}");
+        serve("courseRecordPlay", "{\"lastUnitSecond\":1,\"playRatio\":\"0%\",\"isMayAnswer\":0}");
+        CourseDetailsActivity details = openDetails();
+        assertTrue(until(() -> text(details).contains("Track spending"), 3000));
+
+        clickNthText(details.findViewById(R.id.fragment_course_details_catalogue_recycle), "Why budget", 0);
+        SeekBar seek = details.findViewById(R.id.course_details_voice_seek);
+        assertTrue(String.valueOf(seek.getProgress()), until(() -> seek.getProgress() >= 60000, 3000));
+        MainActivity.myServiceBinder = null;
     }
 
     /** A unit's subjective question is answered from the catalogue. */

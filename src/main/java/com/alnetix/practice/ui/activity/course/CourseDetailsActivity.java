@@ -1401,7 +1401,7 @@ public class CourseDetailsActivity extends MyBaseActivity<CourseDetailsPresenter
                     presenter.courseRecordPlay(user.getToken(), courseId, chapterId, unitId, videoNowSecond <= 0 ? 1 : videoNowSecond);
                 } else {
                     videoDuration = CoursePlayEventBase.getMediaDuration();
-                    lastUnitSecond = CoursePlayEventBase.getLastUnitSecond() == null ? 1 : CoursePlayEventBase.getMediaDuration() >= CoursePlayEventBase.getLastUnitSecond() ? 1 : CoursePlayEventBase.getLastUnitSecond() * 1000;
+                    lastUnitSecond = CoursePlayEventBase.getLastUnitSecond() == null ? 1 : CoursePlayEventBase.getLastUnitSecond() >= CoursePlayEventBase.getMediaDuration() ? 1 : CoursePlayEventBase.getLastUnitSecond() * 1000;
                     presenter.courseRecordPlay(user.getToken(), courseId, chapterId, unitId, voiceNowMillis / 1000 > 0 ? voiceNowMillis / 1000 : 1);
 
                 }
