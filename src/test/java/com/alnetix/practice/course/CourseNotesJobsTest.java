@@ -222,6 +222,24 @@ public class CourseNotesJobsTest {
         assertTrue(text(card).contains("Ann Lee:Planner"));
     }
 
+    /** A note's detail opened with type 2 shows the note and its comments as type 1 does. */
+    @Test
+    public void noteDetailOfTypeTwoShowsTheNote() {
+        serve("courseThoughtDetails", "{\"id\":\"n1\",\"userId\":\"u9\",\"nickname\":\"Mia\",\"faceUrl\":\"\",\"content\":\"Writing every expense down helped me.\","
+                + "\"addTime\":\"2024-03-01\",\"vipType\":0,\"recommendStatus\":0,\"optionDelete\":0,\"isLike\":0,\"likeCount\":3,\"commentCount\":1}");
+        serve("courseThoughtCommentList", "{\"total\":1,\"rows\":[{\"id\":\"m1\",\"userId\":\"u7\",\"nickname\":\"Sam\",\"faceUrl\":\"\",\"content\":\"Same for me.\","
+                + "\"addTime\":\"2024-03-02\",\"isLike\":0,\"likeCount\":0,\"optionDelete\":0,\"replyCount\":0}]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseThoughtDetailsActivity.class);
+        intent.putExtra("id", "n1");
+        intent.putExtra("type", 2);
+        intent.putExtra("courseId", "k1");
+        CourseThoughtDetailsActivity detail = open(CourseThoughtDetailsActivity.class, intent);
+        RecyclerView comments = detail.findViewById(R.id.dymic_details_rv);
+        // the note as header and one comment
+        assertTrue(until(() -> comments.getAdapter().getItemCount() == 2, 3000));
+        assertTrue(text(detail), until(() -> text(detail).contains("Writing every expense down helped me."), 3000));
+    }
+
     /** While the note is not loaded (here the server refuses it), its share and avatar buttons do nothing. */
     @Test
     public void noteShareAndAvatarWaitForTheNote() {

@@ -197,7 +197,7 @@ public class CourseThoughtDetailsActivity extends MyBaseActivity<CourseThoughtDe
     public void initData() {
         // Source 0 loads the thought from the details endpoint and hides the course card. Any
         // other source loads it from the found endpoint, fetches the course share info and shows
-        // the card. mTvCourse is only bound by initHeadView, which runs only when type is 1.
+        // the card. mTvCourse is bound by initHeadView, which initView runs for every type.
         if (source == 0) {
             presenter.courseThoughtDetails(user.getToken(), id);
             mTvCourse.setVisibility(View.GONE);
@@ -233,13 +233,11 @@ public class CourseThoughtDetailsActivity extends MyBaseActivity<CourseThoughtDe
         commentItemAdapter = new CommentItemAdapter(null);
         dymicDetailsRv.setAdapter(commentItemAdapter);
 
-        // The header with the thought is only added for type 1. Its views, and every method that
+        // The header with the thought is added for every type. Its views, and every method that
         // touches them, depend on initHeadView having run.
-        if (type == 1) {
-            listHeaderIcons = LayoutInflater.from(this).inflate(R.layout.dymic_details_recycle_head, dymicDetailsRv, false);
-            dymicDetailsRv.addHeaderView(listHeaderIcons);
-            initHeadView();
-        }
+        listHeaderIcons = LayoutInflater.from(this).inflate(R.layout.dymic_details_recycle_head, dymicDetailsRv, false);
+        dymicDetailsRv.addHeaderView(listHeaderIcons);
+        initHeadView();
 
 
         commentItemAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
