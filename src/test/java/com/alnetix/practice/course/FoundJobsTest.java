@@ -49,6 +49,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -461,6 +462,19 @@ public class FoundJobsTest {
         page(found, JINGXUAN);
         idle(500);
         assertEquals(12, list.getAdapter().getItemCount());
+    }
+
+    /** A row of the full viewpoint list opens its detail, for the result that carries its like back. */
+    @Test
+    public void viewpointListRowOpensDetail() {
+        GuandianListActivity list = open(GuandianListActivity.class);
+        assertTrue(until(() -> text(list).contains("An emergency fund buys calm."), 3000));
+        clickText(list.getWindow().getDecorView(), "An emergency fund buys calm.");
+        ShadowActivity.IntentForResult detail = shadowOf(list).getNextStartedActivityForResult();
+        assertNotNull(detail);
+        assertEquals(FoundGuanDianDetailActivity.class.getName(), detail.intent.getComponent().getClassName());
+        assertEquals("v2", detail.intent.getStringExtra("viewPointId"));
+        assertEquals(1, detail.requestCode);
     }
 
     /** Thoughts {@code from} .. {@code from + n - 1} of 12. */

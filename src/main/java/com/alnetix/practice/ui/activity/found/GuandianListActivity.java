@@ -178,6 +178,7 @@ public class GuandianListActivity extends MyBaseActivity<FindGuanDianPresenter> 
             Intent intent = new Intent(getActivity(), FoundGuanDianDetailActivity.class);
             intent.putExtra("viewPointId", s);
             intent.putExtra("position", position);
+            startActivityForResult(intent, 1);
         });
 
         guanDianAdapter.setOnItemChildClickListener((adapter, view, position) -> {
@@ -219,6 +220,7 @@ public class GuandianListActivity extends MyBaseActivity<FindGuanDianPresenter> 
                     String viewPointId = data.get(position).getId();
                     Intent intent1 = new Intent(getActivity(), FoundGuanDianDetailActivity.class);
                     intent1.putExtra("viewPointId", viewPointId);
+                    startActivity(intent1);
                     break;
                 case R.id.con_share://分享
                     ViewPointListRes.RowsBean shareRowsBean = data.get(position);
