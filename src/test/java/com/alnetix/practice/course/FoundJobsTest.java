@@ -17,6 +17,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -475,6 +476,20 @@ public class FoundJobsTest {
         assertEquals(FoundGuanDianDetailActivity.class.getName(), detail.intent.getComponent().getClassName());
         assertEquals("v2", detail.intent.getStringExtra("viewPointId"));
         assertEquals(1, detail.requestCode);
+    }
+
+    /** Back, by key or by the title-bar arrow, leaves an encyclopedia entry whose detail failed to load. */
+    @Test
+    public void encyclopediaEntryLeavesWhenItsDetailFailed() {
+        status("bkDetail", "503 busy");
+        serve("bkCommentList", "{\"total\":0,\"rows\":[]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FoundBaiKeDetailsActivity.class).putExtra("bkId", "e1").putExtra("position", 0); // as 百科 opens it
+        FoundBaiKeDetailsActivity detail = open(FoundBaiKeDetailsActivity.class, intent);
+        detail.findViewById(R.id.iv_back).performClick();
+        assertTrue(detail.isFinishing());
+        FoundBaiKeDetailsActivity again = open(FoundBaiKeDetailsActivity.class, intent);
+        again.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(again.isFinishing());
     }
 
     /** Thoughts {@code from} .. {@code from + n - 1} of 12. */

@@ -69,7 +69,8 @@ import java.util.List;
 /**
  * Detail screen for the entry given by the "bkId" extra. It shows the entry as a list header, then
  * its comments under Latest/Hot tabs. A panel slides up from the bottom to show one comment with
- * its replies. Leaving returns position, isLike and likeCount to the caller.
+ * its replies. Leaving returns position to the caller, with isLike and likeCount once the entry
+ * has loaded.
  */
 public class FoundBaiKeDetailsActivity extends MyBaseActivity<FindBaiKePrescent> implements FindBaiKeView, View.OnClickListener {
 
@@ -519,12 +520,15 @@ public class FoundBaiKeDetailsActivity extends MyBaseActivity<FindBaiKePrescent>
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back and the title-bar arrow return the same result. detailRes is set only by a
-        // successful bkDetail response.
+        // successful bkDetail response; until then isLike and likeCount are left out, and the
+        // caller keeps its row as it was.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             Intent intent = new Intent();
             intent.putExtra("position", position);
-            intent.putExtra("isLike", detailRes.getIsLike());
-            intent.putExtra("likeCount", detailRes.getLikeCount());
+            if (detailRes != null) {
+                intent.putExtra("isLike", detailRes.getIsLike());
+                intent.putExtra("likeCount", detailRes.getLikeCount());
+            }
             setResult(RESULT_OK, intent);
             finishActivity();
         }
@@ -568,8 +572,10 @@ public class FoundBaiKeDetailsActivity extends MyBaseActivity<FindBaiKePrescent>
             case R.id.iv_back:
                 Intent intent = new Intent();
                 intent.putExtra("position", position);
-                intent.putExtra("isLike", detailRes.getIsLike());
-                intent.putExtra("likeCount", detailRes.getLikeCount());
+                if (detailRes != null) {
+                    intent.putExtra("isLike", detailRes.getIsLike());
+                    intent.putExtra("likeCount", detailRes.getLikeCount());
+                }
                 setResult(RESULT_OK, intent);
                 finishActivity();
                 break;
