@@ -492,6 +492,20 @@ public class FoundJobsTest {
         assertTrue(again.isFinishing());
     }
 
+    /** Back, by key or by the title-bar arrow, leaves a viewpoint whose detail failed to load. */
+    @Test
+    public void viewpointLeavesWhenItsDetailFailed() {
+        status("viewpointDetail", "503 busy");
+        serve("viewpointCommentList", "{\"total\":0,\"rows\":[]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FoundGuanDianDetailActivity.class).putExtra("viewPointId", "v1").putExtra("position", 0); // as 观点 opens it
+        FoundGuanDianDetailActivity detail = open(FoundGuanDianDetailActivity.class, intent);
+        detail.findViewById(R.id.iv_back).performClick();
+        assertTrue(detail.isFinishing());
+        FoundGuanDianDetailActivity again = open(FoundGuanDianDetailActivity.class, intent);
+        again.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(again.isFinishing());
+    }
+
     /** Thoughts {@code from} .. {@code from + n - 1} of 12. */
     private static String thoughts(int from, int n) {
         StringBuilder rows = new StringBuilder();

@@ -74,8 +74,8 @@ import java.util.List;
 
 /**
  * Detail screen for one viewpoint, with its comment list and a slide-up panel for the replies to
- * one comment. It reads the "viewPointId" and "position" extras and returns "position", "isLike"
- * and "likeCount" to the caller on Back.
+ * one comment. It reads the "viewPointId" and "position" extras and returns "position", and once
+ * the viewpoint has loaded "isLike" and "likeCount", to the caller on Back.
  */
 public class FoundGuanDianDetailActivity extends MyBaseActivity<FindGuanDianPresenter> implements FindGuanDianView {
     @BindView(R.id.tv_title)
@@ -511,10 +511,12 @@ public class FoundGuanDianDetailActivity extends MyBaseActivity<FindGuanDianPres
             case KeyEvent.KEYCODE_BACK:
                 Intent intent = new Intent();
                 intent.putExtra("position", position);
-                // detailRes is assigned only by a status-200 viewpointDetail response. The result
-                // extras here read it, so the detail must have loaded before Back is pressed.
-                intent.putExtra("isLike", detailRes.getIsLike());
-                intent.putExtra("likeCount", detailRes.getLikeCount());
+                // detailRes is assigned only by a status-200 viewpointDetail response. Until then
+                // isLike and likeCount are left out, and the caller keeps its row as it was.
+                if (detailRes != null) {
+                    intent.putExtra("isLike", detailRes.getIsLike());
+                    intent.putExtra("likeCount", detailRes.getLikeCount());
+                }
                 setResult(RESULT_OK, intent);
                 finishActivity();
                 break;
@@ -533,8 +535,10 @@ public class FoundGuanDianDetailActivity extends MyBaseActivity<FindGuanDianPres
             case R.id.iv_back:
                 Intent intent = new Intent();
                 intent.putExtra("position", position);
-                intent.putExtra("isLike", detailRes.getIsLike());
-                intent.putExtra("likeCount", detailRes.getLikeCount());
+                if (detailRes != null) {
+                    intent.putExtra("isLike", detailRes.getIsLike());
+                    intent.putExtra("likeCount", detailRes.getLikeCount());
+                }
                 setResult(RESULT_OK, intent);
                 finishActivity();
                 break;
