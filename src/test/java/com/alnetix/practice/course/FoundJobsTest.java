@@ -506,6 +506,44 @@ public class FoundJobsTest {
         assertTrue(again.isFinishing());
     }
 
+    /** A viewpoint's second comment page is shown below its first. */
+    @Test
+    public void viewpointCommentsKeepTheFirstPageOnLoadMore() {
+        FoundGuanDianDetailActivity detail = viewpointWithTwelveComments();
+        RecyclerView list = detail.findViewById(R.id.dymic_details_rv);
+        assertEquals(13, list.getAdapter().getItemCount());
+        assertTrue(text(rowView(list, 1, 0)).contains("Comment 0"));
+        assertTrue(text(rowView(list, 12, 0)).contains("Comment 11"));
+    }
+
+    /** A viewpoint opened with 12 comments, both pages of them loaded. */
+    private static FoundGuanDianDetailActivity viewpointWithTwelveComments() {
+        serve("viewpointDetail", "{\"id\":\"v1\",\"content\":\"Debt is a tool, not a goal.\",\"imgUrl\":\"\",\"addTime\":\"2024-03-01\",\"isCollect\":0,\"isLike\":0,\"likeCount\":4,"
+                + "\"book\":{\"id\":\"b1\",\"title\":\"The Thrifty Home\",\"author\":\"J. Park\",\"brief\":\"\",\"coverUrl\":\"\"}}");
+        serve("viewpointCommentList", comments(0, 10));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FoundGuanDianDetailActivity.class).putExtra("viewPointId", "v1").putExtra("position", 0); // as 观点 opens it
+        FoundGuanDianDetailActivity detail = open(FoundGuanDianDetailActivity.class, intent);
+        RecyclerView list = detail.findViewById(R.id.dymic_details_rv);
+        assertTrue(until(() -> list.getAdapter().getItemCount() == 11, 3000));
+        serve("viewpointCommentList", comments(10, 2));
+        list.scrollToPosition(10);
+        idle(100);
+        AppHarness.drag(detail.findViewById(R.id.dymic_details_smart), -600);
+        assertTrue(until(() -> request("viewpointCommentList").body.contains("\"pageNum\":2"), 3000));
+        idle(300);
+        return detail;
+    }
+
+    /** Comments {@code from} .. {@code from + n - 1} of 12. */
+    private static String comments(int from, int n) {
+        StringBuilder rows = new StringBuilder();
+        for (int i = from; i < from + n; i++) {
+            rows.append(i > from ? "," : "").append("{\"id\":\"c").append(i).append("\",\"userId\":\"u7\",\"nickname\":\"Sam\",\"faceUrl\":\"\",\"content\":\"Comment ")
+                    .append(i).append("\",\"addTime\":\"2024-03-02\",\"isLike\":0,\"likeCount\":0,\"optionDelete\":0,\"replyCount\":0}");
+        }
+        return "{\"total\":12,\"rows\":[" + rows + "]}";
+    }
+
     /** Thoughts {@code from} .. {@code from + n - 1} of 12. */
     private static String thoughts(int from, int n) {
         StringBuilder rows = new StringBuilder();

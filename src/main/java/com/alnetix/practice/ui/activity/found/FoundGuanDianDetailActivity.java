@@ -1136,7 +1136,7 @@ public class FoundGuanDianDetailActivity extends MyBaseActivity<FindGuanDianPres
             totalPageComment = (int) (Math.ceil(new BigDecimal((total + pageSize - 1) / pageSize).setScale(2, BigDecimal.ROUND_HALF_UP).intValue()));
             // The data field is emptied and refilled with only the rows of the page just fetched,
             // so it never holds more than one page. The adapter keeps the full list, by replacing
-            // it on page 1 and appending on later pages.
+            // it with a copy on page 1 and appending on later pages.
             data.clear();
             List<ViewCommentListRes.RowsBean> rows = commentListRes.getRows();
             if (rows != null) {
@@ -1145,7 +1145,7 @@ public class FoundGuanDianDetailActivity extends MyBaseActivity<FindGuanDianPres
             // Page 1 replaces the adapter contents and later pages are appended, so pageNum must
             // still hold the requested page when the response arrives.
             if (pageNum == 1) {
-                recentAdapter.setNewData(data);
+                recentAdapter.setNewData(new ArrayList<>(data));
             } else {
                 recentAdapter.addData(data);
             }
