@@ -516,6 +516,17 @@ public class FoundJobsTest {
         assertTrue(text(rowView(list, 12, 0)).contains("Comment 11"));
     }
 
+    /** A reply to a comment of the second page reaches that comment. */
+    @Test
+    public void viewpointReplyOnSecondPageReachesItsComment() {
+        FoundGuanDianDetailActivity detail = viewpointWithTwelveComments();
+        rowView(detail.findViewById(R.id.dymic_details_rv), 12, R.id.tv_content_replay).performClick();
+        View reply = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((EditText) reply.findViewById(R.id.popup_dymic_comm_et)).setText("Agreed.");
+        reply.findViewById(R.id.comm_btn).performClick();
+        assertTrue(request("viewpointCommentReply").body.contains("\"commentId\":\"c11\""));
+    }
+
     /** A viewpoint opened with 12 comments, both pages of them loaded. */
     private static FoundGuanDianDetailActivity viewpointWithTwelveComments() {
         serve("viewpointDetail", "{\"id\":\"v1\",\"content\":\"Debt is a tool, not a goal.\",\"imgUrl\":\"\",\"addTime\":\"2024-03-01\",\"isCollect\":0,\"isLike\":0,\"likeCount\":4,"

@@ -334,10 +334,9 @@ public class FoundGuanDianDetailActivity extends MyBaseActivity<FindGuanDianPres
 
                             @Override
                             public void onSendClick(View view, boolean isBull, String comment) {
-                                // The row is looked up in the data field when Send is pressed, not
-                                // when the popup opens. finalIndex therefore indexes whatever page
-                                // was fetched last.
-                                ViewCommentListRes.RowsBean row = FoundGuanDianDetailActivity.this.data.get(finalIndex);
+                                // The row is looked up in the adapter's list when Send is pressed,
+                                // not when the popup opens.
+                                ViewCommentListRes.RowsBean row = data.get(finalIndex);
                                 commentId = row.getId();
                                 LearnBookCommentReplyParams replyParams = new LearnBookCommentReplyParams();
                                 replyParams.setCommentId(commentId);
