@@ -15,15 +15,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alnetix.practice.AppHarness;
 import com.alnetix.practice.R;
+import com.alnetix.practice.service.entity.sp.User;
 import com.alnetix.practice.ui.activity.DrillRankingListActivity;
 import com.alnetix.practice.ui.activity.EvaluationResultActivity;
 import com.alnetix.practice.ui.activity.FriendDetailsActivity;
@@ -34,12 +37,14 @@ import com.alnetix.practice.ui.activity.fkxj.FkxlRoleAndAnswersActivity;
 import com.alnetix.practice.ui.activity.fkxj.MyGradeActivity;
 import com.alnetix.practice.ui.activity.fkxj.MyfkxjActivity;
 import com.alnetix.practice.ui.activity.me.VipDetailsActivity;
+import com.alnetix.practice.util.SPUtil;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** The risk drill, from Home ▸ 风控游戏 (the drill hub). */
 @RunWith(RobolectricTestRunner.class)
@@ -321,5 +326,19 @@ public class DrillJobsTest {
         assertEquals(3, rest.getAdapter().getItemCount());
         rest.scrollToPosition(2);
         assertTrue(text(Play.row(rest, 2)).contains("Gus"));
+    }
+
+    /** 我的等级 when the grades could not be had: tapping a grade tab marks it, and the screen stays. */
+    @Test
+    public void gradeTabsWithoutGrades() {
+        // A bronze player, as the drill hub stores the grade after sign-in.
+        User user = AppHarness.signIn();
+        user.setGrade(3);
+        new SPUtil(RuntimeEnvironment.getApplication()).setLoginUser(user);
+        AppHarness.status("gradeInfo", "503 grades are being updated");
+        MyGradeActivity grades = open(MyGradeActivity.class);
+        tap(grades.findViewById(R.id.activity_my_grade_03));
+        assertEquals(Color.WHITE, ((TextView) grades.findViewById(R.id.activity_my_grade_03)).getCurrentTextColor());
+        assertEquals("", Play.text(grades.findViewById(R.id.activity_my_grade_introduce)));
     }
 }

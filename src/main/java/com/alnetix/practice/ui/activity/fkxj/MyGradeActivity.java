@@ -211,7 +211,7 @@ public class MyGradeActivity extends MyBaseActivity<GradeInfoPresenter> implemen
     public void onClick(View v) {
         // Each tab case resets all five tabs to the grey style and marks only the tapped one blue,
         // so exactly one tab is highlighted. Each then shows the gradeList entry at that tab's
-        // index (0 to 4), which needs at least five entries.
+        // index (0 to 4), if the list reaches that index.
         switch (v.getId()){
             case R.id.activity_personal_center_back:
                 finishActivity();
@@ -229,8 +229,10 @@ public class MyGradeActivity extends MyBaseActivity<GradeInfoPresenter> implemen
                 activityMyGrade05.setBackground(getDrawable(R.drawable.shape_eeeeee_4));
                 activityMyGrade05.setTextColor(getResources().getColor(R.color.col_999));
                 // Index 0 belongs to tab 01, and tabs 02 to 05 read indexes 1 to 4 the same way. A
-                // tap before gradeInfo succeeds reads from the placeholder response.
-                activityMyGradeIntroduce.setText(gradeInfoRsponse.getGradeList().get(0).getDepict());
+                // tap before gradeInfo succeeds finds the placeholder's empty list and leaves the
+                // text as it is.
+                if (gradeInfoRsponse.getGradeList().size() > 0)
+                    activityMyGradeIntroduce.setText(gradeInfoRsponse.getGradeList().get(0).getDepict());
                 break;
             case R.id.activity_my_grade_02:
                 activityMyGrade01.setBackground(getDrawable(R.drawable.shape_eeeeee_4));
@@ -243,7 +245,8 @@ public class MyGradeActivity extends MyBaseActivity<GradeInfoPresenter> implemen
                 activityMyGrade04.setTextColor(getResources().getColor(R.color.col_999));
                 activityMyGrade05.setBackground(getDrawable(R.drawable.shape_eeeeee_4));
                 activityMyGrade05.setTextColor(getResources().getColor(R.color.col_999));
-                activityMyGradeIntroduce.setText(gradeInfoRsponse.getGradeList().get(1).getDepict());
+                if (gradeInfoRsponse.getGradeList().size() > 1)
+                    activityMyGradeIntroduce.setText(gradeInfoRsponse.getGradeList().get(1).getDepict());
                 break;
             case R.id.activity_my_grade_03:
                 activityMyGrade01.setBackground(getDrawable(R.drawable.shape_eeeeee_4));
@@ -256,7 +259,8 @@ public class MyGradeActivity extends MyBaseActivity<GradeInfoPresenter> implemen
                 activityMyGrade04.setTextColor(getResources().getColor(R.color.col_999));
                 activityMyGrade05.setBackground(getDrawable(R.drawable.shape_eeeeee_4));
                 activityMyGrade05.setTextColor(getResources().getColor(R.color.col_999));
-                activityMyGradeIntroduce.setText(gradeInfoRsponse.getGradeList().get(2).getDepict());
+                if (gradeInfoRsponse.getGradeList().size() > 2)
+                    activityMyGradeIntroduce.setText(gradeInfoRsponse.getGradeList().get(2).getDepict());
                 break;
             case R.id.activity_my_grade_04:
                 activityMyGrade01.setBackground(getDrawable(R.drawable.shape_eeeeee_4));
@@ -269,7 +273,8 @@ public class MyGradeActivity extends MyBaseActivity<GradeInfoPresenter> implemen
                 activityMyGrade04.setTextColor(getResources().getColor(R.color.white));
                 activityMyGrade05.setBackground(getDrawable(R.drawable.shape_eeeeee_4));
                 activityMyGrade05.setTextColor(getResources().getColor(R.color.col_999));
-                activityMyGradeIntroduce.setText(gradeInfoRsponse.getGradeList().get(3).getDepict());
+                if (gradeInfoRsponse.getGradeList().size() > 3)
+                    activityMyGradeIntroduce.setText(gradeInfoRsponse.getGradeList().get(3).getDepict());
                 break;
             case R.id.activity_my_grade_05:
                 activityMyGrade01.setBackground(getDrawable(R.drawable.shape_eeeeee_4));
@@ -282,7 +287,8 @@ public class MyGradeActivity extends MyBaseActivity<GradeInfoPresenter> implemen
                 activityMyGrade04.setTextColor(getResources().getColor(R.color.col_999));
                 activityMyGrade05.setBackground(getDrawable(R.drawable.shape_2986ff_4));
                 activityMyGrade05.setTextColor(getResources().getColor(R.color.white));
-                activityMyGradeIntroduce.setText(gradeInfoRsponse.getGradeList().get(4).getDepict());
+                if (gradeInfoRsponse.getGradeList().size() > 4)
+                    activityMyGradeIntroduce.setText(gradeInfoRsponse.getGradeList().get(4).getDepict());
                 break;
         }
     }
