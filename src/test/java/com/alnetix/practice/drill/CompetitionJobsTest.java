@@ -304,4 +304,24 @@ public class CompetitionJobsTest {
         tap(top.findViewById(R.id.activity_training_situation_top_bj_01));
         assertEquals("p1", shadowOf(top).getNextStartedActivity().getStringExtra("userId"));
     }
+
+    /** A Top100 player's page asks for their record in this competition and shows its stats. */
+    @Test
+    public void playerRecordShowsCompetitionStats() {
+        serve("competeRankingList", "{\"rows\":[{\"userId\":\"p1\",\"nickname\":\"Ana\",\"ranking\":\"1\",\"grade\":4}]}");
+        serve("friendDetails", "{\"id\":\"p1\",\"nickname\":\"Ana\",\"grade\":4,\"privacy\":1,\"honorList\":[]}");
+        serve("getUserCompeteDetails", "{\"surplus\":140,\"winRate\":0.7,\"maxRetreat\":-0.05,\"maxAssetsRetreat\":0,"
+                + "\"maxNetValue\":2.4,\"profitLoss\":3.2,\"assetList\":[100,180,240]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CompetitionGradeActivity.class)
+                .putExtra("userScore", "88.5").putExtra("ranking", 5).putExtra("id", "c1").putExtra("title", "Spring Cup Top100");
+        Activity top = open(CompetitionGradeActivity.class, intent);
+        assertTrue(until(() -> text(top).contains("Ana"), 3000));
+        tap(top.findViewById(R.id.activity_training_situation_top_bj_01));
+        Activity player = next(top);
+        assertTrue(until(() -> "70%".equals(Play.text(player.findViewById(R.id.compete_winRate))), 3000));
+        assertEquals("140", Play.text(player.findViewById(R.id.compete_totalProfit)));
+        JsonObject asked = body("getUserCompeteDetails");
+        assertEquals("c1", asked.get("id").getAsString());
+        assertEquals("p1", asked.get("userId").getAsString());
+    }
 }

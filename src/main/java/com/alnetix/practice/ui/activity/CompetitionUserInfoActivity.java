@@ -203,9 +203,10 @@ public class CompetitionUserInfoActivity extends MyBaseActivity<UserCompeteDetai
 
     @Override
     public void initData() {
-        // Only the profile request starts here. The chart and stats are filled when
-        // getUserCompeteDetails is called back.
+        // The profile and the player's record in competition id are requested here. The chart and
+        // stats are filled when getUserCompeteDetails is called back.
         presenter.friendDetails(user.getToken(), userId);
+        presenter.getUserCompeteDetails(user.getToken(), id, userId);
     }
 
     private void setChart() {
