@@ -31,6 +31,7 @@ import com.alnetix.practice.ui.activity.CompetitionResultActivity;
 import com.alnetix.practice.ui.activity.CompetitionUserInfoActivity;
 import com.alnetix.practice.ui.activity.H5Activity;
 import com.alnetix.practice.ui.activity.MyCompetitionActivity;
+import com.alnetix.practice.ui.activity.NewCompetitionActivity;
 import com.alnetix.practice.ui.activity.drill.CompeteUpdateZoomActivity;
 import com.alnetix.practice.ui.activity.fkxj.CompetitionActivity;
 import com.alnetix.practice.util.SPUtil;
@@ -323,5 +324,29 @@ public class CompetitionJobsTest {
         JsonObject asked = body("getUserCompeteDetails");
         assertEquals("c1", asked.get("id").getAsString());
         assertEquals("p1", asked.get("userId").getAsString());
+    }
+
+    /** 更多比赛: pulled down before the answer to a pull up is back; the next pull up still asks for page 2. */
+    @Test
+    public void moreCompetitionsRefreshedWhileLoadingMore() {
+        NewCompetitionActivity more = open(NewCompetitionActivity.class);
+        RecyclerView rows = more.findViewById(R.id.activity_new_competition_wrap);
+        assertTrue(until(() -> rows.getAdapter().getItemCount() == 2, 3000));
+        View smart = more.findViewById(R.id.activity_new_competition_smart);
+        AppHarness.server().clear();
+        serve("competeList", "{\"total\":2,\"rows\":[]}");
+        AppHarness.drag(smart, -300);
+        Play.awaitAnswer("competeList");
+        serve("competeList", "{\"total\":2,\"rows\":[{\"id\":\"c1\",\"title\":\"Spring Cup\",\"status\":0,\"picUrl\":\"\"},"
+                + "{\"id\":\"c2\",\"title\":\"Summer Cup\",\"status\":1,\"picUrl\":\"\"}]}");
+        AppHarness.drag(smart, 300);
+        assertTrue(until(() -> rows.getAdapter().getItemCount() == 2, 3000));
+        AppHarness.idle(300);
+
+        AppHarness.server().clear();
+        serve("competeList", "{\"total\":2,\"rows\":[]}");
+        Play.loadMore(rows);
+        assertEquals(2, body("competeList").get("pageNum").getAsInt());
+        assertEquals(2, rows.getAdapter().getItemCount());
     }
 }

@@ -79,6 +79,18 @@ final class Play {
         AppHarness.idle(150);
     }
 
+    /**
+     * Waits until the server has answered a request for {@code method}, without running the main
+     * looper: the answer then waits there behind whatever the test does next.
+     */
+    static void awaitAnswer(String method) {
+        long end = System.currentTimeMillis() + 3000;
+        while (AppHarness.server().last(method) == null && System.currentTimeMillis() < end) {
+            SystemClock.sleep(10);
+        }
+        SystemClock.sleep(300);
+    }
+
     /** The dialog showing last, once one shows. */
     static Dialog awaitDialog() {
         AppHarness.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 3000);

@@ -71,6 +71,11 @@ public class NewCompetitionActivity extends MyBaseActivity<CompeteListPresenter>
      * read when the reply arrives, not when the request is sent.
      */
     private boolean isClean = true;
+    /**
+     * True from a load-more until its reply. A refresh or resume in between sets isClean, and that
+     * reply, which answers first, is for the list as it was and is dropped.
+     */
+    private boolean isLoadingMore;
 
 
     @Override
@@ -112,6 +117,7 @@ public class NewCompetitionActivity extends MyBaseActivity<CompeteListPresenter>
                 // empty, pageNum returns to 2 and the next load asks for 3 again.
                 pageNum++;
                 isClean = false;
+                isLoadingMore = true;
                 presenter.competeList(user.getToken(), 1, pageNum, 10);
                 refreshlayout.finishLoadMore();
             }
@@ -147,6 +153,11 @@ public class NewCompetitionActivity extends MyBaseActivity<CompeteListPresenter>
 
     @Override
     public void competeList(BaseResponse<CompeteListResponse> response) {
+        if (isLoadingMore && isClean) {
+            isLoadingMore = false;
+            return;
+        }
+        isLoadingMore = false;
         if (response.getStatus() == 200) {
             competeListResponse = response.getObj();
             // no rows on this page: step back so the next load retries it
@@ -174,6 +185,13 @@ public class NewCompetitionActivity extends MyBaseActivity<CompeteListPresenter>
         }
     }
 
+
+    @Override
+    public void showError(String errorMsg) {
+        // A failed request ends a load-more too, so the next reply is not taken for its own.
+        isLoadingMore = false;
+        super.showError(errorMsg);
+    }
 
     @Override
     public void myCompeteList(BaseResponse<CompeteListResponse> response) {
