@@ -323,4 +323,21 @@ public class MoneyFlowGameJobsTest {
         assertEquals(1, deal.getInt("type"));
         assertEquals(200, deal.getInt("count"));
     }
+
+    /** A speculation amount typed digit by digit is kept as typed and bought. */
+    @Test
+    public void speculationAmountCanBeTyped() throws Exception {
+        chance(7, "{\"name\":\"Tulips\",\"depict\":\"Bulbs from abroad\"}", "Tulips");
+        tap(popView(R.id.game_incident_speculate_goumai));
+        EditText amount = (EditText) popView(R.id.game_incident_speculate_buy_edit);
+        assertEquals("1000", amount.getText().toString());
+        amount.setText("");
+        for (char digit : "5000".toCharArray()) {
+            amount.getText().append(digit);
+        }
+        assertEquals("5000", amount.getText().toString());
+        serve("speculateBuy", "{\"diceNumber\":2,\"soleRoom\":" + room(7, 80000, 0, 1200, 0) + "}");
+        tapLater(popView(R.id.game_incident_speculate_buy_queren));
+        assertEquals(5000, new JSONObject(request("speculateBuy").body).getInt("price"));
+    }
 }

@@ -19,8 +19,9 @@ import com.alnetix.practice.ui.view.popup.MyPop;
 import java.math.BigDecimal;
 
 /**
- * Popup for picking an amount. The text watcher keeps any non-empty entry between 1000 and
- * 100000000, and the plus and minus buttons step it by 10000.
+ * Popup for picking an amount. The text watcher keeps any non-empty entry between 0 and
+ * 100000000, so it can be typed digit by digit; the host refuses an amount below 1000 at confirm.
+ * The plus and minus buttons step it by 10000.
  */
 public class GameIncidentSpeculateBuyPop extends MyPop implements View.OnClickListener {
 
@@ -101,10 +102,10 @@ public class GameIncidentSpeculateBuyPop extends MyPop implements View.OnClickLi
                 if(!TextUtils.isEmpty(selectPriceStr)){
                     selectPrice = new BigDecimal(selectPriceStr);
                     // setText here fires this watcher again, but the new text is in range, so the
-                    // second pass changes nothing. Typing "5" turns the field into 1000.
-                    if(selectPrice.compareTo(new BigDecimal("1000")) < 0){
-                        selectPrice = new BigDecimal("1000");
-                        gameIncidentSpeculateBuyEdit.setText("1000");
+                    // second pass changes nothing. Typing "5" leaves 5 in the field.
+                    if(selectPrice.compareTo(new BigDecimal("0")) < 0){
+                        selectPrice = new BigDecimal("0");
+                        gameIncidentSpeculateBuyEdit.setText("0");
                     }else if(selectPrice.compareTo(new BigDecimal("100000000")) > 0){
                         selectPrice = new BigDecimal("100000000");
                         gameIncidentSpeculateBuyEdit.setText("100000000");
@@ -125,10 +126,10 @@ public class GameIncidentSpeculateBuyPop extends MyPop implements View.OnClickLi
     }
 
     /**
-     * Setting "0" goes through the watcher, so the field ends at "1000" and selectPrice at 1000.
+     * Setting "1000" goes through the watcher, so the field starts at "1000" and selectPrice at 1000.
      */
     public void setGameIncidentSpeculateBuyEdit() {
-        gameIncidentSpeculateBuyEdit.setText("0");
+        gameIncidentSpeculateBuyEdit.setText("1000");
     }
 
     @Override
