@@ -24,8 +24,9 @@ import com.alnetix.practice.R;
 import java.math.BigDecimal;
 
 /**
- * Dialog for entering an amount in steps of 10000 with a floor of 1000. Confirm and back both
- * report the current amount.
+ * Dialog for entering an amount in steps of 10000; a typed amount is kept from 0 up, so it can be
+ * typed digit by digit, and the minus button stops above 1000. Confirm and back both report the
+ * current amount.
  */
 public class GameIncidentSpeculateBuy extends Dialog implements View.OnClickListener {
 
@@ -141,11 +142,11 @@ public class GameIncidentSpeculateBuy extends Dialog implements View.OnClickList
                 // Empty text keeps the previous selectPrice.
                 if (!TextUtils.isEmpty(selectPriceStr)) {
                     selectPrice = new BigDecimal(selectPriceStr);
-                    // Values below 1000 are raised to 1000, so 500 becomes 1000. The setText below
-                    // re-enters this watcher once; since 1000 is not below 1000, it stops there.
-                    if (selectPrice.compareTo(new BigDecimal("1000")) < 0) {
-                        selectPrice = new BigDecimal("1000");
-                        gameIncidentSpeculateBuyEdit.setText("1000");
+                    // Values below 0 are raised to 0, while 500 stays 500. The setText below
+                    // re-enters this watcher once; since 0 is not below 0, it stops there.
+                    if (selectPrice.compareTo(new BigDecimal("0")) < 0) {
+                        selectPrice = new BigDecimal("0");
+                        gameIncidentSpeculateBuyEdit.setText("0");
                     }
                 }
 
