@@ -28,6 +28,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.alnetix.practice.AppHarness;
 import com.alnetix.practice.R;
 import com.alnetix.practice.ui.activity.moneyFlow.AchievementActivity;
+import com.alnetix.practice.ui.activity.moneyFlow.DiscussionActivity;
 import com.alnetix.practice.ui.activity.moneyFlow.MoneyFlowAttentionActivity;
 import com.alnetix.practice.ui.activity.moneyFlow.MoneyFlowHomeActivity;
 import com.alnetix.practice.ui.activity.moneyFlow.MoneyFlowRoleAndAnswersActivity;
@@ -184,5 +185,21 @@ public class MoneyFlowHubJobsTest {
         MoneyFlowRoleAndAnswersActivity failed = open(MoneyFlowRoleAndAnswersActivity.class);
         assertTrue(until(() -> "rules are being updated".equals(toast()), 3000));
         assertNull(((ViewPager) failed.findViewById(R.id.activity_fkxl_role_and_answers_sub)).getAdapter());
+    }
+
+    /** A pinned post without a picture, shown after one with a picture, shows no picture. */
+    @Test
+    public void pinnedPostWithoutPictureShowsNoneAfterReload() {
+        serve("gameDiscussList", "{\"adIndex\":0,\"adList\":[],\"discussList\":[],\"topList\":[{\"id\":\"t1\",\"nickname\":\"Host\","
+                + "\"textContent\":\"Read the rules\",\"imgUrl\":\"https://img.example/rules.png\",\"addTime\":\"2024-03-01\",\"type\":0}]}");
+        DiscussionActivity discussion = open(DiscussionActivity.class);
+        RecyclerView list = discussion.findViewById(R.id.activity_discussion_wrap);
+        assertTrue(until(() -> list.getAdapter().getItemCount() == 1, 3000));
+        assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.adapter_discussion_item_content_img).getVisibility());
+        serve("gameDiscussList", "{\"adIndex\":0,\"adList\":[],\"discussList\":[],\"topList\":[{\"id\":\"t2\",\"nickname\":\"Host\","
+                + "\"textContent\":\"Be kind\",\"imgUrl\":\"\",\"addTime\":\"2024-03-02\",\"type\":0}]}");
+        tap(discussion.findViewById(R.id.discussion_hot));
+        assertTrue(until(() -> text(row(list, 0)).contains("Be kind"), 3000));
+        assertEquals(View.GONE, row(list, 0).findViewById(R.id.adapter_discussion_item_content_img).getVisibility());
     }
 }

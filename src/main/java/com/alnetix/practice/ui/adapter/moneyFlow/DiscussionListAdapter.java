@@ -275,6 +275,8 @@ public class DiscussionListAdapter extends RecyclerView.Adapter<DiscussionListAd
             if(!TextUtils.isEmpty(bean.getImgUrl())){
                 holder.contentImg.setVisibility(View.VISIBLE);
                 Glide.with(mContext).load(bean.getImgUrl()).into(holder.contentImg);
+            }else{
+                holder.contentImg.setVisibility(View.GONE);
             }
             holder.ggback.setVisibility(View.GONE);
             holder.ggText.setVisibility(View.GONE);
@@ -308,6 +310,8 @@ public class DiscussionListAdapter extends RecyclerView.Adapter<DiscussionListAd
             if(!TextUtils.isEmpty(bean.getImgUrl())){
                 holder.contentGgImg.setVisibility(View.VISIBLE);
                 Glide.with(mContext).load(bean.getImgUrl()).into(holder.contentGgImg);
+            }else{
+                holder.contentGgImg.setVisibility(View.GONE);
             }
             holder.ggback.setVisibility(View.VISIBLE);
             holder.ggText.setVisibility(View.VISIBLE);
