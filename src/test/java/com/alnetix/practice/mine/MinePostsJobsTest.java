@@ -121,6 +121,22 @@ public class MinePostsJobsTest {
         assertTrue(thought.get().getSupportFragmentManager().findFragmentByTag("custom") instanceof DymicCommDymicComm);
     }
 
+    /** The 心得 tab lists my course thoughts, also on a course priced with cents. */
+    @Test
+    public void myCourseThoughtsShowWithCentPrice() {
+        serve("userThoughtList", TWO_THOUGHTS);
+        serve("myIssueCourseThoughtList", "{\"total\":1,\"rows\":[{\"id\":\"ct1\",\"content\":\"Track every expense\",\"nickname\":\"Tester\","
+                + "\"isOpen\":1,\"likeCount\":0,\"commentCount\":0,\"isLike\":0,"
+                + "\"course\":{\"id\":\"c1\",\"title\":\"Budgeting\",\"subtitle\":\"Basics\",\"price\":9.9,\"vipDiscount\":8}}]}");
+        ThinkActivity posts = open(ThinkActivity.class);
+        RecyclerView list = posts.findViewById(R.id.rv_think);
+        AppHarness.until(() -> count(list) == 2, 3000);
+
+        tap(posts.findViewById(R.id.think_me_thought));
+        AppHarness.until(() -> count(list) == 1, 3000);
+        assertTrue(text(row(list, 0)).contains("Track every expense"));
+    }
+
     /** Mine ▸ 我的评论 lists my comments on thoughts; deleting needs a choice, then sends the ticked one. */
     @Test
     public void myCommentsListAndDelete() {

@@ -2,6 +2,7 @@ package com.alnetix.practice.service.entity.me;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 import lombok.Data;
@@ -64,7 +65,7 @@ public class MyCourseThoughtListResponse {
             @SerializedName("teacherNameList")
             private String teacherNameList;
             @SerializedName("price")
-            private Integer price;
+            private BigDecimal price;
             @SerializedName("vipDiscount")
             private Integer vipDiscount;
             @SerializedName("watchCount")
