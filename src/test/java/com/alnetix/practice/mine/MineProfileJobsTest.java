@@ -170,6 +170,42 @@ public class MineProfileJobsTest {
         assertEquals("t1", detail.getStringExtra("id"));
     }
 
+    /** A note liked on its detail screen shows the new like count on the homepage row after going back. */
+    @Test
+    public void userHomepageBookNoteLikedOnDetailUpdatesRow() {
+        serve("friendOtherUserInfo", "{\"id\":\"u2\",\"nickname\":\"Bob\",\"isAttention\":0,\"vipType\":0}");
+        serve("recentBookList", "{\"total\":0,\"rows\":[]}");
+        serve("recentCourseList", "{\"total\":0,\"rows\":[]}");
+        serve("friendThoughtList", "{\"total\":1,\"rows\":[{\"id\":\"t1\",\"userId\":\"u2\",\"isOpen\":1,\"nickname\":\"Bob\","
+                + "\"content\":\"Save before you spend.\",\"faceUrl\":\"\",\"addTime\":\"2024-03-01\",\"likeCount\":4,\"commentCount\":0,\"isLike\":0,"
+                + "\"book\":{\"id\":\"b1\",\"title\":\"Money Basics\",\"author\":\"Ann\",\"brief\":\"\",\"coverUrl\":\"\"}}]}");
+        String note = "{\"id\":\"t1\",\"userId\":\"u2\",\"nickname\":\"Bob\",\"content\":\"Save before you spend.\",\"addTime\":\"2024-03-01\","
+                + "\"likeCount\":4,\"isLike\":0,\"recommendStatus\":0,\"book\":{\"id\":\"b1\",\"title\":\"Money Basics\",\"author\":\"Ann\"}}";
+        serve("recommendThoughtDetail", note);
+        serve("thoughtCommentList", "{\"total\":0,\"rows\":[]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OtherUserInfoNewActivity.class);
+        intent.putExtra("userId", "u2");
+        OtherUserInfoNewActivity home = open(OtherUserInfoNewActivity.class, intent);
+        later(600);
+        ((ViewPager) home.findViewById(R.id.vp_home_sub)).setCurrentItem(1);
+        later(300);
+        RecyclerView notes = Steps.fragment(home, UserInfoBookThoughtFragment.class).getView().findViewById(R.id.recycle);
+        AppHarness.until(() -> count(notes) == 1, 3000);
+
+        tap(row(notes, 0));
+        Intent detail = shadowOf(home).getNextStartedActivity();
+        ThinkCommemtActivityActivity thought = open(ThinkCommemtActivityActivity.class, detail);
+        RecyclerView head = thought.findViewById(R.id.dymic_details_rv);
+        AppHarness.until(() -> text(row(head, 0)).contains("Save before you spend."), 3000);
+        serve("recommendThoughtDetail", note.replace("\"likeCount\":4,\"isLike\":0", "\"likeCount\":5,\"isLike\":1"));
+        tap(row(head, 0).findViewById(R.id.iv_zan));
+        AppHarness.until(() -> text(row(head, 0)).contains("5"), 3000);
+        tap(thought.findViewById(R.id.iv_back));
+
+        shadowOf(home).receiveResult(detail, shadowOf(thought).getResultCode(), shadowOf(thought).getResultIntent());
+        assertEquals("5", ((TextView) row(notes, 0).findViewById(R.id.tv_zan_count)).getText().toString());
+    }
+
     /** Mine ▸ 粉丝 lists the followers; following one back marks the row; a row opens that user's homepage. */
     @Test
     public void fansListShowsFollowersAndFollowsBack() {

@@ -144,7 +144,7 @@ public class UserInfoBookThoughtFragment extends BaseFragment<UserInfoBookThough
                 intent.putExtra("id", data.get(position).getId());
                 intent.putExtra("position", position);
                 intent.putExtra("headTitle", "想法");
-                startActivity(intent);
+                startActivityForResult(intent, 1);
             }
         });
 
