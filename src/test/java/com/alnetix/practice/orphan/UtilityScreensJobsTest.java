@@ -99,6 +99,20 @@ public class UtilityScreensJobsTest {
         assertTrue(search.isFinishing());
     }
 
+    /** The recommend tab's header shows the new courses as cards; a card opens its course. */
+    @Test
+    public void courseRecommendShowsNewCourses() {
+        serve("getHotCourse", COURSES);
+        serve("courseListNew", "{\"total\":1,\"rows\":[{\"id\":\"n1\",\"title\":\"Tax Fresh Start\",\"unitCount\":4,\"type\":2}]}");
+        AppCompatActivity host = Steps.host(CourseRecommendFragment.newInstance());
+        RecyclerView hot = host.findViewById(R.id.course_recommend_recycle);
+        assertTrue(until(() -> text(host).contains("Budget Basics"), 3000));
+        android.view.ViewGroup cards = Steps.row(hot, 0).findViewById(R.id.ll_course_recommend_head_new);
+        assertTrue(until(() -> text(cards).contains("Tax Fresh Start") && text(cards).contains("共4节"), 3000));
+        Steps.tap(cards.getChildAt(0));
+        assertEquals("n1", Steps.started(host).getStringExtra("id"));
+    }
+
     /** The new-course list loads its next page at the end; a page that comes without rows leaves the list as it was. */
     @Test
     public void courseListNextPageWithoutRows() {

@@ -198,6 +198,7 @@ public class CourseRecommendFragment extends BaseFragment<CourseRecommendPresent
         isClean = true;
         // 获取热门课程列表
         presenter.getHotCourse(user.getToken(), pageNum, 10);
+        presenter.courseListNew(user.getToken(), 1, 10);
         presenter.adBannerCourse(user.getToken());
     }
 
