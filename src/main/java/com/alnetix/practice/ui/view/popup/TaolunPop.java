@@ -9,6 +9,7 @@ import android.util.AttributeSet;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -114,6 +115,10 @@ public class TaolunPop extends PopupWindow implements View.OnClickListener, Disc
         discussPresenter = new DiscussPresenter(this);
 
         contentView = View.inflate(mContext, R.layout.taolun_pop, null);
+        setContentView(contentView);
+        setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+        setFocusable(true);
 
         back = contentView.findViewById(R.id.activity_discussion_details_comment_details_show_back);
         icon = contentView.findViewById(R.id.activity_discussion_details_comment_details_show_icon);
