@@ -316,6 +316,27 @@ public class EventsJobsTest {
         assertFalse(pay.isFinishing());
     }
 
+    /** Leaving the pay screen by its back arrow after choosing WeChat Pay: the closed screen no longer hears WeChat's answer. */
+    @Test
+    public void eventPayScreenLeftStopsListening() {
+        Activity details = eventDetails();
+        Taps.tap(details.findViewById(R.id.activity_all_events_details_next));
+        ActivityController<EventsPayActivity> controller =
+                Robolectric.buildActivity(EventsPayActivity.class, shadowOf(details).getNextStartedActivity()).setup();
+        EventsPayActivity pay = controller.get();
+        serve("eventsApply", "{\"unifyPayId\":\"pay-7\",\"payOrderResult\":{\"appId\":\"wx0test\",\"partnerId\":\"p1\","
+                + "\"prepayId\":\"pre7\",\"nonceStr\":\"n7\",\"timeStamp\":\"1700000000\",\"sign\":\"s7\"}}");
+        ((EditText) pay.findViewById(R.id.et_activity_events_pay_name)).setText("Li Lei");
+        Taps.tap(pay.findViewById(R.id.activity_events_pay_next));
+        assertEquals("e1", body("eventsApply").get("id").getAsString());
+
+        Taps.tap(pay.findViewById(R.id.activity_events_pay_back));
+        assertTrue(pay.isFinishing());
+        controller.pause().stop().destroy();
+        assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
+                .anyMatch(w -> w.getBroadcastReceiver().getClass().getEnclosingClass() == EventsPayActivity.class));
+    }
+
     /** A VIP who picks the normal price signs up at that price; back from the pay screen, the count keeps within the places left. */
     @Test
     public void eventSignUpFollowsPriceAndPlacesLeft() {

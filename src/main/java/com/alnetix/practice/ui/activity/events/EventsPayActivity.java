@@ -223,6 +223,12 @@ public class EventsPayActivity extends MyBaseActivity<EventsPayPresent> implemen
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(receiver);
+    }
+
+    @Override
     protected int getLayoutId() {
         return R.layout.activity_events_pay;
     }
