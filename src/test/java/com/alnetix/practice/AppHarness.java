@@ -227,6 +227,12 @@ public final class AppHarness {
         return condition.getAsBoolean();
     }
 
+    /** Whether a broadcast receiver declared inside {@code screen} is still registered. */
+    public static boolean listening(Class<?> screen) {
+        return shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
+                .anyMatch(w -> w.getBroadcastReceiver().getClass().getEnclosingClass() == screen);
+    }
+
     /** Waits until the server got a request for {@code name}. */
     public static ApiStubServer.Request request(String name) {
         until(() -> server().last(name) != null, 5000);

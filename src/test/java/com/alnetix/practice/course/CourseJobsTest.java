@@ -208,6 +208,19 @@ public class CourseJobsTest {
         MainActivity.myServiceBinder = null;
     }
 
+    /** Leaving the course details: the closed screen no longer hears the pay screen's broadcast. */
+    @Test
+    public void detailsLeftStopsListening() {
+        serveCourse(DETAILS);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseDetailsActivity.class);
+        intent.putExtra("id", "k1");
+        ActivityController<CourseDetailsActivity> details = Robolectric.buildActivity(CourseDetailsActivity.class, intent).setup();
+        assertTrue(until(() -> text(details.get()).contains("Budget basics"), 3000));
+        assertTrue(AppHarness.listening(CourseDetailsActivity.class));
+        details.pause().stop().destroy();
+        assertFalse(AppHarness.listening(CourseDetailsActivity.class));
+    }
+
     /** A unit's subjective question is answered from the catalogue. */
     @Test
     public void unitQuizSendsTheAnswer() {

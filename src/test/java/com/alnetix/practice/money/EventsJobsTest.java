@@ -333,8 +333,7 @@ public class EventsJobsTest {
         Taps.tap(pay.findViewById(R.id.activity_events_pay_back));
         assertTrue(pay.isFinishing());
         controller.pause().stop().destroy();
-        assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
-                .anyMatch(w -> w.getBroadcastReceiver().getClass().getEnclosingClass() == EventsPayActivity.class));
+        assertFalse(AppHarness.listening(EventsPayActivity.class));
     }
 
     /** A VIP who picks the normal price signs up at that price; back from the pay screen, the count keeps within the places left. */

@@ -31,7 +31,9 @@ import com.google.gson.JsonParser;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Collections;
 
@@ -94,6 +96,20 @@ public class VipRechargeWalletJobsTest {
         assertTrue(until(() -> "订单未支付".equals(Taps.toast()), 3000));
         assertFalse(pay.isFinishing());
         assertEquals(0, Taps.stored().getVipType());
+    }
+
+    /** Leaving the VIP pay screen: the closed screen no longer hears WeChat's answer. */
+    @Test
+    public void vipPayScreenLeftStopsListening() {
+        serve("vipDetail", "{\"androidPrice\":198,\"superAndroidPrice\":398,\"upSuperAndroidPrice\":200,\"colorNumber\":\"#FFD503\"}");
+        VipDetailsActivity details = open(VipDetailsActivity.class);
+        assertTrue(until(() -> text(details).contains("￥198/年"), 3000));
+        Taps.tap(details.findViewById(R.id.ll_activity_vip_details_bottom_buy_01));
+        ActivityController<VipPayActivity> pay =
+                Robolectric.buildActivity(VipPayActivity.class, shadowOf(details).getNextStartedActivity()).setup();
+        assertTrue(AppHarness.listening(VipPayActivity.class));
+        pay.pause().stop().destroy();
+        assertFalse(AppHarness.listening(VipPayActivity.class));
     }
 
     /** Wallet ▸ 充值 lists the amounts; paying with WeChat comes back unpaid and the server says so. */

@@ -939,6 +939,7 @@ public class CourseDetailsActivity extends MyBaseActivity<CourseDetailsPresenter
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        unregisterReceiver(receiver);
         // Restores the flag that onStartFullScreenPlay clears, in case the screen closes while in
         // fullscreen.
         MyApp.isShowInform = true;

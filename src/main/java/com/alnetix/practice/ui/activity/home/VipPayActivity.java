@@ -166,6 +166,12 @@ public class VipPayActivity extends MyBaseActivity<VipDetailsPrenter> implements
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(receiver);
+    }
+
+    @Override
     protected int getLayoutId() {
         return R.layout.activity_vip_pay;
     }
