@@ -191,13 +191,7 @@ public class CourseNotesJobsTest {
 
         // the share card, as the note row's share button opens it
         serve("courseShare", "{\"id\":1,\"title\":\"Budget basics\",\"teacher\":{\"id\":\"t7\",\"name\":\"Ann Lee\",\"honor\":\"Planner\",\"faceUrl\":\"\"}}");
-        Intent share = new Intent(RuntimeEnvironment.getApplication(), CourseThoughtShareActivity.class);
-        share.putExtra("content", "Writing every expense down helped me.");
-        share.putExtra("addTime", "2024-03-01");
-        share.putExtra("avatar", "");
-        share.putExtra("nickName", "Mia");
-        share.putExtra("courseId", "k1");
-        CourseThoughtShareActivity card = open(CourseThoughtShareActivity.class, share);
+        CourseThoughtShareActivity card = shareCard();
         assertTrue(request("courseShare").body.contains("k1"));
         assertTrue(until(() -> text(card).contains("学习《Budget basics》有感"), 3000));
         assertTrue(text(card).contains("Ann Lee:Planner"));
@@ -206,18 +200,23 @@ public class CourseNotesJobsTest {
         assertEquals("您还没有安装微信，请先安装微信客户端", ShadowToast.getTextOfLatestToast());
     }
 
-    /** The share card loads a course whose prices have cents. */
-    @Test
-    public void shareCardTakesADecimalPrice() {
-        serve("courseShare", "{\"id\":1,\"title\":\"Budget basics\",\"price\":19.9,\"vipPrice\":15.5,"
-                + "\"teacher\":{\"id\":\"t7\",\"name\":\"Ann Lee\",\"honor\":\"Planner\",\"faceUrl\":\"\"}}");
+    /** Mia's note's share card, opened as the note row's share button opens it. */
+    private static CourseThoughtShareActivity shareCard() {
         Intent share = new Intent(RuntimeEnvironment.getApplication(), CourseThoughtShareActivity.class);
         share.putExtra("content", "Writing every expense down helped me.");
         share.putExtra("addTime", "2024-03-01");
         share.putExtra("avatar", "");
         share.putExtra("nickName", "Mia");
         share.putExtra("courseId", "k1");
-        CourseThoughtShareActivity card = open(CourseThoughtShareActivity.class, share);
+        return open(CourseThoughtShareActivity.class, share);
+    }
+
+    /** The share card loads a course whose prices have cents. */
+    @Test
+    public void shareCardTakesADecimalPrice() {
+        serve("courseShare", "{\"id\":1,\"title\":\"Budget basics\",\"price\":19.9,\"vipPrice\":15.5,"
+                + "\"teacher\":{\"id\":\"t7\",\"name\":\"Ann Lee\",\"honor\":\"Planner\",\"faceUrl\":\"\"}}");
+        CourseThoughtShareActivity card = shareCard();
         assertTrue(until(() -> text(card).contains("学习《Budget basics》有感"), 3000));
         assertTrue(text(card).contains("Ann Lee:Planner"));
     }

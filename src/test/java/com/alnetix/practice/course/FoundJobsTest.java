@@ -478,18 +478,23 @@ public class FoundJobsTest {
         assertEquals(1, detail.requestCode);
     }
 
+    /** The screen opened by {@code intent} closes by its title-bar arrow, and opened again, by the back key. */
+    private static void leavesByArrowAndByKey(Class<? extends Activity> type, Intent intent) {
+        Activity detail = open(type, intent);
+        detail.findViewById(R.id.iv_back).performClick();
+        assertTrue(detail.isFinishing());
+        Activity again = open(type, intent);
+        again.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(again.isFinishing());
+    }
+
     /** Back, by key or by the title-bar arrow, leaves an encyclopedia entry whose detail failed to load. */
     @Test
     public void encyclopediaEntryLeavesWhenItsDetailFailed() {
         status("bkDetail", "503 busy");
         serve("bkCommentList", "{\"total\":0,\"rows\":[]}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FoundBaiKeDetailsActivity.class).putExtra("bkId", "e1").putExtra("position", 0); // as 百科 opens it
-        FoundBaiKeDetailsActivity detail = open(FoundBaiKeDetailsActivity.class, intent);
-        detail.findViewById(R.id.iv_back).performClick();
-        assertTrue(detail.isFinishing());
-        FoundBaiKeDetailsActivity again = open(FoundBaiKeDetailsActivity.class, intent);
-        again.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        assertTrue(again.isFinishing());
+        leavesByArrowAndByKey(FoundBaiKeDetailsActivity.class, intent);
     }
 
     /** Back, by key or by the title-bar arrow, leaves a viewpoint whose detail failed to load. */
@@ -498,12 +503,7 @@ public class FoundJobsTest {
         status("viewpointDetail", "503 busy");
         serve("viewpointCommentList", "{\"total\":0,\"rows\":[]}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FoundGuanDianDetailActivity.class).putExtra("viewPointId", "v1").putExtra("position", 0); // as 观点 opens it
-        FoundGuanDianDetailActivity detail = open(FoundGuanDianDetailActivity.class, intent);
-        detail.findViewById(R.id.iv_back).performClick();
-        assertTrue(detail.isFinishing());
-        FoundGuanDianDetailActivity again = open(FoundGuanDianDetailActivity.class, intent);
-        again.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        assertTrue(again.isFinishing());
+        leavesByArrowAndByKey(FoundGuanDianDetailActivity.class, intent);
     }
 
     /** A viewpoint's second comment page is shown below its first. */

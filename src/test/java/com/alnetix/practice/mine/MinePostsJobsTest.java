@@ -60,13 +60,19 @@ public class MinePostsJobsTest {
         AppHarness.signIn();
     }
 
+    /** Mine ▸ 我的发布, once it lists {@link #TWO_THOUGHTS}. */
+    private static ThinkActivity myPosts() {
+        serve("userThoughtList", TWO_THOUGHTS);
+        ThinkActivity posts = open(ThinkActivity.class);
+        AppHarness.until(() -> count(posts.findViewById(R.id.rv_think)) == 2, 3000);
+        return posts;
+    }
+
     /** Mine ▸ 我的发布 lists my thoughts; batch delete asks for a choice, then deletes the ticked one. */
     @Test
     public void myPostsListAndBatchDelete() {
-        serve("userThoughtList", TWO_THOUGHTS);
-        ThinkActivity posts = open(ThinkActivity.class);
+        ThinkActivity posts = myPosts();
         RecyclerView list = posts.findViewById(R.id.rv_think);
-        AppHarness.until(() -> count(list) == 2, 3000);
         assertTrue(text(row(list, 1)).contains("Pay yourself first"));
 
         tap(posts.findViewById(R.id.tv_all_del));
@@ -84,10 +90,8 @@ public class MinePostsJobsTest {
     /** A tapped thought opens its detail; a row's comment button opens that row's thought. */
     @Test
     public void myPostsRowAndCommentOpenThatThought() {
-        serve("userThoughtList", TWO_THOUGHTS);
-        ThinkActivity posts = open(ThinkActivity.class);
+        ThinkActivity posts = myPosts();
         RecyclerView list = posts.findViewById(R.id.rv_think);
-        AppHarness.until(() -> count(list) == 2, 3000);
 
         tap(row(list, 1));
         Intent detail = shadowOf(posts).getNextStartedActivity();
@@ -105,10 +109,8 @@ public class MinePostsJobsTest {
     /** Turning the phone while the comment sheet of an opened thought is up keeps the screen and its sheet. */
     @Test
     public void myPostCommentSheetSurvivesTurn() {
-        serve("userThoughtList", TWO_THOUGHTS);
-        ThinkActivity posts = open(ThinkActivity.class);
+        ThinkActivity posts = myPosts();
         RecyclerView list = posts.findViewById(R.id.rv_think);
-        AppHarness.until(() -> count(list) == 2, 3000);
         serve("thoughtDetail", "{\"id\":\"t2\",\"content\":\"Pay yourself first\",\"nickname\":\"Tester\",\"addTime\":\"2024-03-01\",\"userId\":\"u1\"}");
         serve("thoughtCommentList", "{\"total\":0,\"rows\":[]}");
         tap(row(list, 1));
@@ -124,13 +126,11 @@ public class MinePostsJobsTest {
     /** The 心得 tab lists my course thoughts, also on a course priced with cents. */
     @Test
     public void myCourseThoughtsShowWithCentPrice() {
-        serve("userThoughtList", TWO_THOUGHTS);
         serve("myIssueCourseThoughtList", "{\"total\":1,\"rows\":[{\"id\":\"ct1\",\"content\":\"Track every expense\",\"nickname\":\"Tester\","
                 + "\"isOpen\":1,\"likeCount\":0,\"commentCount\":0,\"isLike\":0,"
                 + "\"course\":{\"id\":\"c1\",\"title\":\"Budgeting\",\"subtitle\":\"Basics\",\"price\":9.9,\"vipDiscount\":8}}]}");
-        ThinkActivity posts = open(ThinkActivity.class);
+        ThinkActivity posts = myPosts();
         RecyclerView list = posts.findViewById(R.id.rv_think);
-        AppHarness.until(() -> count(list) == 2, 3000);
 
         tap(posts.findViewById(R.id.think_me_thought));
         AppHarness.until(() -> count(list) == 1, 3000);

@@ -56,6 +56,25 @@ public class MineProfileJobsTest {
         return AppHarness.server().requests().stream().filter(r -> r.name.equals(name)).count();
     }
 
+    private static final String BOOK_NOTE = "{\"total\":1,\"rows\":[{\"id\":\"t1\",\"userId\":\"u2\",\"isOpen\":1,\"nickname\":\"Bob\","
+            + "\"content\":\"Save before you spend.\",\"faceUrl\":\"\",\"addTime\":\"2024-03-01\",\"likeCount\":%d,\"commentCount\":0,\"isLike\":0,"
+            + "\"book\":{\"id\":\"b1\",\"title\":\"Money Basics\",\"author\":\"Ann\",\"brief\":\"\",\"coverUrl\":\"\"}}]}";
+
+    /** Bob's homepage turned to tab {@code tab}, whose list {@code method} answers {@code rows}. */
+    private static OtherUserInfoNewActivity homepageTab(int tab, String method, String rows) {
+        serve("friendOtherUserInfo", "{\"id\":\"u2\",\"nickname\":\"Bob\",\"isAttention\":0,\"vipType\":0}");
+        serve("recentBookList", "{\"total\":0,\"rows\":[]}");
+        serve("recentCourseList", "{\"total\":0,\"rows\":[]}");
+        serve(method, rows);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OtherUserInfoNewActivity.class);
+        intent.putExtra("userId", "u2");
+        OtherUserInfoNewActivity home = open(OtherUserInfoNewActivity.class, intent);
+        later(600);
+        ((ViewPager) home.findViewById(R.id.vp_home_sub)).setCurrentItem(tab);
+        later(300);
+        return home;
+    }
+
     /** Main ▸ 我的 shows the served profile and assets and stores it; a double tap on 粉丝 opens the list once. */
     @Test
     public void mineTabShowsProfileAndOpensFansOnce() {
@@ -123,18 +142,9 @@ public class MineProfileJobsTest {
     /** On the homepage's 课程笔记 tab, a note row and its comment button open that note's detail. */
     @Test
     public void userHomepageCourseNoteOpensItsDetail() {
-        serve("friendOtherUserInfo", "{\"id\":\"u2\",\"nickname\":\"Bob\",\"isAttention\":0,\"vipType\":0}");
-        serve("recentBookList", "{\"total\":0,\"rows\":[]}");
-        serve("recentCourseList", "{\"total\":0,\"rows\":[]}");
-        serve("friendCourseThoughtList", "{\"total\":1,\"rows\":[{\"id\":\"n1\",\"userId\":\"u2\",\"isOpen\":1,\"nickname\":\"Bob\","
+        OtherUserInfoNewActivity home = homepageTab(2, "friendCourseThoughtList", "{\"total\":1,\"rows\":[{\"id\":\"n1\",\"userId\":\"u2\",\"isOpen\":1,\"nickname\":\"Bob\","
                 + "\"content\":\"Track every coin.\",\"faceUrl\":\"\",\"addTime\":\"2024-03-01\",\"vipType\":0,\"likeCount\":0,\"commentCount\":0,"
                 + "\"isLike\":0,\"recommendStatus\":0,\"course\":{\"id\":\"c1\",\"title\":\"Budgeting\",\"type\":1,\"price\":0,\"coverUrl\":\"\"}}]}");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OtherUserInfoNewActivity.class);
-        intent.putExtra("userId", "u2");
-        OtherUserInfoNewActivity home = open(OtherUserInfoNewActivity.class, intent);
-        later(600);
-        ((ViewPager) home.findViewById(R.id.vp_home_sub)).setCurrentItem(2);
-        later(300);
         RecyclerView notes = Steps.fragment(home, UserInfoCourseThoughtFragment.class).getView().findViewById(R.id.fragment_course_feelings_recycle);
         AppHarness.until(() -> count(notes) == 1, 3000);
 
@@ -149,18 +159,7 @@ public class MineProfileJobsTest {
     /** On the homepage's 书籍笔记 tab, a note row opens that note's detail. */
     @Test
     public void userHomepageBookNoteOpensItsDetail() {
-        serve("friendOtherUserInfo", "{\"id\":\"u2\",\"nickname\":\"Bob\",\"isAttention\":0,\"vipType\":0}");
-        serve("recentBookList", "{\"total\":0,\"rows\":[]}");
-        serve("recentCourseList", "{\"total\":0,\"rows\":[]}");
-        serve("friendThoughtList", "{\"total\":1,\"rows\":[{\"id\":\"t1\",\"userId\":\"u2\",\"isOpen\":1,\"nickname\":\"Bob\","
-                + "\"content\":\"Save before you spend.\",\"faceUrl\":\"\",\"addTime\":\"2024-03-01\",\"likeCount\":0,\"commentCount\":0,\"isLike\":0,"
-                + "\"book\":{\"id\":\"b1\",\"title\":\"Money Basics\",\"author\":\"Ann\",\"brief\":\"\",\"coverUrl\":\"\"}}]}");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OtherUserInfoNewActivity.class);
-        intent.putExtra("userId", "u2");
-        OtherUserInfoNewActivity home = open(OtherUserInfoNewActivity.class, intent);
-        later(600);
-        ((ViewPager) home.findViewById(R.id.vp_home_sub)).setCurrentItem(1);
-        later(300);
+        OtherUserInfoNewActivity home = homepageTab(1, "friendThoughtList", String.format(BOOK_NOTE, 0));
         RecyclerView notes = Steps.fragment(home, UserInfoBookThoughtFragment.class).getView().findViewById(R.id.recycle);
         AppHarness.until(() -> count(notes) == 1, 3000);
 
@@ -173,22 +172,11 @@ public class MineProfileJobsTest {
     /** A note liked on its detail screen shows the new like count on the homepage row after going back. */
     @Test
     public void userHomepageBookNoteLikedOnDetailUpdatesRow() {
-        serve("friendOtherUserInfo", "{\"id\":\"u2\",\"nickname\":\"Bob\",\"isAttention\":0,\"vipType\":0}");
-        serve("recentBookList", "{\"total\":0,\"rows\":[]}");
-        serve("recentCourseList", "{\"total\":0,\"rows\":[]}");
-        serve("friendThoughtList", "{\"total\":1,\"rows\":[{\"id\":\"t1\",\"userId\":\"u2\",\"isOpen\":1,\"nickname\":\"Bob\","
-                + "\"content\":\"Save before you spend.\",\"faceUrl\":\"\",\"addTime\":\"2024-03-01\",\"likeCount\":4,\"commentCount\":0,\"isLike\":0,"
-                + "\"book\":{\"id\":\"b1\",\"title\":\"Money Basics\",\"author\":\"Ann\",\"brief\":\"\",\"coverUrl\":\"\"}}]}");
         String note = "{\"id\":\"t1\",\"userId\":\"u2\",\"nickname\":\"Bob\",\"content\":\"Save before you spend.\",\"addTime\":\"2024-03-01\","
                 + "\"likeCount\":4,\"isLike\":0,\"recommendStatus\":0,\"book\":{\"id\":\"b1\",\"title\":\"Money Basics\",\"author\":\"Ann\"}}";
         serve("recommendThoughtDetail", note);
         serve("thoughtCommentList", "{\"total\":0,\"rows\":[]}");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OtherUserInfoNewActivity.class);
-        intent.putExtra("userId", "u2");
-        OtherUserInfoNewActivity home = open(OtherUserInfoNewActivity.class, intent);
-        later(600);
-        ((ViewPager) home.findViewById(R.id.vp_home_sub)).setCurrentItem(1);
-        later(300);
+        OtherUserInfoNewActivity home = homepageTab(1, "friendThoughtList", String.format(BOOK_NOTE, 4));
         RecyclerView notes = Steps.fragment(home, UserInfoBookThoughtFragment.class).getView().findViewById(R.id.recycle);
         AppHarness.until(() -> count(notes) == 1, 3000);
 
