@@ -10,6 +10,7 @@ import static com.alnetix.practice.AppHarness.text;
 import static com.alnetix.practice.AppHarness.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.alnetix.practice.AppHarness.rowView;
 import static org.robolectric.Shadows.shadowOf;
@@ -525,6 +526,38 @@ public class FoundJobsTest {
         ((EditText) reply.findViewById(R.id.popup_dymic_comm_et)).setText("Agreed.");
         reply.findViewById(R.id.comm_btn).performClick();
         assertTrue(request("viewpointCommentReply").body.contains("\"commentId\":\"c11\""));
+    }
+
+    /** A like on a comment of an entry's second page leaves each comment shown once. */
+    @Test
+    public void encyclopediaLikeOnSecondPageShowsEachCommentOnce() {
+        serve("bkDetail", "{\"id\":\"e1\",\"title\":\"Compound interest\",\"content\":\"Interest earned on interest.\",\"imgUrl\":\"\",\"isCollect\":0,\"isLike\":0,\"likeCount\":2}");
+        serve("bkCommentList", comments(0, 10));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FoundBaiKeDetailsActivity.class).putExtra("bkId", "e1").putExtra("position", 0); // as 百科 opens it
+        FoundBaiKeDetailsActivity detail = open(FoundBaiKeDetailsActivity.class, intent);
+        RecyclerView list = detail.findViewById(R.id.dymic_details_rv);
+        assertTrue(until(() -> list.getAdapter().getItemCount() == 11, 3000));
+        serve("bkCommentList", comments(10, 2));
+        list.scrollToPosition(10);
+        idle(100);
+        AppHarness.drag(detail.findViewById(R.id.dymic_details_smart), -600);
+        assertTrue(until(() -> list.getAdapter().getItemCount() == 13, 3000));
+
+        serve("bkCommentList", comments(0, 10));
+        rowView(list, 12, R.id.iv_zan).performClick();
+        assertTrue(request("bkCommentLikeLike").body.contains("c11"));
+        assertTrue(until(() -> list.getAdapter().getItemCount() == 11, 3000));
+    }
+
+    /** Before an entry has loaded, its share icons do nothing. */
+    @Test
+    public void encyclopediaShareWaitsForTheEntry() {
+        status("bkDetail", "503 busy");
+        serve("bkCommentList", "{\"total\":0,\"rows\":[]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FoundBaiKeDetailsActivity.class).putExtra("bkId", "e1").putExtra("position", 0); // as 百科 opens it
+        FoundBaiKeDetailsActivity detail = open(FoundBaiKeDetailsActivity.class, intent);
+        detail.findViewById(R.id.iv_share_wx).performClick();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
     }
 
     /** A viewpoint opened with 12 comments, both pages of them loaded. */

@@ -847,8 +847,7 @@ public class FoundBaiKeDetailsActivity extends MyBaseActivity<FindBaiKePrescent>
                 // data.clear() does not empty the list on screen.
                 recentAdapter.setNewData(new ArrayList<>(data));
             } else {
-                // Any later page is appended after the rows already shown. This includes a reload
-                // with pageNum still above 1.
+                // Any later page is appended after the rows already shown.
                 recentAdapter.addData(data);
             }
         } else if (pageNum > 1) {
@@ -887,8 +886,9 @@ public class FoundBaiKeDetailsActivity extends MyBaseActivity<FindBaiKePrescent>
     public void bkCommentLikeLike(BaseResponse res) {
         if (res == null) return;
         if (res.getStatus() == 200) {
-            // A like reloads whatever pageNum is current. On a page above 1 the result is appended
-            // by bkCommentList.
+            // A like restarts the list at page 1, as a cancel does; reloading a later page would
+            // append it a second time.
+            pageNum = 1;
             presenter.bkCommentList(user.getToken(), bkId, pageNum, pageSize, type);
         }
 
@@ -965,7 +965,7 @@ public class FoundBaiKeDetailsActivity extends MyBaseActivity<FindBaiKePrescent>
 
     /**
      * All four share icons fall through to the same popup. The popup's own index chooses the
-     * target.
+     * target. Until the entry has loaded, a tap does nothing.
      */
     @Override
     public void onClick(View v) {
@@ -975,7 +975,7 @@ public class FoundBaiKeDetailsActivity extends MyBaseActivity<FindBaiKePrescent>
             case R.id.iv_share_wx_friend://朋友圈分享
             case R.id.iv_share_qq_kj://空间
             case R.id.iv_share_sina://新浪
-
+                if (detailRes == null) return;
                 // The popup is given only image, title and content copied from the loaded detail.
                 BkListBean.RowsBean rowsBean = new BkListBean.RowsBean();
                 rowsBean.setImgUrl(detailRes.getImgUrl());
