@@ -528,6 +528,17 @@ public class FoundJobsTest {
         assertTrue(request("viewpointCommentReply").body.contains("\"commentId\":\"c11\""));
     }
 
+    /** A like on a comment of a viewpoint's second page leaves each comment shown once. */
+    @Test
+    public void viewpointLikeOnSecondPageShowsEachCommentOnce() {
+        FoundGuanDianDetailActivity detail = viewpointWithTwelveComments();
+        RecyclerView list = detail.findViewById(R.id.dymic_details_rv);
+        serve("viewpointCommentList", comments(0, 10));
+        rowView(list, 12, R.id.iv_zan).performClick();
+        assertTrue(request("viewpointCommentLikeLike").body.contains("c11"));
+        assertTrue(until(() -> list.getAdapter().getItemCount() == 11, 3000));
+    }
+
     /** A like on a comment of an entry's second page leaves each comment shown once. */
     @Test
     public void encyclopediaLikeOnSecondPageShowsEachCommentOnce() {
@@ -556,6 +567,19 @@ public class FoundJobsTest {
         serve("bkCommentList", "{\"total\":0,\"rows\":[]}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FoundBaiKeDetailsActivity.class).putExtra("bkId", "e1").putExtra("position", 0); // as 百科 opens it
         FoundBaiKeDetailsActivity detail = open(FoundBaiKeDetailsActivity.class, intent);
+        detail.findViewById(R.id.iv_share_wx).performClick();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+    }
+
+    /** Before a viewpoint has loaded, its book card and share icons do nothing. */
+    @Test
+    public void viewpointBookAndShareWaitForTheViewpoint() {
+        status("viewpointDetail", "503 busy");
+        serve("viewpointCommentList", "{\"total\":0,\"rows\":[]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FoundGuanDianDetailActivity.class).putExtra("viewPointId", "v1").putExtra("position", 0); // as 观点 opens it
+        FoundGuanDianDetailActivity detail = open(FoundGuanDianDetailActivity.class, intent);
+        detail.findViewById(R.id.con_book).performClick();
+        assertNull(shadowOf(detail).getNextStartedActivity());
         detail.findViewById(R.id.iv_share_wx).performClick();
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
     }

@@ -261,7 +261,7 @@ public class FoundGuanDianDetailActivity extends MyBaseActivity<FindGuanDianPres
                     case R.id.tv_zan_num:
                         ViewCommentListRes.RowsBean rowsBean = data.get(index);
                         // isLike 1 means the user already liked this comment, so the tap cancels
-                        // the like. Either way, success reloads the current comment page.
+                        // the like. Either way, success reloads the comment list from page 1.
                         if (rowsBean.getIsLike() == 1) {
                             String id = rowsBean.getId();
                             List<String> list = new ArrayList<>();
@@ -622,11 +622,15 @@ public class FoundGuanDianDetailActivity extends MyBaseActivity<FindGuanDianPres
         mConBook.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                // bookId is set in viewpointDetail; until the detail has loaded, a tap does
+                // nothing.
+                if (bookId == null) {
+                    return;
+                }
                 Intent intent = new Intent(FoundGuanDianDetailActivity.this, BookDetailsNewActivity.class);
                 intent.putExtra("bookId", bookId);
                 // When the book is the one matching Constant.musicId, the cached "Music" object
-                // and the current progress are forwarded along with flag 1. bookId is set in
-                // viewpointDetail, so this click depends on the detail having loaded.
+                // and the current progress are forwarded along with flag 1.
                 if (bookId.equals(Constant.musicId)){
                     Music music = (Music) ACache.get(FoundGuanDianDetailActivity.this).getAsObject("Music");
                     Bundle bundle = new Bundle();
@@ -690,10 +694,13 @@ public class FoundGuanDianDetailActivity extends MyBaseActivity<FindGuanDianPres
             }
         });
         // The four share icons all build the same poster bean from detailRes and open the same
-        // popup. They depend on the detail having loaded.
+        // popup. Until the detail has loaded, a tap does nothing.
         mIvShareWx.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (detailRes == null) {
+                    return;
+                }
                 ViewPointListRes.RowsBean bean = new ViewPointListRes.RowsBean();
                 ViewPointListRes.RowsBean.BookBean bookBean = new ViewPointListRes.RowsBean.BookBean();
                 bookBean.setAuthor(detailRes.getBook().getAuthor());
@@ -762,6 +769,9 @@ public class FoundGuanDianDetailActivity extends MyBaseActivity<FindGuanDianPres
         mIvShareWxFriend.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (detailRes == null) {
+                    return;
+                }
                 ViewPointListRes.RowsBean bean = new ViewPointListRes.RowsBean();
                 ViewPointListRes.RowsBean.BookBean bookBean = new ViewPointListRes.RowsBean.BookBean();
                 bookBean.setAuthor(detailRes.getBook().getAuthor());
@@ -820,6 +830,9 @@ public class FoundGuanDianDetailActivity extends MyBaseActivity<FindGuanDianPres
         mIvShareQqKj.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (detailRes == null) {
+                    return;
+                }
                 ViewPointListRes.RowsBean bean = new ViewPointListRes.RowsBean();
                 ViewPointListRes.RowsBean.BookBean bookBean = new ViewPointListRes.RowsBean.BookBean();
                 bookBean.setAuthor(detailRes.getBook().getAuthor());
@@ -878,6 +891,9 @@ public class FoundGuanDianDetailActivity extends MyBaseActivity<FindGuanDianPres
         mIvShareSina.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (detailRes == null) {
+                    return;
+                }
                 ViewPointListRes.RowsBean bean = new ViewPointListRes.RowsBean();
                 ViewPointListRes.RowsBean.BookBean bookBean = new ViewPointListRes.RowsBean.BookBean();
                 bookBean.setAuthor(detailRes.getBook().getAuthor());
@@ -1175,7 +1191,9 @@ public class FoundGuanDianDetailActivity extends MyBaseActivity<FindGuanDianPres
             return;
         }
         if (response.getStatus() == 200) {
-            // A successful comment like or unlike reloads the page at the current pageNum.
+            // A successful comment like or unlike restarts the list at page 1; reloading a later
+            // page would append it a second time.
+            pageNum = 1;
             presenter.viewpointCommentList(user.getToken(), pageNum, pageSize, viewPointId, type);
         }
     }
@@ -1186,6 +1204,7 @@ public class FoundGuanDianDetailActivity extends MyBaseActivity<FindGuanDianPres
             return;
         }
         if (response.getStatus() == 200) {
+            pageNum = 1;
             presenter.viewpointCommentList(user.getToken(), pageNum, pageSize, viewPointId, type);
         }
     }
