@@ -23,6 +23,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -205,6 +207,33 @@ public class BookJobsTest {
         guarded(details.findViewById(R.id.course_details_voice_play));
         String body = request("bookunitLrecordPlayist").body;
         assertTrue(body, body.contains("au2"));
+    }
+
+    /** A chapter paused by the user stays paused when the user then moves the progress bar. */
+    @Test
+    public void seekingAPausedChapterKeepsItPaused() throws Exception {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://127.0.0.1:9/audio/au1.mp3"),
+                new ShadowMediaPlayer.MediaInfo(300000, 0));
+        serve("bookFirstUnit", "{\"id\":\"au1\",\"title\":\"Why budgets fail\",\"audioDuration\":300,\"freePreview\":1}");
+        serve("bookVoiceUnitList", "[{\"id\":\"au1\",\"title\":\"Why budgets fail\",\"audioDuration\":300,\"freePreview\":1}]");
+        serve("bookGetAudio", "{\"audioUrl\":\"http://127.0.0.1:9/audio/au1.mp3\"}");
+        BookDetailsNewActivity details = fromHome(BOUGHT);
+        guarded(details.findViewById(R.id.ll_activity_book_details_new_voice));
+        assertTrue(until(() -> "00:00/05:00".equals(shown(details, R.id.course_details_voice_time)), 3000));
+        guarded(details.findViewById(R.id.course_details_voice_play));
+        assertTrue(until(() -> MainActivity.myServiceBinder.isPlaying(), 3000));
+        guarded(details.findViewById(R.id.course_details_voice_play));
+        assertFalse(MainActivity.myServiceBinder.isPlaying());
+
+        View bar = details.findViewById(R.id.course_details_voice_seek);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent touch = MotionEvent.obtain(now, now, action, bar.getWidth() / 2f, bar.getHeight() / 2f, 0);
+            bar.dispatchTouchEvent(touch);
+            touch.recycle();
+        }
+        AppHarness.idle(500);
+        assertFalse(MainActivity.myServiceBinder.isPlaying());
     }
 
     /** A free book's video plays through the player; picking a chapter of an unbought paid book is refused. */

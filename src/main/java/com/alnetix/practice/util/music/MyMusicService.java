@@ -335,9 +335,9 @@ public class MyMusicService extends Service {
         player.setOnSeekCompleteListener(new MediaPlayer.OnSeekCompleteListener() {
             @Override
             public void onSeekComplete(MediaPlayer m) {
-                // This listener stays attached after this call. Later seeks through
-                // seekToInner(int) also run it, so they resume playback whenever this flag was
-                // true.
+                // This listener removes itself, so later seeks through seekToInner(int) leave the
+                // player as it was: paused stays paused, playing keeps playing.
+                m.setOnSeekCompleteListener(null);
                 if (flag) {
                     m.start();
                     handler.removeMessages(66);
@@ -355,7 +355,7 @@ public class MyMusicService extends Service {
     }
 
     /**
-     * Keeps the seek-complete listener installed by the two-argument overload.
+     * Seeks only; the two-argument overload's seek-complete listener has removed itself by then.
      */
     private void seekToInner(int pos) {
 
