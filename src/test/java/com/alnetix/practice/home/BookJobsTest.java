@@ -236,6 +236,30 @@ public class BookJobsTest {
         assertFalse(MainActivity.myServiceBinder.isPlaying());
     }
 
+    /** Moving on to the book's last audio chapter shows that chapter's draft in the draft tab. */
+    @Test
+    public void lastAudioChapterShowsItsDraft() throws Exception {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://127.0.0.1:9/audio/au1.mp3"),
+                new ShadowMediaPlayer.MediaInfo(300000, 0));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://127.0.0.1:9/audio/au2.mp3"),
+                new ShadowMediaPlayer.MediaInfo(420000, 0));
+        serve("bookFirstUnit", "{\"id\":\"au1\",\"title\":\"Why budgets fail\",\"audioDuration\":300,\"freePreview\":1}");
+        serve("bookVoiceUnitList", "[{\"id\":\"au1\",\"title\":\"Why budgets fail\",\"audioDuration\":300,\"freePreview\":1},"
+                + "{\"id\":\"au2\",\"title\":\"Three accounts\",\"audioDuration\":420,\"freePreview\":0}]");
+        serve("bookGetAudio", "{\"audioUrl\":\"http://127.0.0.1:9/audio/au1.mp3\"}");
+        BookDetailsNewActivity details = fromHome(BOUGHT);
+        WebView draft = findWeb((ViewGroup) fragment(details, AnalyFragment.class).getView().findViewById(R.id.ll_web));
+        guarded(details.findViewById(R.id.ll_activity_book_details_new_voice));
+        assertTrue(until(() -> "00:00/05:00".equals(shown(details, R.id.course_details_voice_time)), 3000));
+        assertNotNull(request("bookVoiceUnitList"));
+        guarded(details.findViewById(R.id.course_details_voice_play));
+        assertTrue(until(() -> "<p>Spend less than you earn.</p>".equals(shadowOf(draft).getLastLoadDataWithBaseURL().data), 3000));
+
+        serve("bookGetAudio", "{\"audioUrl\":\"http://127.0.0.1:9/audio/au2.mp3\"}");
+        guarded(details.findViewById(R.id.course_details_voice_next));
+        assertTrue(until(() -> "<p>Keep three months aside.</p>".equals(shadowOf(draft).getLastLoadDataWithBaseURL().data), 3000));
+    }
+
     /** A free book's video plays through the player; picking a chapter of an unbought paid book is refused. */
     @Test
     public void watchABookVideo() throws Exception {

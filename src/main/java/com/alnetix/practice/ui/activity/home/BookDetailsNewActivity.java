@@ -1030,9 +1030,8 @@ public class BookDetailsNewActivity extends MyBaseActivity<BookDetailsPresenter>
                     svActivityBookDetailsNewVideo.setVisibility(View.GONE);
                     vrtActivityBookDetailsNewVideoShow.onPause();
                     // The draft for the playing audio unit is shown only when its index is below
-                    // size - 1 and is not -1. For example, with 5 drafts the indices 0 to 3
-                    // qualify.
-                    if (this.analysisFragment != null && this.draftList != null && this.draftList.size() - 1 > clickVoicePosition2 && clickVoicePosition2 != -1) {
+                    // size and is not -1. For example, with 5 drafts the indices 0 to 4 qualify.
+                    if (this.analysisFragment != null && this.draftList != null && this.draftList.size() > clickVoicePosition2 && clickVoicePosition2 != -1) {
                         this.analysisFragment.setData(this.draftList.get(clickVoicePosition2));
                     }
                     if (isVideoFirse) {
@@ -1555,7 +1554,7 @@ public class BookDetailsNewActivity extends MyBaseActivity<BookDetailsPresenter>
                 // unchanged.
                 clickVoicePosition2 = clickVoicePosition;
                 nowVoiceId = voiceUnitList.get(clickVoicePosition2).getId();
-                if (this.analysisFragment != null && this.draftList != null && this.draftList.size() - 1 > clickVoicePosition2) {
+                if (this.analysisFragment != null && this.draftList != null && this.draftList.size() > clickVoicePosition2) {
                     this.analysisFragment.setData(this.draftList.get(clickVoicePosition2));
                 }
 
