@@ -99,6 +99,14 @@ public class UtilityScreensJobsTest {
         assertTrue(search.isFinishing());
     }
 
+    /** The recorder's back arrow closes the screen. */
+    @Test
+    public void recoderBackArrowCloses() {
+        RecoderActivity recoder = open(RecoderActivity.class);
+        Steps.tap(recoder.findViewById(R.id.activity_dingdan_list_back));
+        assertTrue(recoder.isFinishing());
+    }
+
     /** The recommend tab's header shows the new courses as cards; a card opens its course. */
     @Test
     public void courseRecommendShowsNewCourses() {

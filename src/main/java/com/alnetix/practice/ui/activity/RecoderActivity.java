@@ -66,6 +66,7 @@ public class RecoderActivity extends MyBaseActivity<RecoderPrescent> implements 
     public void initView() {
         // Shown by the adapter whenever childList is empty.
         View noDataView = View.inflate(getActivity(), R.layout.adapter_no_data_layout, null);
+        activityDingdanListBack.setOnClickListener(this);
         deleteRecoder.setOnClickListener(this);
         activityMyAttentionListQueryText.setOnClickListener(this);
         // The adapter wraps this same list, so it is emptied before the adapter is built.
@@ -100,6 +101,9 @@ public class RecoderActivity extends MyBaseActivity<RecoderPrescent> implements 
     @Override
     public void onClick(View v) {
         switch (v.getId()){
+            case R.id.activity_dingdan_list_back:
+                finishActivity();
+                break;
             case R.id.delete_recoder:
                 // A new dialog is built on every tap. Its confirm button is routed to this same
                 // onClick.
