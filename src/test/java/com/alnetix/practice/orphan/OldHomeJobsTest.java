@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -55,6 +56,25 @@ public class OldHomeJobsTest {
         Steps.scrollToEnd(list);
         assertEquals(history.getString(R.string.no_more_data), Steps.toast());
         assertTrue(Steps.body("listenList").contains("\"pageNum\":1"));
+    }
+
+    /** Swiping the footer of earlier days' records and tapping its delete deletes nothing and leaves the lists as they were. */
+    @Test
+    public void historyFooterSwipeDeleteKeepsRows() {
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        serve("listenList", "{\"total\":2,\"rows\":[{\"id\":\"r1\",\"bookId\":\"b1\",\"title\":\"Saving Basics\",\"playRatio\":\"40\",\"updateTime\":\"" + now + "\"},"
+                + "{\"id\":\"r2\",\"bookId\":\"b2\",\"title\":\"Index Funds\",\"playRatio\":\"90\",\"updateTime\":\"2020-01-01 10:00:00\"}]}");
+        Activity history = AppHarness.open(RecordBookActivity.class);
+        RecyclerView list = history.findViewById(R.id.rv_record);
+        assertTrue(until(() -> Steps.count(list) == 2, 3000));
+
+        com.yanzhenjie.recyclerview.SwipeMenuLayout footer = (com.yanzhenjie.recyclerview.SwipeMenuLayout) Steps.row(list, 1);
+        footer.smoothOpenRightMenu();
+        ViewGroup menu = footer.findViewById(R.id.swipe_right);
+        Steps.tap(menu.getChildAt(0));
+        AppHarness.idle(300);
+        assertEquals(null, AppHarness.server().last("listenDelete"));
+        assertTrue(text(history).contains("已读 40％") && text(history).contains("已读 90％"));
     }
 
     /** The old home shows two of the free books and the random books; the free list and the listening history open from it. */

@@ -127,11 +127,12 @@ public class RecordBookActivity extends MyBaseActivity<RecordPresenter> implemen
             int direction = menuBridge.getDirection(); // 左侧还是右侧菜单。
             int adapterPosition = menuBridge.getPosition(); // RecyclerView的Item的position。
             // Only the right menu deletes. position indexes recordBookAdapter, so swipe delete
-            // covers today's rows only; the footer list has no swipe menu.
+            // covers today's rows only; the footer, which holds the footer list, gets the same menu
+            // and deletes nothing.
             if (direction == SwipeRecyclerView.RIGHT_DIRECTION) {
                 List<ListenRecordRes.RowsBean> data = recordBookAdapter.getData();
                 List<ListenRecordRes.RowsBean> data2 = recordBookAdapter2.getData();
-                if (data != null && data.size() > 0) {
+                if (data != null && data.size() > position) {
                     // The list is reloaded in listenDelete once the server answers 200.
                     presenter.listenDelete(user.getToken(),data.get(position).getId());
                 }
