@@ -20,6 +20,10 @@ public class DateUtil {
 
     public static String getTimes(Date date, String format) {
         SimpleDateFormat sdf = new SimpleDateFormat(format);
+        // A null date, which getDate gives for a string that does not match, formats as "".
+        if (date == null) {
+            return "";
+        }
         return sdf.format(date);
     }
 
@@ -39,7 +43,7 @@ public class DateUtil {
 
     /**
      * This parses and then formats with the same pattern, so the output is the normalized form of
-     * what the lenient parser accepted.
+     * what the lenient parser accepted, or "" for a string it does not accept.
      */
     public static String getDataByString(String dateString, String format) {
         return getTimes(getDate(dateString, format), format);

@@ -127,6 +127,15 @@ public class TeamJobsTest {
         assertEquals(1, body("teamList").get("status").getAsInt());
     }
 
+    /** A team whose addTime comes without seconds, as other lists send it, still lists, its time left blank. */
+    @Test
+    public void teamListAddTimeWithoutSeconds() {
+        serve("teamList", TEAMS.replace("2024-05-03 20:15:00", "2024-05-03 20:15"));
+        TeamStarteActivity teams = teams();
+        assertTrue(text(teams).contains("05-02 09:30:00"));
+        assertTrue(!text(teams).contains("20:15"));
+    }
+
     private static final String ROOM = "{\"endTime\":\"%s\",\"memberCount\":4,\"status\":0,\"userStatus\":0,"
             + "\"teamMemberList\":[{\"faceUrl\":\"\",\"isCreator\":1},{\"faceUrl\":\"\",\"isCreator\":0}]}";
 
