@@ -177,6 +177,19 @@ public class TeamJobsTest {
         assertEquals("好友PK", play.getStringExtra("title"));
     }
 
+    /** With more than an hour left, the room's countdown shows days and hours. */
+    @Test
+    public void teamRoomCountdownInDaysAndHours() {
+        serve("teamDetails", String.format(ROOM, inSeconds(3600 * 26)));
+        TeamStarteActivity teams = teams();
+        tap(Play.row(teams.findViewById(R.id.activity_team_starte_wrap), 0));
+        Activity room = next(teams);
+        ViewGroup seats = room.findViewById(R.id.activity_team_details_icon_01);
+        assertTrue(until(() -> seats.getChildCount() == 4, 3000));
+        clock(1000);
+        assertEquals("01天01小时", Play.text(room.findViewById(R.id.activity_team_details_time)));
+    }
+
     /** The team game rebuilds the track from the snapshot, takes bets and ends in the team result. */
     @Test
     public void teamPlayAndResult() {

@@ -358,8 +358,8 @@ public class TeamDetailsActivity extends MyBaseActivity<TeamDetailsPresenter> im
                     presenter.teamDetails(user.getToken(), id);
                 }
             }
-            // Splits s into parts, but only minutes and seconds go into the text. Example: s =
-            // 3725 gives hour 1, min 2, seconds 5, shown as "02分05秒".
+            // Splits s into parts; with days or hours left the text shows those, else minutes and
+            // seconds. Example: s = 3725 gives hour 1, min 2, seconds 5, shown as "00天01小时".
             day = s / (24 * 60 * 60);
             hour = s % (24 * 60 * 60) / (60 * 60);
             min = s % (24 * 60 * 60) % (60 * 60) / 60;
@@ -369,8 +369,18 @@ public class TeamDetailsActivity extends MyBaseActivity<TeamDetailsPresenter> im
             if(seconds==0&&min==0&&hour==0&&day==0){
                 presenter.teamDetails(user.getToken(), id);
             }else{
-                // When neither part is positive, countdownText keeps its previous text.
-                if(min>0||seconds>0){  
+                // When no part is positive, countdownText keeps its previous text.
+                if (day > 0 || hour > 0) {
+                    if (hour < 10 && day < 10) {
+                        countdownText = "0" + day + "天0" + hour + "小时";
+                    } else if (hour >= 10 && day < 10) {
+                        countdownText = "0" + day + "天" + hour + "小时";
+                    } else if (hour < 10 && day >= 10) {
+                        countdownText = day + "天0" + hour + "小时";
+                    } else if (hour >= 10 && day >= 10) {
+                        countdownText = day + "天" + hour + "小时";
+                    }
+                } else if(min>0||seconds>0){  
                     if (min < 10 && seconds < 10) {//拼接时分秒
                         countdownText = "0" + min + "分0" + seconds + "秒";
                     } else if (min >= 10 && seconds < 10) {
