@@ -138,6 +138,21 @@ public class MineOrdersJobsTest {
         assertEquals(View.GONE, addresses.findViewById(R.id.confirm).getVisibility());
     }
 
+    /** Editing the default address and saving it untouched keeps it the default. */
+    @Test
+    public void defaultAddressEditedStaysDefault() {
+        serve("addressList", "[{\"id\":\"a1\",\"name\":\"Tester\",\"tel\":\"13800000000\",\"province\":\"North\",\"city\":\"Town\",\"county\":\"East\",\"address\":\"1 Main St\",\"isDefault\":1}]");
+        AddressListActivity addresses = open(AddressListActivity.class);
+        RecyclerView addressRows = addresses.findViewById(R.id.activity_address_list_wrap);
+        AppHarness.until(() -> count(addressRows) == 1, 3000);
+
+        tap(row(addressRows, 0).findViewById(R.id.adapter_address_list_item_update));
+        Activity edit = AppHarness.next(addresses);
+        tap(edit.findViewById(R.id.activity_add_address_add));
+        String body = request("addressAdd").body;
+        assertTrue(body, body.contains("\"id\":\"a1\"") && body.contains("\"isDefault\":1"));
+    }
+
     /** Feedback needs a type, then sends the text, contact and uploaded screenshot. */
     @Test
     public void feedbackWithScreenshot() throws IOException {

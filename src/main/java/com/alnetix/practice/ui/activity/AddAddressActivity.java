@@ -74,6 +74,7 @@ public class AddAddressActivity extends MyBaseActivity<AddressPresenter> impleme
             county = nullToEmpty(address.getCounty());
             activityAddAddressCity.setText(province + " " + city + " " + county);
             activityAddAddressAddress.setText(address.getAddress());
+            isDefault = address.getIsDefault();
             activityAddAddressDel.setVisibility(View.VISIBLE);
             activityAddAddressAdd.setText("保存");
         } else {

@@ -20,6 +20,8 @@ public class AddressListResponse {
     private String province;
     @SerializedName("tel")
     private String tel;
+    @SerializedName("isDefault")
+    private int isDefault;
     @SerializedName("select")
     private boolean select;
 }
