@@ -492,19 +492,13 @@ public class FoundJobsTest {
     /** Back, by key or by the title-bar arrow, leaves an encyclopedia entry whose detail failed to load. */
     @Test
     public void encyclopediaEntryLeavesWhenItsDetailFailed() {
-        status("bkDetail", "503 busy");
-        serve("bkCommentList", "{\"total\":0,\"rows\":[]}");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FoundBaiKeDetailsActivity.class).putExtra("bkId", "e1").putExtra("position", 0); // as 百科 opens it
-        leavesByArrowAndByKey(FoundBaiKeDetailsActivity.class, intent);
+        leavesByArrowAndByKey(FoundBaiKeDetailsActivity.class, failedEntry());
     }
 
     /** Back, by key or by the title-bar arrow, leaves a viewpoint whose detail failed to load. */
     @Test
     public void viewpointLeavesWhenItsDetailFailed() {
-        status("viewpointDetail", "503 busy");
-        serve("viewpointCommentList", "{\"total\":0,\"rows\":[]}");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FoundGuanDianDetailActivity.class).putExtra("viewPointId", "v1").putExtra("position", 0); // as 观点 opens it
-        leavesByArrowAndByKey(FoundGuanDianDetailActivity.class, intent);
+        leavesByArrowAndByKey(FoundGuanDianDetailActivity.class, failedViewpoint());
     }
 
     /** A viewpoint's second comment page is shown below its first. */
@@ -544,14 +538,10 @@ public class FoundJobsTest {
     public void encyclopediaLikeOnSecondPageShowsEachCommentOnce() {
         serve("bkDetail", "{\"id\":\"e1\",\"title\":\"Compound interest\",\"content\":\"Interest earned on interest.\",\"imgUrl\":\"\",\"isCollect\":0,\"isLike\":0,\"likeCount\":2}");
         serve("bkCommentList", comments(0, 10));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FoundBaiKeDetailsActivity.class).putExtra("bkId", "e1").putExtra("position", 0); // as 百科 opens it
-        FoundBaiKeDetailsActivity detail = open(FoundBaiKeDetailsActivity.class, intent);
+        FoundBaiKeDetailsActivity detail = open(FoundBaiKeDetailsActivity.class, entry());
         RecyclerView list = detail.findViewById(R.id.dymic_details_rv);
         assertTrue(until(() -> list.getAdapter().getItemCount() == 11, 3000));
-        serve("bkCommentList", comments(10, 2));
-        list.scrollToPosition(10);
-        idle(100);
-        AppHarness.drag(detail.findViewById(R.id.dymic_details_smart), -600);
+        pullSecondPage(detail, "bkCommentList");
         assertTrue(until(() -> list.getAdapter().getItemCount() == 13, 3000));
 
         serve("bkCommentList", comments(0, 10));
@@ -563,10 +553,7 @@ public class FoundJobsTest {
     /** Before an entry has loaded, its share icons do nothing. */
     @Test
     public void encyclopediaShareWaitsForTheEntry() {
-        status("bkDetail", "503 busy");
-        serve("bkCommentList", "{\"total\":0,\"rows\":[]}");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FoundBaiKeDetailsActivity.class).putExtra("bkId", "e1").putExtra("position", 0); // as 百科 opens it
-        FoundBaiKeDetailsActivity detail = open(FoundBaiKeDetailsActivity.class, intent);
+        FoundBaiKeDetailsActivity detail = open(FoundBaiKeDetailsActivity.class, failedEntry());
         detail.findViewById(R.id.iv_share_wx).performClick();
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
     }
@@ -574,10 +561,7 @@ public class FoundJobsTest {
     /** Before a viewpoint has loaded, its book card and share icons do nothing. */
     @Test
     public void viewpointBookAndShareWaitForTheViewpoint() {
-        status("viewpointDetail", "503 busy");
-        serve("viewpointCommentList", "{\"total\":0,\"rows\":[]}");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FoundGuanDianDetailActivity.class).putExtra("viewPointId", "v1").putExtra("position", 0); // as 观点 opens it
-        FoundGuanDianDetailActivity detail = open(FoundGuanDianDetailActivity.class, intent);
+        FoundGuanDianDetailActivity detail = open(FoundGuanDianDetailActivity.class, failedViewpoint());
         detail.findViewById(R.id.con_book).performClick();
         assertNull(shadowOf(detail).getNextStartedActivity());
         detail.findViewById(R.id.iv_share_wx).performClick();
@@ -589,17 +573,45 @@ public class FoundJobsTest {
         serve("viewpointDetail", "{\"id\":\"v1\",\"content\":\"Debt is a tool, not a goal.\",\"imgUrl\":\"\",\"addTime\":\"2024-03-01\",\"isCollect\":0,\"isLike\":0,\"likeCount\":4,"
                 + "\"book\":{\"id\":\"b1\",\"title\":\"The Thrifty Home\",\"author\":\"J. Park\",\"brief\":\"\",\"coverUrl\":\"\"}}");
         serve("viewpointCommentList", comments(0, 10));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FoundGuanDianDetailActivity.class).putExtra("viewPointId", "v1").putExtra("position", 0); // as 观点 opens it
-        FoundGuanDianDetailActivity detail = open(FoundGuanDianDetailActivity.class, intent);
+        FoundGuanDianDetailActivity detail = open(FoundGuanDianDetailActivity.class, viewpoint());
         RecyclerView list = detail.findViewById(R.id.dymic_details_rv);
         assertTrue(until(() -> list.getAdapter().getItemCount() == 11, 3000));
-        serve("viewpointCommentList", comments(10, 2));
-        list.scrollToPosition(10);
-        idle(100);
-        AppHarness.drag(detail.findViewById(R.id.dymic_details_smart), -600);
+        pullSecondPage(detail, "viewpointCommentList");
         assertTrue(until(() -> request("viewpointCommentList").body.contains("\"pageNum\":2"), 3000));
         idle(300);
         return detail;
+    }
+
+    /** The intent that 百科 opens entry e1 with. */
+    private static Intent entry() {
+        return new Intent(RuntimeEnvironment.getApplication(), FoundBaiKeDetailsActivity.class).putExtra("bkId", "e1").putExtra("position", 0);
+    }
+
+    /** The intent that 观点 opens viewpoint v1 with. */
+    private static Intent viewpoint() {
+        return new Intent(RuntimeEnvironment.getApplication(), FoundGuanDianDetailActivity.class).putExtra("viewPointId", "v1").putExtra("position", 0);
+    }
+
+    /** Entry e1's intent, its detail answered 503 and its comment list empty. */
+    private static Intent failedEntry() {
+        status("bkDetail", "503 busy");
+        serve("bkCommentList", "{\"total\":0,\"rows\":[]}");
+        return entry();
+    }
+
+    /** Viewpoint v1's intent, its detail answered 503 and its comment list empty. */
+    private static Intent failedViewpoint() {
+        status("viewpointDetail", "503 busy");
+        serve("viewpointCommentList", "{\"total\":0,\"rows\":[]}");
+        return viewpoint();
+    }
+
+    /** Pulls up at the end of {@code detail}'s comments, with comments 10 and 11 served by {@code method}. */
+    private static void pullSecondPage(Activity detail, String method) {
+        serve(method, comments(10, 2));
+        ((RecyclerView) detail.findViewById(R.id.dymic_details_rv)).scrollToPosition(10);
+        idle(100);
+        AppHarness.drag(detail.findViewById(R.id.dymic_details_smart), -600);
     }
 
     /** Comments {@code from} .. {@code from + n - 1} of 12. */

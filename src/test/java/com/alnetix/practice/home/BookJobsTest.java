@@ -184,17 +184,7 @@ public class BookJobsTest {
     /** A book never listened to opens its audio; after next, a pause is recorded for the chapter now playing. */
     @Test
     public void listenToAnUnheardBookChapterByChapter() throws Exception {
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://127.0.0.1:9/audio/au1.mp3"),
-                new ShadowMediaPlayer.MediaInfo(300000, 0));
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://127.0.0.1:9/audio/au2.mp3"),
-                new ShadowMediaPlayer.MediaInfo(420000, 0));
-        serve("bookFirstUnit", "{\"id\":\"au1\",\"title\":\"Why budgets fail\",\"audioDuration\":300,\"freePreview\":1}");
-        serve("bookVoiceUnitList", "[{\"id\":\"au1\",\"title\":\"Why budgets fail\",\"audioDuration\":300,\"freePreview\":1},"
-                + "{\"id\":\"au2\",\"title\":\"Three accounts\",\"audioDuration\":420,\"freePreview\":0}]");
-        serve("bookGetAudio", "{\"audioUrl\":\"http://127.0.0.1:9/audio/au1.mp3\"}");
-        BookDetailsNewActivity details = fromHome(BOUGHT);
-        guarded(details.findViewById(R.id.ll_activity_book_details_new_voice));
-        assertTrue(until(() -> "00:00/05:00".equals(shown(details, R.id.course_details_voice_time)), 3000));
+        BookDetailsNewActivity details = audioTab(true);
         assertNotNull(request("bookVoiceUnitList"));
         guarded(details.findViewById(R.id.course_details_voice_play));
         assertTrue(until(() -> MainActivity.myServiceBinder.isPlaying(), 3000));
@@ -209,17 +199,26 @@ public class BookJobsTest {
         assertTrue(body, body.contains("au2"));
     }
 
-    /** A chapter paused by the user stays paused when the user then moves the progress bar. */
-    @Test
-    public void seekingAPausedChapterKeepsItPaused() throws Exception {
+    /** A bought book opened from home on its audio tab, chapter 1 loaded; with {@code twoChapters}, an unbought chapter 2 follows. */
+    private static BookDetailsNewActivity audioTab(boolean twoChapters) throws Exception {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://127.0.0.1:9/audio/au1.mp3"),
                 new ShadowMediaPlayer.MediaInfo(300000, 0));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://127.0.0.1:9/audio/au2.mp3"),
+                new ShadowMediaPlayer.MediaInfo(420000, 0));
         serve("bookFirstUnit", "{\"id\":\"au1\",\"title\":\"Why budgets fail\",\"audioDuration\":300,\"freePreview\":1}");
-        serve("bookVoiceUnitList", "[{\"id\":\"au1\",\"title\":\"Why budgets fail\",\"audioDuration\":300,\"freePreview\":1}]");
+        serve("bookVoiceUnitList", "[{\"id\":\"au1\",\"title\":\"Why budgets fail\",\"audioDuration\":300,\"freePreview\":1}"
+                + (twoChapters ? ",{\"id\":\"au2\",\"title\":\"Three accounts\",\"audioDuration\":420,\"freePreview\":0}]" : "]"));
         serve("bookGetAudio", "{\"audioUrl\":\"http://127.0.0.1:9/audio/au1.mp3\"}");
         BookDetailsNewActivity details = fromHome(BOUGHT);
         guarded(details.findViewById(R.id.ll_activity_book_details_new_voice));
         assertTrue(until(() -> "00:00/05:00".equals(shown(details, R.id.course_details_voice_time)), 3000));
+        return details;
+    }
+
+    /** A chapter paused by the user stays paused when the user then moves the progress bar. */
+    @Test
+    public void seekingAPausedChapterKeepsItPaused() throws Exception {
+        BookDetailsNewActivity details = audioTab(false);
         guarded(details.findViewById(R.id.course_details_voice_play));
         assertTrue(until(() -> MainActivity.myServiceBinder.isPlaying(), 3000));
         guarded(details.findViewById(R.id.course_details_voice_play));
@@ -239,18 +238,8 @@ public class BookJobsTest {
     /** Moving on to the book's last audio chapter shows that chapter's draft in the draft tab. */
     @Test
     public void lastAudioChapterShowsItsDraft() throws Exception {
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://127.0.0.1:9/audio/au1.mp3"),
-                new ShadowMediaPlayer.MediaInfo(300000, 0));
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://127.0.0.1:9/audio/au2.mp3"),
-                new ShadowMediaPlayer.MediaInfo(420000, 0));
-        serve("bookFirstUnit", "{\"id\":\"au1\",\"title\":\"Why budgets fail\",\"audioDuration\":300,\"freePreview\":1}");
-        serve("bookVoiceUnitList", "[{\"id\":\"au1\",\"title\":\"Why budgets fail\",\"audioDuration\":300,\"freePreview\":1},"
-                + "{\"id\":\"au2\",\"title\":\"Three accounts\",\"audioDuration\":420,\"freePreview\":0}]");
-        serve("bookGetAudio", "{\"audioUrl\":\"http://127.0.0.1:9/audio/au1.mp3\"}");
-        BookDetailsNewActivity details = fromHome(BOUGHT);
+        BookDetailsNewActivity details = audioTab(true);
         WebView draft = findWeb((ViewGroup) fragment(details, AnalyFragment.class).getView().findViewById(R.id.ll_web));
-        guarded(details.findViewById(R.id.ll_activity_book_details_new_voice));
-        assertTrue(until(() -> "00:00/05:00".equals(shown(details, R.id.course_details_voice_time)), 3000));
         assertNotNull(request("bookVoiceUnitList"));
         guarded(details.findViewById(R.id.course_details_voice_play));
         assertTrue(until(() -> "<p>Spend less than you earn.</p>".equals(shadowOf(draft).getLastLoadDataWithBaseURL().data), 3000));
@@ -586,14 +575,7 @@ public class BookJobsTest {
     /** The notification that playing a book's audio posts opens the app when tapped. */
     @Test
     public void bookAudioNotificationOpensTheApp() throws Exception {
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://127.0.0.1:9/audio/au1.mp3"),
-                new ShadowMediaPlayer.MediaInfo(300000, 0));
-        serve("bookFirstUnit", "{\"id\":\"au1\",\"title\":\"Why budgets fail\",\"audioDuration\":300,\"freePreview\":1}");
-        serve("bookVoiceUnitList", "[{\"id\":\"au1\",\"title\":\"Why budgets fail\",\"audioDuration\":300,\"freePreview\":1}]");
-        serve("bookGetAudio", "{\"audioUrl\":\"http://127.0.0.1:9/audio/au1.mp3\"}");
-        BookDetailsNewActivity details = fromHome(BOUGHT);
-        guarded(details.findViewById(R.id.ll_activity_book_details_new_voice));
-        assertTrue(until(() -> "00:00/05:00".equals(shown(details, R.id.course_details_voice_time)), 3000));
+        BookDetailsNewActivity details = audioTab(false);
         guarded(details.findViewById(R.id.course_details_voice_play));
         assertTrue(until(() -> MainActivity.myServiceBinder.isPlaying(), 3000));
 
