@@ -19,11 +19,11 @@ public class DateUtil {
 
 
     public static String getTimes(Date date, String format) {
-        SimpleDateFormat sdf = new SimpleDateFormat(format);
         // A null date, which getDate gives for a string that does not match, formats as "".
         if (date == null) {
             return "";
         }
+        SimpleDateFormat sdf = new SimpleDateFormat(format);
         return sdf.format(date);
     }
 
